@@ -1,0 +1,16 @@
+package adapter;
+
+import android.view.View;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+
+/**
+ * @ClassName ItemClickListener
+ * @Description 对象点击监听器
+ */
+public interface ItemClickListener {
+    /**
+     * Receives the clicked item view and its binding-adapter position.
+     */
+    void onItemClick(BaseQuickAdapter adapter, View view, int position);
+}

@@ -1,0 +1,30 @@
+package app.chat.listener;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
+import com.tornefen.app.R;
+
+public final class EmojiAdapter extends BaseQuickAdapter {
+
+    @Override
+    public RecyclerView.ViewHolder p(ViewGroup v, int viewType, Context context) {
+        return new QuickViewHolder(R.layout.tornefen_chat_emjo_item, v);
+    }
+
+    @Override
+    public void n(RecyclerView.ViewHolder viewHolder, int position, Object moe) {
+        QuickViewHolder holder = (QuickViewHolder) viewHolder;
+        EmojiItem item = (EmojiItem) moe;
+        // A null item leaves a recycled row showing its previous image.
+        if (item != null) {
+            ((ImageView) holder.a(R.id.emjo_image)).setImageResource(item.imageResId);
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.chat.listener;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
+import com.tornefen.app.R;
+
+public final class MenuAdapter extends BaseQuickAdapter {
+
+    @Override
+    public RecyclerView.ViewHolder p(ViewGroup v, int viewType, Context context) {
+        return new QuickViewHolder(R.layout.tornefen_chat_menu_item, v);
+    }
+
+    @Override
+    public void n(RecyclerView.ViewHolder viewHolder, int position, Object mo) {
+        QuickViewHolder holder = (QuickViewHolder) viewHolder;
+        MenuItem2 item = (MenuItem2) mo;
+
+        // A null item skips binding, so a recycled row keeps its old label and icon.
+        if (item != null) {
+            holder.c(R.id.text, item.text);
+            ((ImageView) holder.a(R.id.image)).setImageResource(item.imageResId);
+        }
+    }
+
+}

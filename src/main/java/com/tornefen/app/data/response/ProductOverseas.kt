@@ -1,0 +1,22 @@
+package com.tornefen.app.data.response
+
+data class ProductOverseas(
+    var productId: Int = 0,
+    var cnTitle: String = "",
+    var titleOne: String?,
+    var titleTwo: String?,
+    var metricOne: String?,
+    var metricTwo: String?,
+    var detail: String?
+) {
+
+    /**
+     * Falls back to cnTitle only when titleOne is null.
+     */
+    fun getRealTitle(): String = titleOne ?: cnTitle
+
+    /**
+     * Unlike the title, this has no fallback and may return null.
+     */
+    fun getRealMetric(): String? = metricOne
+}

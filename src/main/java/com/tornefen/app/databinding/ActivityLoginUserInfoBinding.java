@@ -1,0 +1,142 @@
+package com.tornefen.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.tornefen.app.R;
+
+/**
+ * Holds the views of activity_login_user_info. bind yields an instance only when all six ids below
+ * resolve.
+ */
+public final class ActivityLoginUserInfoBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  public ActivityLoginUserInfoBinding(@NonNull LinearLayout rootLayout,
+      @NonNull LinearLayout nickLayout, @NonNull LinearLayout photoLayout,
+      @NonNull TextView emailText, @NonNull ImageView logoImage, @NonNull TextView nickText) {
+    this.rootLayout = rootLayout;
+    this.nickLayout = nickLayout;
+    this.photoLayout = photoLayout;
+    this.emailText = emailText;
+    this.logoImage = logoImage;
+    this.nickText = nickText;
+  }
+
+  @NonNull
+  public final LinearLayout nickLayout;
+
+  @NonNull
+  public final LinearLayout photoLayout;
+
+  @NonNull
+  public final TextView emailText;
+
+  @NonNull
+  public final ImageView logoImage;
+
+  @NonNull
+  public final TextView nickText;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootLayout;
+  }
+
+  /**
+   * Inflates the ActivityLoginUserInfoBinding.
+   *
+   */
+  @NonNull
+  public static ActivityLoginUserInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates the ActivityLoginUserInfoBinding.
+   *
+   * @param parent The parent view.
+   * @param attachToParent Whether to attach to the parent view.
+   */
+  @NonNull
+  public static ActivityLoginUserInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent lets the root take its layout params. With attachToParent true, a null parent
+    // throws NullPointerException at addView.
+    View root = inflater.inflate(R.layout.activity_login_user_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Binds the specific view to the ActivityLoginUserInfoBinding.
+   *
+   * @param rootView The root view.
+   */
+  @NonNull
+  public static ActivityLoginUserInfoBinding bind(@NonNull View rootView) {
+    int id;
+    // On a failed lookup, id still holds that lookup's id, so the message names the first missing
+    // view in this order.
+    missingId:
+    {
+      id = R.id.target_user_email_ll;
+      // The email row is required: bind throws when it is missing, though the constructor takes
+      // only the other five views.
+      LinearLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emailLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.target_user_nick_ll;
+      LinearLayout nickLayout = ViewBindings.findChildViewById(rootView, id);
+      if (nickLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.target_user_photo_ll;
+      LinearLayout photoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (photoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.user_email_tv;
+      TextView emailText = ViewBindings.findChildViewById(rootView, id);
+      if (emailText == null) {
+        break missingId;
+      }
+
+      id = R.id.user_info_logo;
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
+      if (logoImage == null) {
+        break missingId;
+      }
+
+      id = R.id.user_nick_tv;
+      TextView nickText = ViewBindings.findChildViewById(rootView, id);
+      if (nickText == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException when the layout root is not a LinearLayout.
+      return new ActivityLoginUserInfoBinding((LinearLayout) rootView, nickLayout, photoLayout, emailText, logoImage, nickText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // The message carries the full resource name in "package:type/entry" form, so the missing view
+    // can be found in the layout.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

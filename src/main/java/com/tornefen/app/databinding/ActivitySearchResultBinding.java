@@ -1,0 +1,216 @@
+package com.tornefen.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.tornefen.app.R;
+import com.tornefen.app.widget.CustomToolBar;
+import com.noober.background.view.BLLinearLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * A ViewBinding implementation for {@link com.tornefen.app.R.layout#activity_search_result}.
+ *
+ * @see androidx.viewbinding.ViewBinding
+ */
+public final class ActivitySearchResultBinding implements ViewBinding {
+  /**
+   * bind casts rootView to LinearLayoutCompat, so the layout root must be that type.
+   */
+  @NonNull
+  public final LinearLayoutCompat root;
+
+  @NonNull
+  public final CustomToolBar toolbar;
+
+  @NonNull
+  public final ImageView searchPriceDown;
+
+  @NonNull
+  public final LinearLayout searchPriceLayout;
+
+  @NonNull
+  public final TextView searchPriceText;
+
+  @NonNull
+  public final ImageView searchPriceUp;
+
+  @NonNull
+  public final LinearLayout searchSortLayout;
+
+  @NonNull
+  public final TextView searchComprehensive;
+
+  @NonNull
+  public final TextView homeSearchText;
+
+  @NonNull
+  public final BLLinearLayout homeSearchLayout;
+
+  @NonNull
+  public final RecyclerView searchRecyclerView;
+
+  @NonNull
+  public final TextView searchResultEmptyText;
+
+  @NonNull
+  public final SmartRefreshLayout searchSmartRefresh;
+
+  /**
+   * Takes thirteen views in field order. Several share a type, such as searchPriceDown and
+   * searchPriceUp as ImageView or five TextViews, so swapping two of them still compiles and binds
+   * the wrong view.
+   */
+  public ActivitySearchResultBinding(@NonNull LinearLayoutCompat root,
+      @NonNull CustomToolBar toolbar, @NonNull ImageView searchPriceDown,
+      @NonNull LinearLayout searchPriceLayout, @NonNull TextView searchPriceText,
+      @NonNull ImageView searchPriceUp, @NonNull LinearLayout searchSortLayout,
+      @NonNull TextView searchComprehensive, @NonNull TextView homeSearchText,
+      @NonNull BLLinearLayout homeSearchLayout, @NonNull RecyclerView searchRecyclerView,
+      @NonNull TextView searchResultEmptyText, @NonNull SmartRefreshLayout searchSmartRefresh) {
+    this.root = root;
+    this.toolbar = toolbar;
+    this.searchPriceDown = searchPriceDown;
+    this.searchPriceLayout = searchPriceLayout;
+    this.searchPriceText = searchPriceText;
+    this.searchPriceUp = searchPriceUp;
+    this.searchSortLayout = searchSortLayout;
+    this.searchComprehensive = searchComprehensive;
+    this.homeSearchText = homeSearchText;
+    this.homeSearchLayout = homeSearchLayout;
+    this.searchRecyclerView = searchRecyclerView;
+    this.searchResultEmptyText = searchResultEmptyText;
+    this.searchSmartRefresh = searchSmartRefresh;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ActivitySearchResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The inflater never attaches. Attaching is done here, so with attachToParent true a null parent
+   * throws at addView.
+   */
+  @NonNull
+  public static ActivitySearchResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull View root = inflater.inflate(R.layout.activity_search_result, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySearchResultBinding bind(@NonNull View rootView) {
+    // Look up each required child; the first missing one is reported by its id.
+    int id;
+    missingId: {
+      // Same id as the search layout's toolbar. Both layouts must keep it for their bind to
+      // succeed.
+      id = R.id.customToolbar;
+      CustomToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // The price sort views use the tornefen_search_jiage_* ids while the fields use other names.
+      // Change the XML ids, not the field names, to change what is found.
+      id = R.id.tornefen_search_jiage_down;
+      ImageView searchPriceDown = ViewBindings.findChildViewById(rootView, id);
+      if (searchPriceDown == null) {
+        break missingId;
+      }
+
+      id = R.id.tornefen_search_jiage_ll;
+      LinearLayout searchPriceLayout = ViewBindings.findChildViewById(rootView, id);
+      if (searchPriceLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tornefen_search_jiage_tv;
+      TextView searchPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (searchPriceText == null) {
+        break missingId;
+      }
+
+      id = R.id.tornefen_search_jiage_up;
+      ImageView searchPriceUp = ViewBindings.findChildViewById(rootView, id);
+      if (searchPriceUp == null) {
+        break missingId;
+      }
+
+      id = R.id.tornefen_search_sort_layout;
+      LinearLayout searchSortLayout = ViewBindings.findChildViewById(rootView, id);
+      if (searchSortLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tornefen_search_zonghe;
+      TextView searchComprehensive = ViewBindings.findChildViewById(rootView, id);
+      if (searchComprehensive == null) {
+        break missingId;
+      }
+
+      // home_search_et is declared as TextView. An EditText tag still passes since it extends
+      // TextView, but a tag that is not a TextView throws ClassCastException at this assignment.
+      id = R.id.home_search_et;
+      TextView homeSearchText = ViewBindings.findChildViewById(rootView, id);
+      if (homeSearchText == null) {
+        break missingId;
+      }
+
+      id = R.id.home_search_layout;
+      BLLinearLayout homeSearchLayout = ViewBindings.findChildViewById(rootView, id);
+      if (homeSearchLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.search_recycler_view;
+      RecyclerView searchRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (searchRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.search_result_empty_tv;
+      TextView searchResultEmptyText = ViewBindings.findChildViewById(rootView, id);
+      if (searchResultEmptyText == null) {
+        break missingId;
+      }
+
+      id = R.id.search_smart_refresh;
+      SmartRefreshLayout searchSmartRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (searchSmartRefresh == null) {
+        break missingId;
+      }
+
+      // The argument order must follow the constructor's parameter order exactly. Same-typed
+      // arguments are not caught by the compiler if swapped.
+      return new ActivitySearchResultBinding((LinearLayoutCompat) rootView, toolbar, searchPriceDown,
+          searchPriceLayout, searchPriceText, searchPriceUp, searchSortLayout, searchComprehensive,
+          homeSearchText, homeSearchLayout, searchRecyclerView, searchResultEmptyText,
+          searchSmartRefresh);
+    }
+    // For example: "Missing required view with ID: com.tornefen.app:id/search_smart_refresh".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,118 @@
+package com.tornefen.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.tornefen.app.R;
+
+/**
+ * Holds the dialog_layout_image_select views that callers use directly. It is normally built
+ * through bind, which first checks that every required child exists.
+ */
+public final class DialogLayoutImageSelectBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView cancelTv;
+
+  @NonNull
+  public final TextView photoTv;
+
+  @NonNull
+  public final TextView pictureTv;
+
+  public DialogLayoutImageSelectBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView cancelTv, @NonNull TextView photoTv, @NonNull TextView pictureTv) {
+    this.rootView = rootView;
+    this.cancelTv = cancelTv;
+    this.photoTv = photoTv;
+    this.pictureTv = pictureTv;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogLayoutImageSelectBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogLayoutImageSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // With attachToRoot false the inflater returns the layout root itself, which bind needs for
+    // its cast. Passing the parent still gives the root its layout params. Attaching happens
+    // separately below.
+    View root = inflater.inflate(R.layout.dialog_layout_image_select, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogLayoutImageSelectBinding bind(@NonNull View rootView) {
+    // Each required view is looked up in turn; the first missing one is reported.
+    int id;
+    missingId: {
+      // The order of lookups decides which id the exception names when several views are missing.
+      id = R.id.bottom_line;
+      TextView bottomLine = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLine == null) {
+        break missingId;
+      }
+
+      id = R.id.picture_tv_cancel;
+      TextView cancelTv = ViewBindings.findChildViewById(rootView, id);
+      if (cancelTv == null) {
+        break missingId;
+      }
+
+      id = R.id.picture_tv_photo;
+      TextView photoTv = ViewBindings.findChildViewById(rootView, id);
+      if (photoTv == null) {
+        break missingId;
+      }
+
+      id = R.id.picture_tv_picture;
+      TextView pictureTv = ViewBindings.findChildViewById(rootView, id);
+      if (pictureTv == null) {
+        break missingId;
+      }
+
+      // topLine, bottomLine and videoLine get no field, but each must still be in the layout or
+      // bind throws.
+      id = R.id.top_line;
+      View topLine = ViewBindings.findChildViewById(rootView, id);
+      if (topLine == null) {
+        break missingId;
+      }
+
+      id = R.id.video_line;
+      TextView videoLine = ViewBindings.findChildViewById(rootView, id);
+      if (videoLine == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a RelativeLayout.
+      return new DialogLayoutImageSelectBinding((RelativeLayout) rootView, cancelTv, photoTv,
+          pictureTv);
+    }
+    // id still holds the last id tried, so the message names the first view not found, in the
+    // "package:id/entry" form.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,63 @@
+package com.tornefen.app.ui.activity;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.bumptech.glide.k_2;
+import com.bumptech.glide.n_2;
+import com.tornefen.app.data.response.ImageProductData;
+import com.zhpan.bannerview.BannerViewPager;
+
+import java.util.List;
+
+import app.util.z_2;
+
+/**
+ * 图片浏览页点击监听
+ * 0：关闭页面，其他：保存当前图片
+ * 
+ */
+public final class ImageShowClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final ImageShowActivity activity;
+
+    public ImageShowClickListener(ImageShowActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    /**
+     * Type 0 finishes the activity; any other value saves the image currently shown.
+     */
+    @Override
+    public void onClick(View view) {
+        int type = this.type;
+        ImageShowActivity activity = this.activity;
+        switch (type) {
+            case 0: {
+                int page = ImageShowActivity.DEFAULT_PAGE;
+                activity.finish();
+                break;
+            }
+            default: {
+                int page = ImageShowActivity.DEFAULT_PAGE;
+                BannerViewPager bannerViewPager = activity.bannerViewPager;
+                List<ImageProductData> data = bannerViewPager.getData();
+                BannerViewPager bannerViewPager2 = activity.bannerViewPager;
+                // The current item is used as an index into the banner data, so an empty list
+                // throws here.
+                ImageProductData image = data.get(bannerViewPager2.getCurrentItem());
+                // 以 Bitmap 形式加载当前图片，加载完成后保存
+                n_2 requestManager = com.bumptech.glide.b.a(activity).e.c(activity);
+                // Loads as a Bitmap so the target gets decoded pixels it can compress to JPEG.
+                k_2 builder = new k_2(requestManager.a, requestManager, Bitmap.class, requestManager.b)
+                        .v(n_2.k)
+                        .B(z_2.G(image.getImage()));
+                builder.A(new SaveImageTarget(activity), builder);
+                break;
+            }
+        }
+    }
+
+}

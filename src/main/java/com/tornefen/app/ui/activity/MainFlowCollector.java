@@ -1,0 +1,44 @@
+package com.tornefen.app.ui.activity;
+
+import com.tornefen.app.ui.viewmodel.CartViewModel;
+import com.tornefen.app.ui.viewmodel.HomeViewModel;
+
+/**
+ * MainActivity 中 Flow 的收集回调
+ * 0：刷新未读状态，其他：更新购物车数量
+ *
+ */
+public final class MainFlowCollector implements kotlinx.coroutines.flow.e_2 {
+
+    public final int type;
+    public final MainActivity activity;
+
+    public MainFlowCollector(MainActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    /**
+     * Type 0 ignores the value and refreshes the unread status. Otherwise the value is a cart
+     * count: 0 or more updates the badge, and -1 or less reloads the count.
+     */
+    @Override
+    public final Object emit(Object obj, g4.c_2 continuation) {
+        d4.f_2 unitValue = d4.f_2.a;
+        switch (this.type) {
+            case 0:
+                ((HomeViewModel) this.activity.j()).getUnreadStatus();
+                return unitValue;
+            default:
+                Number number = (Number) obj;
+                if (number.intValue() > -1) {
+                    MainActivity.updateCartBadge(activity, number.intValue());
+                } else {
+                    int index = MainActivity.DEFAULT_INDEX;
+                    ((CartViewModel) this.activity.cartViewModel.getValue()).loadCartNumber();
+                }
+                return unitValue;
+        }
+    }
+
+}

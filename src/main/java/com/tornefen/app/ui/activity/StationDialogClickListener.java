@@ -1,0 +1,68 @@
+package com.tornefen.app.ui.activity;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.tornefen.app.R;
+import com.tornefen.app.data.response.StationData;
+
+import me.fchl.mvvmhelper.ext.b;
+
+import app.chat.listener.UserManager;
+
+/**
+ * 设置页站点弹窗的点击监听
+ *
+ */
+public final class StationDialogClickListener implements View.OnClickListener {
+
+    public final int index;
+    public final SettingActivity activity;
+    public final AlertDialog dialog;
+    public final boolean showToast;
+
+    /**
+     * Both indices behave the same: they optionally toast the current station's name, then dismiss
+     * the dialog.
+     */
+    @Override
+    public void onClick(View view) {
+        int type = this.index;
+        SettingActivity activity = this.activity;
+        AlertDialog dialog = this.dialog;
+        boolean z = this.showToast;
+        switch (type) {
+            case 0: {
+                int i = SettingActivity.REQUEST_CODE;
+                if (z) {
+                    StationData station = UserManager.getStation();
+                    b.h(activity.getString(R.string.tornefen_setting_station_back,
+                            station != null ? station.getRealTranslateByCode(activity) : null));
+                }
+                dialog.dismiss();
+                break;
+            }
+            default: {
+                int i = SettingActivity.REQUEST_CODE;
+                if (z) {
+                    StationData station = UserManager.getStation();
+                    b.h(activity.getString(R.string.tornefen_setting_station_back,
+                            station != null ? station.getRealTranslateByCode(activity) : null));
+                }
+                dialog.dismiss();
+                break;
+            }
+        }
+    }
+
+    /**
+     * The argument order differs from the field order: showToast comes first and index last.
+     */
+    public StationDialogClickListener(boolean z, SettingActivity settingActivity, AlertDialog alertDialog, int i) {
+        this.index = i;
+        this.showToast = z;
+        this.activity = settingActivity;
+        this.dialog = alertDialog;
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.tornefen.app.ui.activity
+
+import android.view.View
+import com.tornefen.app.base.BaseActivity
+import com.tornefen.app.databinding.ActivityTornefenWebBinding
+import com.tornefen.app.ui.viewmodel.ListViewModel
+
+class WebViewActivity : BaseActivity<ListViewModel, ActivityTornefenWebBinding>() {
+
+    var pageUrl = ""
+    val webViewClient = WebPageClient(0)
+    val webChromeClient = WebViewChromeClient(this)
+
+    override fun initView() {
+        b2.a_2.m(mToolBar, "") {
+            finish()
+        }
+        intent?.let {
+            it.getStringExtra("loadPage")?.let { url ->
+                pageUrl = url
+            }
+        }
+        // Both clients are set before loadUrl below, so the first page load already goes through
+        // them.
+        mBind.tornefenWebView.webViewClient = webViewClient
+        mBind.tornefenWebView.webChromeClient = webChromeClient
+
+        mBind.tornefenWebView.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
+
+        val settings = mBind.tornefenWebView.settings
+        settings.javaScriptEnabled = true
+        settings.defaultTextEncodingName = "UTF-8"
+        settings.setSupportZoom(false)
+        settings.builtInZoomControls = true //设置内置的缩放控件
+        settings.displayZoomControls = false //隐藏原生的缩放控件
+        // Wide viewport with overview mode honours the page's viewport width and starts zoomed out
+        // to fit the screen.
+        settings.useWideViewPort = true
+        settings.loadWithOverviewMode = true //自适应屏F幕
+        mBind.tornefenWebView.loadUrl(pageUrl)
+    }
+
+
+
+}

@@ -1,0 +1,88 @@
+package com.tornefen.app.ui.activity.chat;
+
+import com.tornefen.app.R;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Locale;
+
+import kotlin.text.n_2;
+
+/**
+ * kind 0 uploads a picked video, and every other kind uploads a picked image. Only the first
+ * selected item is used. A null list or null first item does nothing.
+ */
+public final class ChatMediaResultListener implements OnResultCallbackListener {
+    public final int kind;
+    public final ChatActivity activity;
+
+    public ChatMediaResultListener(ChatActivity chatActivity, int i) {
+        this.kind = i;
+        this.activity = chatActivity;
+    }
+
+    @Override // com.luck.picture.lib.interfaces.OnResultCallbackListener
+    public final void onCancel() {
+    }
+
+    @Override // com.luck.picture.lib.interfaces.OnResultCallbackListener
+    public final void onResult(ArrayList arrayList) {
+        switch (this.kind) {
+            case 0:
+                ChatActivity this$0 = this.activity;
+                if (arrayList != null) {
+                    LocalMedia localMedia = (LocalMedia) arrayList.get(0);
+                    if (localMedia != null) {
+                        // getDuration() is divided by 1000 in long arithmetic before the float
+                        // conversion. For example, 125900 becomes 125, then 1.25, formatted with
+                        // two decimals. Locale.US keeps "." as the separator that the next line
+                        // looks for, on any device locale.
+                        String format = String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Float.valueOf(((float) (localMedia.getDuration() / 1000)) * 1.0f / 100)}, 1));
+                        com.bumptech.glide.c_2.i(format, "format(...)");
+                        String duration = n_2.G(format, ".", ":");
+                        String availablePath = localMedia.getAvailablePath();
+                        com.bumptech.glide.c_2.i(availablePath, "getAvailablePath(...)");
+                        int i = ChatActivity.DEFAULT_FLAG;
+                        String size = this$0.getFileViewModel().formatSize(localMedia.getSize());
+                        String string = this$0.getString(R.string.tornefen_upload_ing);
+                        com.bumptech.glide.c_2.i(string, "getString(...)");
+                        // The progress text is shown before the upload starts. The last two
+                        // callbacks receive the formatted size and duration.
+                        me.fchl.mvvmhelper.ext.a_2.j(this$0, string, null);
+                        this$0.getFileViewModel().upload(availablePath, ChatActivity$uploadVideo$1.a, new ChatActivity$uploadVideo$2(this$0, size, duration), new ChatActivity$uploadVideo$3(this$0));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                ChatActivity this$02 = this.activity;
+                if (arrayList != null) {
+                    LocalMedia localMedia2 = (LocalMedia) arrayList.get(0);
+                    if (localMedia2 != null) {
+                        String path = localMedia2.getAvailablePath();
+                        com.bumptech.glide.c_2.i(path, "getAvailablePath(...)");
+                        ChatActivity.uploadImage(this$02, path);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                ChatActivity this$03 = this.activity;
+                if (arrayList != null) {
+                    LocalMedia localMedia3 = (LocalMedia) arrayList.get(0);
+                    if (localMedia3 != null) {
+                        String path2 = localMedia3.getAvailablePath();
+                        com.bumptech.glide.c_2.i(path2, "getAvailablePath(...)");
+                        ChatActivity.uploadImage(this$03, path2);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

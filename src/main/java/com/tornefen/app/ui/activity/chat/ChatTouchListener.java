@@ -1,0 +1,34 @@
+package com.tornefen.app.ui.activity.chat;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.tornefen.app.databinding.ActivityChatBinding;
+
+import util.CoroutineUtils;
+
+/**
+ * Touching the chat area closes the keyboard and the panel.
+ */
+public final class ChatTouchListener implements View.OnTouchListener {
+    public final ChatActivity activity;
+
+    public ChatTouchListener(ChatActivity chatActivity) {
+        this.activity = chatActivity;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        int i = ChatActivity.DEFAULT_FLAG;
+        ChatActivity this$0 = this.activity;
+        com.bumptech.glide.c_2.j(this$0, "this$0");
+        // 1 is MotionEvent.ACTION_UP, so this runs once per tap or drag, when the finger lifts.
+        if (motionEvent.getAction() == 1) {
+            this$0.hideKeyboard();
+            CoroutineUtils.hidePanel(((ActivityChatBinding) this$0.getBinding()).panelRoot);
+        }
+        // Returning false leaves the event unconsumed, so the view still scrolls and handles
+        // clicks.
+        return false;
+    }
+}

@@ -1,0 +1,130 @@
+package com.tornefen.app.ui.activity.chat;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.tornefen.app.data.response.ChatExtraFile;
+import com.tornefen.app.data.response.ChatExtraVideo;
+import com.tornefen.app.data.response.ChatInfo;
+import com.tornefen.app.data.response.ImageProductData;
+import com.tornefen.app.ui.activity.ImageShowActivity;
+
+import java.util.ArrayList;
+
+import listener.OnItemChildClickListener;
+
+/**
+ * kind 0 previews an image, kind 1 opens a video, and any other kind opens a file attachment. Each
+ * reads the ChatInfo at the clicked position.
+ */
+public final class ItemChildClickListener implements OnItemChildClickListener {
+    public final int kind;
+    public final ChatActivity activity;
+
+    public ItemChildClickListener(ChatActivity chatActivity, int i) {
+        this.kind = i;
+        this.activity = chatActivity;
+    }
+
+    @Override
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        String filePath;
+        String filePath2;
+        switch (this.kind) {
+            case 0:
+                int i2 = ChatActivity.DEFAULT_FLAG;
+                ChatActivity this$0 = this.activity;
+                com.bumptech.glide.c_2.j(this$0, "this$0");
+                com.bumptech.glide.c_2.j(baseQuickAdapter, "adapter");
+                com.bumptech.glide.c_2.j(view, "<anonymous parameter 1>");
+                // The list holds at most one picture. It stays empty when the item or its content
+                // is null, and then no preview is started.
+                ArrayList arrayList = new ArrayList();
+                ChatInfo chatInfo = (ChatInfo) baseQuickAdapter.getItem(i);
+                if (chatInfo != null) {
+                    String content = chatInfo.getContent();
+                    if (content != null) {
+                        arrayList.add(new ImageProductData("", "", content, false));
+                    }
+                }
+                ArrayList arrayList2 = new ArrayList(arrayList);
+                if (!arrayList2.isEmpty()) {
+                    Intent intent = new Intent(this$0.getApplicationContext(), ImageShowActivity.class);
+                    intent.putExtra("pictures", me.fchl.mvvmhelper.ext.b.g(arrayList2));
+                    this$0.startActivity(intent);
+                    return;
+                }
+                return;
+            case 1:
+                int i3 = ChatActivity.DEFAULT_FLAG;
+                ChatActivity this$02 = this.activity;
+                com.bumptech.glide.c_2.j(this$02, "this$0");
+                com.bumptech.glide.c_2.j(baseQuickAdapter, "adapter");
+                com.bumptech.glide.c_2.j(view, "<anonymous parameter 1>");
+                ChatInfo chatInfo2 = (ChatInfo) baseQuickAdapter.getItem(i);
+                if (chatInfo2 == null) {
+                    return;
+                }
+                String extra = chatInfo2.getExtra();
+                if (extra == null) {
+                    return;
+                }
+                // A parse failure leaves parsed null. A null extra, null entity or null videoUrl
+                // each make the click do nothing.
+                TypeToken<ChatExtraVideo> token = new ChatActivity$onBindViewClick$lambda$13$lambda$12$$inlined$toEntity$1();
+                Object parsed = null;
+                try {
+                    parsed = me.fchl.mvvmhelper.ext.b.c().fromJson(extra, token.getType());
+                } catch (Exception e) {
+                    // malformed extra is ignored
+                }
+                ChatExtraVideo entity = (ChatExtraVideo) parsed;
+                if (entity == null || (filePath2 = entity.getVideoUrl()) == null) {
+                    return;
+                }
+                Intent intent2 = new Intent("android.intent.action.VIEW");
+                intent2.setDataAndType(Uri.parse(filePath2), "video/*");
+                this$02.startActivity(intent2);
+                return;
+            default:
+                int i4 = ChatActivity.DEFAULT_FLAG;
+                ChatActivity this$03 = this.activity;
+                com.bumptech.glide.c_2.j(this$03, "this$0");
+                com.bumptech.glide.c_2.j(baseQuickAdapter, "adapter");
+                com.bumptech.glide.c_2.j(view, "<anonymous parameter 1>");
+                ChatInfo chatInfo3 = (ChatInfo) baseQuickAdapter.getItem(i);
+                if (chatInfo3 == null) {
+                    return;
+                }
+                String extra2 = chatInfo3.getExtra();
+                if (extra2 == null) {
+                    return;
+                }
+                TypeToken<ChatExtraFile> token2 = new ChatActivity$onBindViewClick$lambda$17$lambda$16$$inlined$toEntity$1();
+                Object parsed2 = null;
+                try {
+                    parsed2 = me.fchl.mvvmhelper.ext.b.c().fromJson(extra2, token2.getType());
+                } catch (Exception e) {
+                    // malformed extra is ignored
+                }
+                ChatExtraFile entity2 = (ChatExtraFile) parsed2;
+                // The click is ignored if the extra is missing, fails to parse, or has no file
+                // path.
+                if (entity2 == null || (filePath = entity2.getFilePath()) == null) {
+                    return;
+                }
+                Uri parse = Uri.parse(filePath);
+                Intent intent3 = new Intent();
+                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
+                intent3.addFlags(268435456);
+                intent3.setAction("android.intent.action.VIEW");
+                // No MIME type is set, so the handler is chosen from the Uri alone.
+                intent3.setData(parse);
+                this$03.startActivity(intent3);
+                return;
+        }
+    }
+}

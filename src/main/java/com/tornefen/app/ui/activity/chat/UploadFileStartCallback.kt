@@ -1,0 +1,12 @@
+package com.tornefen.app.ui.activity.chat
+
+import upload.UploadRequest
+
+/**
+ * Start callback for file uploads; it does nothing when an upload begins.
+ */
+internal class UploadFileStartCallback : (UploadRequest) -> Unit {
+    override fun invoke(p1: UploadRequest) {
+
+    }
+}

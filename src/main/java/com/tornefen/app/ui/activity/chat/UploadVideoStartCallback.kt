@@ -1,0 +1,12 @@
+package com.tornefen.app.ui.activity.chat
+
+import upload.UploadRequest
+
+/**
+ * Start callback for video uploads; nothing happens when an upload begins.
+ */
+internal class UploadVideoStartCallback : (UploadRequest) -> Unit {
+    override fun invoke(p1: UploadRequest) {
+
+    }
+}

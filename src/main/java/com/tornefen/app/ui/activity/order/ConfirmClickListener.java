@@ -1,0 +1,53 @@
+package com.tornefen.app.ui.activity.order;
+
+import android.content.DialogInterface;
+
+import com.tornefen.app.ui.fragment.CartFragment;
+import com.tornefen.app.ui.viewmodel.CartViewModel;
+import com.tornefen.app.ui.viewmodel.OrderViewModel;
+
+/**
+ * kind selects the target type. 0 cancels from OrderDetailActivity, 1 cancels from OrderFragment,
+ * and any other value deletes a cart entry from CartFragment. A target of the wrong type throws
+ * ClassCastException.
+ */
+public final class ConfirmClickListener implements DialogInterface.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+    public final String orderId;
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        switch (kind) {
+            case 0:
+                OrderDetailActivity activity1 = (OrderDetailActivity) target;
+                OrderViewModel orderViewModel1 = (OrderViewModel) activity1.j();
+                int defaultMode = OrderDetailActivity.DEFAULT_MODE;
+                orderViewModel1.cancelOrder(orderId);
+                break;
+            case 1:
+                OrderFragment fragment = (OrderFragment)target;
+                OrderViewModel orderViewModel2 = (OrderViewModel) fragment.f();
+                int defaultValue = OrderFragment.defaultValue;
+                orderViewModel2.cancelOrder(orderId);
+                break;
+            default:
+                CartFragment cartFragment = (CartFragment)target;
+                CartViewModel cartViewModel = (CartViewModel) cartFragment.f();
+                int initialState = CartFragment.INITIAL_STATE;
+                // orderId is passed here as the id of the cart entry to delete.
+                cartViewModel.deleteCart(orderId);
+                break;
+        }
+    }
+
+    /**
+     * The arguments come in the order kind, orderId, target.
+     */
+    public ConfirmClickListener(int kind, String orderId, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.orderId = orderId;
+    }
+}

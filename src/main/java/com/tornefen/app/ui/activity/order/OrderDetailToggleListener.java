@@ -1,0 +1,56 @@
+package com.tornefen.app.ui.activity.order;
+
+import android.view.View;
+
+import com.tornefen.app.databinding.ActivityOrderDetailBinding;
+
+import utils.CoroutineUtils;
+
+/**
+ * Mode 0 expands the product section. Every other mode collapses it.
+ */
+public final class OrderDetailToggleListener implements View.OnClickListener{
+    public final OrderDetailActivity activity;
+    public final int mode;
+
+    public OrderDetailToggleListener(OrderDetailActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (mode) {
+            case 0:
+                expandProduct(activity);
+                break;
+            default:
+                hideProduct(activity);
+                break;
+        }
+    }
+
+    /**
+     * 收起商品信息
+     */
+    public static void hideProduct(OrderDetailActivity activity) {
+        int defaultMode = OrderDetailActivity.DEFAULT_MODE;
+        // The three views are always toggled together and opposite to expandProduct, so exactly
+        // one of the expand and hide controls is visible.
+        CoroutineUtils.visible(((ActivityOrderDetailBinding)activity.v()).proExpendLayout);
+        CoroutineUtils.gone(((ActivityOrderDetailBinding)activity.v()).proExpendView);
+        CoroutineUtils.gone(((ActivityOrderDetailBinding)activity.v()).proHideLayout);
+    }
+
+    /**
+     * 展开商品信息
+     */
+    public static void expandProduct(OrderDetailActivity activity) {
+        int defaultMode = OrderDetailActivity.DEFAULT_MODE;
+        // This is the inverse of hideProduct: the expand control hides while the details and the
+        // hide control show.
+        CoroutineUtils.gone(((ActivityOrderDetailBinding)activity.v()).proExpendLayout);
+        CoroutineUtils.visible(((ActivityOrderDetailBinding)activity.v()).proExpendView);
+        CoroutineUtils.visible(((ActivityOrderDetailBinding)activity.v()).proHideLayout);
+    }
+}

@@ -1,0 +1,69 @@
+package com.tornefen.app.ui.activity.order;
+
+import androidx.lifecycle.Observer;
+
+import com.tornefen.app.R;
+import com.tornefen.app.data.response.TornefenResponse;
+import com.tornefen.app.data.response.OrderListData;
+import com.tornefen.app.databinding.LayoutListBinding;
+
+/**
+ * kind 0 handles order list pages. Any other kind handles the response to an order action.
+ */
+public final class OrderListObserver implements Observer {
+    public final OrderFragment fragment;
+
+    public final int kind;
+
+    public OrderListObserver(OrderFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Object t) {
+        switch (kind) {
+            case 0:
+                OrderListData data = (OrderListData) t;
+                int defaultValue = OrderFragment.defaultValue;
+                // A refresh replaces the list. An empty first page is not submitted, and the
+                // no-more text goes to the fragment instead.
+                if (data.getRefresh()) {
+                    if (data.getOrderList().size() == 0) {
+                        String nothingText = fragment.getString(R.string.srl_footer_nothing);
+                        fragment.o(nothingText);
+                    } else {
+                        fragment.getOrderAdapter().submitList(data.getOrderList());
+                    }
+                    ((LayoutListBinding) fragment.e).smartRefresh.k();
+                } else {
+                    fragment.getOrderAdapter().c(data.getOrderList());
+                    // Loaded pages are appended. Once the adapter holds at least getTotal() items,
+                    // e.g. 45 of 45, the other end-of-load call is made.
+                    if (fragment.getOrderAdapter().a.size() >= data.getTotal()) {
+                        ((LayoutListBinding) fragment.e).smartRefresh.j();
+                    } else {
+                        ((LayoutListBinding) fragment.e).smartRefresh.i(true);
+                    }
+                }
+                break;
+            default:
+                TornefenResponse response = (TornefenResponse) t;
+                int defaultValue2 = OrderFragment.defaultValue;
+                Integer code = response.getCode();
+                // Code 0 reloads the list, 21 goes to fragment.p(), and any other code shows the
+                // server message.
+                if (code != null && code == 0) {
+                    fragment.loadData();
+                } else {
+                    Integer loginCode = response.getCode();
+                    if (loginCode != null && loginCode == 21) {
+                        fragment.p();
+                    } else {
+                        me.fchl.mvvmhelper.ext.b.h(response.getMessage());
+                    }
+                }
+                break;
+        }
+    }
+}

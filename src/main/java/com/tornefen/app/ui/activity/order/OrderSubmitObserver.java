@@ -1,0 +1,154 @@
+package com.tornefen.app.ui.activity.order;
+
+import android.content.Intent;
+
+import androidx.lifecycle.Observer;
+
+import com.tornefen.app.R;
+import com.tornefen.app.data.response.AddressData;
+import com.tornefen.app.data.response.AddressListData;
+import com.tornefen.app.data.response.CartIntentionOrderData;
+import com.tornefen.app.data.response.TornefenResponse;
+import com.tornefen.app.data.response.IntentionOrderItemData;
+import com.tornefen.app.data.response.IntentionOrderProductData;
+import com.tornefen.app.data.response.TemplatesData;
+import com.tornefen.app.data.response.TemplatesListData;
+import com.tornefen.app.databinding.ActivityOrderSubmitBinding;
+import com.tornefen.app.ui.activity.pay.TTPayActivity;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import app.util.MainDispatcher;
+import format.PriceFormatter;
+import utils.CoroutineUtils;
+
+/**
+ * kind 0 fills the order summary, and 1 picks a freight template. 2 picks an address, 3 applies a
+ * freight price, and any other value handles the submit result.
+ */
+public final class OrderSubmitObserver implements Observer {
+    public final OrderSubmitActivity activity;
+    public final int kind;
+    public OrderSubmitObserver(OrderSubmitActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(Object it) {
+        switch (kind) {
+            case 0:
+                CartIntentionOrderData data = (CartIntentionOrderData) it;
+                int defaultId = OrderSubmitActivity.DEFAULT_ID;
+                // The list is cleared first, so a repeated delivery does not append the same
+                // products twice.
+                if (!activity.getCartSubmitProAdapter().a.isEmpty()) {
+                    activity.getCartSubmitProAdapter().submitList(new ArrayList<IntentionOrderProductData>());
+                }
+                // Quantities are summed across every shop, e.g. 3 and 2 in two shops gives 5.
+                long proQty = 0;
+                for (IntentionOrderItemData shop:data.getIntentionOrder().getItems()) {
+                    Iterable<IntentionOrderProductData> details = shop.getDetails();
+                    if (details != null) {
+                        for (IntentionOrderProductData pro:details) {
+                            proQty += pro.getQuantity();
+                            // Each product takes its shop's seller id, since products arrive
+                            // grouped under shops.
+                            pro.setSellerId(shop.getSellerId());
+                            activity.getCartSubmitProAdapter().b(pro);
+                        }
+                    }
+                }
+                // shopId holds the payable total and requestTime the item cost. Case 3 recomputes
+                // the total from requestTime, and the submit case passes shopId as "total".
+                activity.shopId = data.getIntentionOrder().getTotal();
+                activity.requestTime = data.getIntentionOrder().getTotalItemCosts();
+                ((ActivityOrderSubmitBinding)activity.v()).summaryText.setText(activity.getString(R.string.tornefen_cart_order_info, String.valueOf(proQty)));
+                ((ActivityOrderSubmitBinding)activity.v()).productPriceText.setText(PriceFormatter.format(data.getIntentionOrder().getTotalItemCosts()));
+                ((ActivityOrderSubmitBinding)activity.v()).freightText.setText(PriceFormatter.format(data.getIntentionOrder().getShippingFee()));
+                ((ActivityOrderSubmitBinding)activity.v()).totalText.setText(PriceFormatter.format(data.getIntentionOrder().getTotal()));
+                ((ActivityOrderSubmitBinding)activity.v()).payTotalText.setText(PriceFormatter.format(data.getIntentionOrder().getTotal()));
+                break;
+            case 1:
+                TemplatesListData freights = (TemplatesListData) it;
+                int mallFreightId = OrderSubmitActivity.DEFAULT_ID;
+                if (freights != null) {
+                    ArrayList<TemplatesData> freightList = freights.getFreightList();
+                    // Only the first template is used. A null or empty list keeps the previous
+                    // couponId.
+                    if (freightList != null && freightList.size() > 0) {
+                        activity.couponId = ((TemplatesData)freightList.get(0)).getId();
+                        ((ActivityOrderSubmitBinding)activity.v()).freightSelectText.setText(((TemplatesData)freightList.get(0)).getNameOne());
+                    }
+                }
+                break;
+            case 2:
+                AddressListData addressList = (AddressListData) it;
+                int defaultAddressId = OrderSubmitActivity.DEFAULT_ID;
+                // The first address is taken. With none, addressId goes back to 0, the label
+                // clears and the warning shows.
+                if (addressList != null && (addressList.getData() != null && addressList.getData().size() > 0)) {
+                    AddressData address = (AddressData)addressList.getData().get(0);
+                    activity.addressId = address.getId();
+                    ((ActivityOrderSubmitBinding)activity.v()).selectAddressText.setText(String.format(Locale.US, "%s \t %s", address.getReceiveName(), address.getPhone()));
+                    CoroutineUtils.gone(((ActivityOrderSubmitBinding)activity.v()).addressWarnLayout);
+                } else {
+                    activity.addressId = 0;
+                    ((ActivityOrderSubmitBinding)activity.v()).selectAddressText.setText("");
+                    CoroutineUtils.visible(((ActivityOrderSubmitBinding)activity.v()).addressWarnLayout);
+                }
+                break;
+            case 3:
+                TornefenResponse response = (TornefenResponse) it;
+                int freightDefaultId = OrderSubmitActivity.DEFAULT_ID;
+                // A null response is ignored here, unlike in the submit case.
+                if (response != null) {
+                    Integer code = response.getCode();
+                    if (code != null && code == 0) {
+                        // data must be a numeric string or parseLong throws. A freight of 800 plus
+                        // an item cost of 12000 gives a total of 12800.
+                        long freightPrice = Long.parseLong((String)response.getData());
+                        ((ActivityOrderSubmitBinding)activity.v()).freightText.setText(PriceFormatter.format(freightPrice));
+                        activity.shopId = freightPrice + activity.requestTime;
+                        ((ActivityOrderSubmitBinding)activity.v()).totalText.setText(PriceFormatter.format(activity.shopId));
+                        ((ActivityOrderSubmitBinding)activity.v()).payTotalText.setText(PriceFormatter.format(activity.shopId));
+                    } else {
+                        Integer code2 = response.getCode();
+                        // Code 21 goes to activity.x(). Other non-zero codes show the server
+                        // message.
+                        if (code2 != null && code2 == 21) {
+                            activity.x();
+                        } else {
+                            me.fchl.mvvmhelper.ext.b.h(response.getMessage());
+                        }
+                    }
+                }
+                break;
+            default:
+                TornefenResponse resp = (TornefenResponse) it;
+                int submitId = OrderSubmitActivity.DEFAULT_ID;
+                Integer code = resp.getCode();
+                if (code != null && code == 0) {
+                    com.bumptech.glide.c_2.E(CoroutineUtils.createScope(MainDispatcher.dispatcher), null, new OrderSubmitActivity$onRequestSuccess$5$1(null), 3);
+                    Intent intent = new Intent(activity, TTPayActivity.class);
+                    // The order id comes from the response data. "cart" tells the payment screen
+                    // which flow started it.
+                    intent.putExtra("orderId", resp.getData());
+                    intent.putExtra("total", activity.shopId);
+                    intent.putExtra("from", "cart");
+                    activity.startActivity(intent);
+                    // Finishing stops back navigation from returning to the submitted form.
+                    activity.finish();
+                } else {
+                    Integer loginCode = resp.getCode();
+                    if (loginCode != null && loginCode == 21) {
+                        activity.x();
+                    } else {
+                        me.fchl.mvvmhelper.ext.b.h(resp.getMessage());
+                    }
+                }
+                break;
+        }
+    }
+}

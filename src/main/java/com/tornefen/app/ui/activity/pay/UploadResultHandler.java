@@ -1,0 +1,46 @@
+package com.tornefen.app.ui.activity.pay;
+
+import com.tornefen.app.R;
+import com.tornefen.app.base.BaseActivity;
+import com.tornefen.app.ui.activity.user.UserInfoActivity;
+import com.tornefen.app.ui.fragment.ImageSelectCallback;
+import com.tornefen.app.ui.viewmodel.FileViewModel;
+
+/**
+ * 图片选择回调：0 在 TTPaySubmitActivity 中上传所选图片，其余交给 UserInfoActivity 处理。
+ */
+public final class UploadResultHandler implements ImageSelectCallback {
+
+    /**
+     * Any other type is handled as a UserInfoActivity.
+     */
+    private static final int CERTIFICATE = 0;
+
+    public final int type;
+    public final BaseActivity activity;
+
+    public UploadResultHandler(BaseActivity activity, int type) {
+        this.activity = activity;
+        this.type = type;
+    }
+
+    @Override
+    public void onImageSelected(String path) {
+        // The type decides the cast. CERTIFICATE needs a TTPaySubmitActivity, any other type needs
+        // a UserInfoActivity, and a mismatch throws ClassCastException.
+        if (type == CERTIFICATE) {
+            TTPaySubmitActivity paySubmitActivity = (TTPaySubmitActivity) activity;
+            String uploadingText = paySubmitActivity.getString(R.string.tornefen_upload_ing);
+            me.fchl.mvvmhelper.ext.a_2.j(paySubmitActivity, uploadingText, null);
+            FileViewModel fileViewModel = (FileViewModel) paySubmitActivity.fileViewModel.getValue();
+            TTPaySubmitActivity$uploadImage$2 successCallback = new TTPaySubmitActivity$uploadImage$2(paySubmitActivity);
+            TTPaySubmitActivity$uploadImage$3 errorCallback = new TTPaySubmitActivity$uploadImage$3(paySubmitActivity);
+            // The upload result comes back only through the success and error callbacks, both
+            // bound to this activity.
+            fileViewModel.uploadFile(path, TTPaySubmitActivity$uploadImage$1.INSTANCE, successCallback, errorCallback);
+        } else {
+            UserInfoActivity.uploadImage((UserInfoActivity) activity, path);
+        }
+    }
+
+}

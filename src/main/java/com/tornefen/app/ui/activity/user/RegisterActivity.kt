@@ -1,0 +1,116 @@
+package com.tornefen.app.ui.activity.user
+
+import android.content.Intent
+import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.c_2
+import com.bumptech.glide.d_2
+import com.tornefen.app.R
+import com.tornefen.app.base.BaseActivity
+import com.tornefen.app.databinding.ActivityRegisterBinding
+import com.tornefen.app.ui.viewmodel.LoginViewModel
+import device.DeviceExtra
+import java.util.regex.Pattern
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import me.fchl.mvvmhelper.ext.a_2
+import me.fchl.mvvmhelper.ext.b
+import net.LoadStatus
+import util.PriceFormatter
+
+class RegisterActivity: BaseActivity<LoginViewModel, ActivityRegisterBinding>() {
+
+    /**
+     * Built once per activity instance, with the cached device id appended as the imei query
+     * parameter.
+     */
+    val registerUrl =
+        d_2.d + "?imei=" + DeviceExtra.getCacheDeviceId(me.fchl.mvvmhelper.base.b.a())
+    fun loadRegisterPage() {
+        d_2.y(binding.verifyCodeWeb, registerUrl)
+    }
+
+    override fun initView() {
+        PriceFormatter.initToolbar(toolbar, getString(R.string.login_register)){finish()}
+        //加载验证码页面
+        loadRegisterPage()
+    }
+
+    override fun onBindViewClick() {
+        a_2.g(binding.loginButton,binding.codeChange) { view ->
+            when (view) {
+                binding.loginButton -> {
+                    if (c_2.C(binding.loginEmail)) {
+                        b.h(getString(R.string.login_email_error))
+                    } else {
+                        val userEmail = binding.loginEmail.text.toString()
+                        val p = Pattern.compile("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$")
+
+                        val mMatcher = p.matcher(userEmail)
+                        // Checks run in order (format, password, code), so only the first failure
+                        // is shown and the request is sent only when all pass.
+                        if (!mMatcher.matches()) {
+                            b.h(getString(R.string.login_email_error))
+                        } else if (c_2.C(binding.loginPassword)) {
+                            b.h(getString(R.string.login_password_error))
+                        } else if (c_2.C(binding.loginCode)) {
+                            b.h(getString(R.string.login_code_error))
+                        } else {
+                            vm.register(
+                                c_2.K(binding.loginEmail),
+                                c_2.K(binding.loginPassword),
+                                c_2.K(binding.loginCode)
+                            )
+                        }
+                    }
+                }
+                binding.codeChange -> {
+                    //刷新验证码
+                    loadRegisterPage()
+                }
+            }
+        }
+
+    }
+
+    override fun handleLoadStatus(it: LoadStatus) {
+        // Only failures from the registration URL show a message and reload the code page; every
+        // other URL is ignored.
+        when (it.url) {
+            "joinprocessbyemailforapp.html" -> {
+                //提示错误信息
+                a_2.i(this,it.message)
+                //刷新验证码
+                loadRegisterPage()
+            }
+
+            else -> {}
+        }
+    }
+
+    override fun onRequestSuccess() {
+        vm.registerResult.observe(this, {
+            if (it != null) {
+                if(it.resultFlag == true){
+                    // A null or empty server message falls back to the local success text.
+                    b.h(if (it.message.isNullOrEmpty()) getString(R.string.tornefen_register_succ) else it.message)
+                    //延时跳转到登录页
+                    lifecycleScope.launch {
+                        // lifecycleScope cancels this delay if the activity is destroyed within
+                        // the 2 s, so LoginActivity is then never started.
+                        delay(2000L)
+                        val mainIntent = Intent(me.fchl.mvvmhelper.base.b.a(), LoginActivity::class.java)
+                        startActivity(mainIntent)
+                        finish()
+                    }
+                }else{
+                    // A rejected result also reloads the code page, the same as a failed request
+                    // in handleLoadStatus.
+                    b.h(it.message)
+                    //刷新验证码
+                    loadRegisterPage()
+                }
+            }
+        })
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.tornefen.app.ui.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import adapter.ViewHolderFactory
+import com.google.gson.reflect.TypeToken
+import com.tornefen.app.R
+import com.tornefen.app.data.response.ChatExtraAudio
+import com.tornefen.app.data.response.ChatInfo
+import com.tornefen.app.databinding.ChatItemAudioViewLeftBinding
+import ext.dpToPx
+import ext.hide
+import ext.show
+import listener.AudioClickListener
+import me.fchl.mvvmhelper.ext.b
+
+class AudioLeftItemDelegate(
+    private val adapter: ChatAdapter
+) : ViewHolderFactory {
+
+    override fun createViewHolder(parent: ViewGroup, context: Context): RecyclerView.ViewHolder {
+        val binding = ChatItemAudioViewLeftBinding.inflate(LayoutInflater.from(context), parent, false)
+        return ChatAdapter.ItemAudioLeftVH(binding)
+    }
+
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
+        val vh = holder as ChatAdapter.ItemAudioLeftVH
+        val binding = vh.binding
+        val item = data as ChatInfo?
+        binding.readText.hide()
+        if (item == null) return
+        adapter.bindAvatar(binding.avatar, binding.nickText, item)
+        binding.timeLayout.timeText.text = kotlin.jvm.internal.i_2.o(item.createTime.toString(), null, 6)
+        val isExpired = ChatAdapter.isOlderThan90Days(item.createTime.toString())
+        // Both branches are needed because holders are recycled.
+        if (isExpired) binding.audioErrorText.show() else binding.audioErrorText.hide()
+
+        item.extra?.let { json ->
+            val extra = try {
+                // Malformed JSON yields null and falls through to the default length.
+                b.c().fromJson<ChatExtraAudio>(json, object : TypeToken<ChatExtraAudio>() {}.type)
+            } catch (e: Exception) { null }
+            // A missing, unparseable, zero or negative length becomes 1, so the label never shows
+            // 0 or less.
+            val length = (extra?.length ?: 0).coerceAtLeast(1)
+            // 按语音时长计算气泡宽度
+            val w = (-0.04 * length * length + length * 4.526 + 75.214).toInt()
+            binding.voiceText.setWidth(w.toFloat().dpToPx())
+            binding.voiceLengthText.text = "${length}\""
+        }
+
+        // 初始播放图标
+        binding.voiceIcon.setImageResource(R.drawable.voice_receive)
+
+        // A new listener is attached on every bind, capturing this row's item, position and
+        // holder.
+        binding.voiceText.setOnClickListener(AudioClickListener(item, adapter, position, vh, 0))
+    }
+}

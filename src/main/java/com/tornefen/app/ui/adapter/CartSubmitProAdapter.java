@@ -1,0 +1,52 @@
+package com.tornefen.app.ui.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
+import com.tornefen.app.R;
+import com.tornefen.app.data.response.IntentionOrderProductData;
+
+import java.util.Locale;
+
+import app.util.AppUtils;
+import format.PriceFormatter;
+
+/**
+ * Product rows for order submission. Only text and an image are bound; there is no check or
+ * stepper state.
+ */
+public final class CartSubmitProAdapter extends BaseQuickAdapter<IntentionOrderProductData, QuickViewHolder> {
+
+    public CartSubmitProAdapter() {
+        super(0);
+    }
+
+    @Override
+    public void n(RecyclerView.ViewHolder holder, int position, Object o) {
+        QuickViewHolder viewHolder = (QuickViewHolder) holder;
+        IntentionOrderProductData item = (IntentionOrderProductData) o;
+        if (item != null) {
+            viewHolder.c(R.id.cart_submit_pro_name, item.getProductName());
+            // The price comes from the sell unit price rather than a quantity-based price.
+            viewHolder.c(R.id.cart_submit_property_price, PriceFormatter.formatPrice(item.getSellUnitPrice()));
+            viewHolder.c(R.id.cart_submit_property_name, item.getProductProperty());
+            // Locale.US fixes the format whatever the device locale. A quantity of 3 shows as
+            // "x3".
+            viewHolder.c(R.id.cart_submit_property_number, String.format(Locale.US,"x%s",String.valueOf(item.getQuantity())));
+            // A loading placeholder drawable is passed along with the product image.
+            AppUtils.loadImageWithPlaceholder((ImageView) viewHolder.a(R.id.cart_submit_pro_image), item.getProductImage(), me.fchl.mvvmhelper.R.drawable.default_pic_loading);
+        }
+    }
+
+    //重写方法，回调对应方法
+    @Override
+    public RecyclerView.ViewHolder p(ViewGroup parent, int viewType, Context context) {
+        return new QuickViewHolder(R.layout.item_cart_submit_product_layout, parent);
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.tornefen.app.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.tornefen.app.data.response.ProductData;
+import com.tornefen.app.databinding.ItemTestBinding;
+
+public final class DataBindingAdapters extends BaseQuickAdapter<ProductData, DataBindingAdapters.VH> {
+
+    @Override
+    public final void n(VH holder, int position, ProductData item) {
+        // Nothing is bound to the test layout.
+    }
+
+    @Override
+    public final VH p(ViewGroup parent, int viewType, Context context) {
+        return new VH(parent);
+    }
+
+    public DataBindingAdapters() {
+        super(0);
+    }
+
+    /**
+     * The binding is not kept, so nothing in the row can be set after inflation.
+     */
+    public static final class VH extends RecyclerView.ViewHolder {
+        public VH(ViewGroup parent) {
+            // attachToParent is false because RecyclerView adds the row to the parent itself.
+            super(ItemTestBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot());
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.tornefen.app.ui.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
+import com.tornefen.app.R;
+import com.tornefen.app.data.response.OrderListItemDetailData;
+
+import java.util.Locale;
+
+import format.PriceFormatter;
+import app.util.AppUtils;
+
+/**
+ * 订单 适配器 图片、名字、数量、价格
+ *
+ */
+public final class OrderProductAdapter extends BaseQuickAdapter<OrderListItemDetailData, QuickViewHolder> {
+    public String orderType = "";
+    public OrderProductAdapter(String orderType) {
+        super(0);
+        this.orderType = orderType;
+    }
+
+    @Override
+    public QuickViewHolder p(ViewGroup parent, int viewType, Context context) {
+        return new QuickViewHolder(R.layout.item_order_product_layout, parent);
+    }
+
+    @Override
+    public void n(QuickViewHolder holder, int position, OrderListItemDetailData orderProduct) {
+        if (orderProduct == null) {
+            return;
+        }
+
+        AppUtils.loadImageWithError((ImageView) holder.a(R.id.order_property_image), orderProduct.getProductImage(), 8);
+        String productName = orderProduct.getProductName();
+        holder.c(R.id.order_property_title, productName == null ? "" : productName);
+        String productProperty = orderProduct.getProductProperty();
+        holder.c(R.id.order_property_name, productProperty == null ? "" : productProperty);
+        holder.c(R.id.order_property_price, PriceFormatter.formatPrice(orderProduct.getUnitPrice()));
+        holder.c(R.id.order_property_count, java.lang.String.format(Locale.US, "x%d", orderProduct.getQuantity()));
+        if (com.bumptech.glide.c_2.d(orderType, "order_detail") && !TextUtils.isEmpty(orderProduct.getRemark())) {
+            holder.d(R.id.order_property_remark, true);
+            holder.c(R.id.order_property_remark, java.lang.String.format(Locale.US, "%s:%s", me.fchl.mvvmhelper.ext.b.d(g(), R.string.tornefen_order_remark), orderProduct.getRemark()));
+        } else {
+            holder.b(R.id.order_property_remark, true);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.tornefen.app.ui.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
+import com.tornefen.app.R;
+import com.tornefen.app.data.response.ProductData;
+
+import common.CoroutineUtils;
+import app.util.AppUtils;
+
+/**
+ * 搜索结果
+ */
+public final class SearchProductAdapter extends BaseQuickAdapter<ProductData, QuickViewHolder> {
+
+    public SearchProductAdapter() {
+        super(0);
+    }
+
+    @Override
+    public QuickViewHolder p(ViewGroup parent, int viewType, Context context) {
+        return new QuickViewHolder(R.layout.item_product_layout, parent);
+    }
+
+    @Override
+    public void n(QuickViewHolder holder, int position, ProductData productData) {
+        if(productData == null) {
+            return;
+        }
+        holder.c(R.id.product_item_title, productData.getTitle());
+        holder.c(R.id.product_item_price, productData.getRealPrice(g()));
+        holder.c(R.id.product_item_number, productData.getRealSearchCount(g()));
+        ImageView imageView = (ImageView) holder.a(R.id.product_item_img);
+        imageView.getLayoutParams().width = CoroutineUtils.getScreenWidth(g()) / 2 - CoroutineUtils.dpToPx(15f);
+        imageView.getLayoutParams().height = imageView.getLayoutParams().width;
+        AppUtils.loadImageWithError(imageView, productData.getPicture(),12);
+    }
+
+}

@@ -1,0 +1,104 @@
+package com.tornefen.app.ui.fragment;
+
+import androidx.lifecycle.Observer;
+
+import com.tornefen.app.R$string;
+import com.tornefen.app.data.response.CartItemData;
+import com.tornefen.app.data.response.CartListData;
+import com.tornefen.app.data.response.TornefenResponse;
+import com.tornefen.app.databinding.FragmentCartBinding;
+
+import java.util.Locale;
+import java.util.Objects;
+
+import helper.CoroutineUtils;
+import me.fchl.mvvmhelper.ext.b;
+import app.util.MainDispatcher;
+
+/**
+ * One observer for three CartFragment streams, picked by type. 0 takes the cart list. 1 takes a
+ * response that reloads the cart on success. Any other value takes a response that launches a
+ * coroutine on success.
+ */
+public final class CartFragmentObserver implements Observer {
+    public final int type;
+    public final CartFragment fragment;
+
+    public CartFragmentObserver(CartFragment cartFragment, int i) {
+        this.type = i;
+        this.fragment = cartFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (type) {
+            case 0:
+                CartListData cartListData = (CartListData) obj;
+                CartFragment cartFragment = this.fragment;
+                int i = CartFragment.INITIAL_STATE;
+                com.bumptech.glide.c_2.j(cartFragment, "this$0");
+
+                // A null list is ignored, and the current list, title and refresh state stay as
+                // they were.
+                if (cartListData != null) {
+                    // 恢复之前勾选的商品
+                    for (CartItemData cartItemData : cartListData.getShoppingCartBos()) {
+                        // Items are only ever set checked here, never cleared, so an id missing
+                        // from checkedIds keeps the state the new data arrived with.
+                        if (cartFragment.checkedIds.contains(cartItemData.getId())) {
+                            cartItemData.setCheck(true);
+                        }
+                    }
+                    // Check marks are restored before submitList, so the adapter receives items
+                    // that are already marked.
+                    cartFragment.getCartAdapter().submitList(cartListData.getShoppingCartBos());
+                    FragmentCartBinding binding = (FragmentCartBinding) cartFragment.e;
+                    binding.refreshLayout.k();
+                    // For example, a title text of "Cart" with count 3 gives "Cart(3)".
+                    String title = String.format(Locale.US, "%s(%d)", cartFragment.getString(R$string.tornefen_cart_title), cartListData.getCount());
+                    binding.titleTv.setText(title);
+                    // Posted 100 ms after the new list is submitted.
+                    binding.cartContentView.postDelayed(new androidx.constraintlayout.helper.widget.a_2(14, cartFragment), 100L);
+                }
+                return;
+            case 1:
+                TornefenResponse response = (TornefenResponse) obj;
+                CartFragment cartFragment2 = this.fragment;
+                int i2 = CartFragment.INITIAL_STATE;
+                com.bumptech.glide.c_2.j(cartFragment2, "this$0");
+
+                if (response != null) {
+                    // Code 0 means success and 21 sends the user to login. Any other code shows
+                    // the server message.
+                    if (!Objects.equals(response.getCode(), 0)) {
+                        if (Objects.equals(response.getCode(), 21)) {
+                            cartFragment2.navigateToLogin();
+                        } else {
+                            b.h(response.getMessage());
+                        }
+                    } else {
+                        cartFragment2.loadCartList();
+                    }
+                }
+                return;
+            default:
+                TornefenResponse response2 = (TornefenResponse) obj;
+                CartFragment cartFragment3 = this.fragment;
+                int i3 = CartFragment.INITIAL_STATE;
+                com.bumptech.glide.c_2.j(cartFragment3, "this$0");
+
+                // Uses the same code handling as type 1, but success launches a coroutine on the
+                // main dispatcher instead of reloading the list.
+                if (Objects.equals(response2.getCode(), 0)) {
+                    com.bumptech.glide.c_2.E(CoroutineUtils.createScope(MainDispatcher.INSTANCE), null, new CartFragment$onRequestSuccess$4$1(null), 3);
+                    return;
+                } else if (Objects.equals(response2.getCode(), 21)) {
+                    cartFragment3.navigateToLogin();
+                    return;
+                } else {
+                    b.h(response2.getMessage());
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.tornefen.app.ui.fragment;
+
+import com.tornefen.app.ui.activity.pay.UploadResultHandler;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+
+import java.util.ArrayList;
+
+/**
+ * Both type values run identical code: the first picked item's available path goes to the dialog's
+ * listener.
+ */
+public final class ImageSelectResultListener implements OnResultCallbackListener {
+    public final int type;
+    public final SelectImageDialogFragment fragment;
+
+    public ImageSelectResultListener(SelectImageDialogFragment selectImageDialogFragment, int i) {
+        this.type = i;
+        this.fragment = selectImageDialogFragment;
+    }
+
+    /**
+     * Cancelling the picker does nothing, and the listener is not told.
+     */
+    @Override
+    public final void onCancel() {
+    }
+
+    @Override
+    public final void onResult(ArrayList arrayList) {
+        switch (type) {
+            case 0:
+                if (arrayList != null) {
+                    SelectImageDialogFragment selectImageDialogFragment = fragment;
+                    // Only element 0 is read, so the list must hold at least one item.
+                    LocalMedia localMedia = (LocalMedia) arrayList.get(0);
+                    if (localMedia != null) {
+                        // The listener is read when the result arrives, so one set after the
+                        // picker opened is still used. With none set, the result is dropped.
+                        ImageSelectCallback imageSelectCallback = selectImageDialogFragment.listener;
+                        if (imageSelectCallback != null) {
+                            String availablePath = localMedia.getAvailablePath();
+                            com.bumptech.glide.c_2.i(availablePath, "getAvailablePath(...)");
+                            ((UploadResultHandler) imageSelectCallback).handleImageSelected(availablePath);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                if (arrayList != null) {
+                    SelectImageDialogFragment selectImageDialogFragment2 = fragment;
+                    LocalMedia localMedia2 = (LocalMedia) arrayList.get(0);
+                    if (localMedia2 != null) {
+                        ImageSelectCallback imageSelectCallback2 = selectImageDialogFragment2.listener;
+                        if (imageSelectCallback2 != null) {
+                            String availablePath2 = localMedia2.getAvailablePath();
+                            com.bumptech.glide.c_2.i(availablePath2, "getAvailablePath(...)");
+                            ((UploadResultHandler) imageSelectCallback2).handleImageSelected(availablePath2);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

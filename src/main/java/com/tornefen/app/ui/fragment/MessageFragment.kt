@@ -1,0 +1,143 @@
+package com.tornefen.app.ui.fragment
+
+import android.widget.Button
+import android.widget.FrameLayout
+import androidx.lifecycle.lifecycleScope
+import app.chat.listener.UserManager
+import app.util.AppUtils
+import com.tornefen.app.R
+import com.tornefen.app.base.BaseFragment
+import com.tornefen.app.databinding.FragmentMessageBinding
+import com.tornefen.app.ui.activity.chat.ChatEditorActionListener
+import com.tornefen.app.ui.activity.chat.ChatFlowCollector
+import com.tornefen.app.ui.adapter.FriendAdapter
+import com.tornefen.app.ui.adapter.SearchFriendAdapters
+import com.tornefen.app.ui.viewmodel.ChatViewModel
+import events.GlobalFlows
+import kotlinx.coroutines.launch
+import recycler.RecyclerHelper
+import status.LoadStatus
+import views.CoroutineUtils
+
+/**
+ * Friends list fragment with search functionality.
+ */
+class MessageFragment : BaseFragment<ChatViewModel, FragmentMessageBinding>() {
+
+    val friendAdapter by lazy { FriendAdapter() }
+    private val searchFriendAdapters by lazy { SearchFriendAdapters() }
+
+    override fun initView() {
+        kotlin.jvm.internal.i_2.s(binding.friendToolbar)
+        binding.friendToolbar.setBackgroundColor(me.fchl.mvvmhelper.ext.b.a(R.color.colorF9F9F9))
+
+        // Pull-to-refresh reloads from the first page; load-more below passes isRefresh = false to
+        // append the next page.
+        binding.chatFriendSmartRefresh.setOnRefreshListener {
+            viewModel.loadFriendList(isRefresh = true)
+        }
+        AppUtils.attachRefreshHandler(binding.chatFriendSmartRefresh) {
+            viewModel.loadFriendList(isRefresh = false)
+        }
+
+        RecyclerHelper.setup(binding.chatFriendRv)
+        binding.chatFriendRv.adapter = friendAdapter
+        // Both lists share this listener type; the second argument (0 here, 1 for search results)
+        // tells it which list was tapped.
+        friendAdapter.itemClickListener = MessageItemClickListener(this, 0)
+
+        RecyclerHelper.setup(binding.chatFriendSearchRv)
+        binding.chatFriendSearchRv.adapter = searchFriendAdapters
+        // The search list stays hidden until a search result arrives and switches the screen into
+        // search mode.
+        CoroutineUtils.hide(binding.chatFriendSearchRv)
+        searchFriendAdapters.itemClickListener = MessageItemClickListener(this, 1)
+    }
+
+    override fun onBindViewClick() {
+        binding.tornefenChatSearchEt.setOnEditorActionListener(ChatEditorActionListener(2, this))
+
+        me.fchl.mvvmhelper.ext.a_2.g(binding.tornefenChatSearchGo, binding.tornefenChatSearchCancelTv) {
+            when (it) {
+                binding.tornefenChatSearchGo -> {
+                    performSearch()
+                }
+                // Cancel leaves search mode: clears the query and shows the friend list again in
+                // place of the results.
+                binding.tornefenChatSearchCancelTv -> {
+                    CoroutineUtils.hide(binding.tornefenChatSearchCancelTv)
+                    binding.tornefenChatSearchEt.setText("")
+                    CoroutineUtils.show(binding.chatFriendRv)
+                    CoroutineUtils.hide(binding.chatFriendSearchRv)
+                    me.fchl.mvvmhelper.ext.b.f(requireActivity())
+                }
+            }
+        }
+    }
+
+    override fun refreshLoginState() {
+        if (UserManager.isLoggedIn()) {
+            viewModel.loadFriendList(isRefresh = true)
+        } else {
+            // Not logged in: show a login prompt as the list's empty view
+            friendAdapter.isEmptyViewEnable = true
+            friendAdapter.isUseEmpty = true
+            val view = layoutInflater.inflate(R.layout.layout_to_login, FrameLayout(requireContext()), false)
+            view.findViewById<Button>(R.id.login_btn)
+                .setOnClickListener(com.google.android.material.datepicker.d_2(6, this))
+            friendAdapter.emptyView = view
+        }
+    }
+
+    override fun onLoadStatus(loadStatus: LoadStatus) {
+        super.onLoadStatus(loadStatus)
+        // The request url tells which call this status belongs to, so each list reacts only to its
+        // own request.
+        when (loadStatus.url) {
+            "login/message/friendList.html" -> {
+                AppUtils.finishLoadMore(friendAdapter, loadStatus, binding.chatFriendSmartRefresh)
+            }
+            "login/message/searchUser.html" -> {
+                me.fchl.mvvmhelper.ext.b.h(loadStatus.message)
+            }
+        }
+    }
+
+    override fun onRequestSuccess() {
+        viewModel.friendList.observe(viewLifecycleOwner) {
+            AppUtils.applyPagedData(friendAdapter, it, binding.chatFriendSmartRefresh)
+        }
+        viewModel.searchResult.observe(viewLifecycleOwner) {
+            // Any new search result switches to search mode, even an empty list.
+            CoroutineUtils.show(binding.tornefenChatSearchCancelTv)
+            CoroutineUtils.hide(binding.chatFriendRv)
+            CoroutineUtils.show(binding.chatFriendSearchRv)
+            searchFriendAdapters.submitList(it.list)
+            me.fchl.mvvmhelper.ext.b.f(requireActivity())
+        }
+        lifecycleScope.launch {
+            GlobalFlows.chatEvents.collect(ChatFlowCollector(5, this@MessageFragment))
+        }
+    }
+
+    fun performSearch() {
+        if (UserManager.isLoggedIn()) {
+            // An empty query shows an error instead of searching; whitespace-only text still
+            // passes.
+            if (binding.tornefenChatSearchEt.text.isEmpty()) {
+                me.fchl.mvvmhelper.ext.b.h(getString(R.string.tornefen_chat_search_error))
+            } else {
+                viewModel.searchFriend(binding.tornefenChatSearchEt.text.toString())
+            }
+        } else {
+            navigateToLogin()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        kotlin.jvm.internal.i_2.k(this, me.fchl.mvvmhelper.ext.b.a(R.color.colorF9F9F9), true)
+        // Runs on every resume, so the list reloads after returning from login.
+        refreshLoginState()
+    }
+}

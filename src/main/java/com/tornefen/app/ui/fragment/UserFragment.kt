@@ -1,0 +1,132 @@
+package com.tornefen.app.ui.fragment
+
+import android.app.AlertDialog
+import android.content.Intent
+import com.tornefen.app.R
+import com.tornefen.app.base.BaseFragment
+import com.tornefen.app.ui.activity.SettingActivity
+import com.tornefen.app.ui.activity.chat.ChatDialogClickListener
+import com.tornefen.app.ui.activity.chat.ChatPushDialogListener
+import com.tornefen.app.ui.activity.order.ActivityObserver
+import com.tornefen.app.ui.activity.order.OrderListActivity
+import com.tornefen.app.ui.activity.user.UpdatePasswordActivity
+import com.tornefen.app.ui.activity.user.UserAddressEditActivity
+import com.tornefen.app.ui.activity.user.UserInfoActivity
+import com.tornefen.app.ui.viewmodel.LoginViewModel
+import com.tornefen.app.databinding.FragmentUserBinding
+import ext.gone
+import ext.visible
+import kotlin.jvm.internal.setStatusBarAdaptive
+import kotlin.jvm.internal.setStatusBarColor
+import me.fchl.mvvmhelper.ext.getColorExt
+import me.fchl.mvvmhelper.ext.setOnclick
+import app.chat.listener.UserManager
+import app.util.AppUtils
+
+class UserFragment : BaseFragment<LoginViewModel, FragmentUserBinding>() {
+
+    companion object {
+        const val RequestCode = 0
+    }
+
+
+    override fun setupStatusBar() {
+        mBinding.userInfoStatusTop.setStatusBarAdaptive()
+        val typeColorBgRes = R.color.colorBackground
+        val colorBg = getColorExt(typeColorBgRes)
+        mBinding.userInfoStatusTop.setBackgroundColor(colorBg)
+    }
+
+    override fun onBindViewClick() {
+        mBinding.run {
+            // One handler serves all seven views. Login and logout are handled first and return,
+            // so they never reach the login check below.
+            setOnclick(logoutButton, loginButton, userInfo, userAddress,
+                editPassword, order, setting) {
+                when (it) {
+                    loginButton -> {
+                        navigateToLogin()
+                        return@setOnclick
+                    }
+                    logoutButton -> {
+                        val quitLoginDialog = AlertDialog.Builder(requireActivity(), R.style.DialogTheme)
+                        quitLoginDialog.setMessage(getString(R.string.tornefen_quit_login_info))
+                        // The dialog only asks for confirmation; the logout itself happens only
+                        // through the positive button's listener.
+                        quitLoginDialog.setPositiveButton(getString(R.string.tornefen_sure), ChatDialogClickListener(3, this@UserFragment))
+                            .setNegativeButton(getString(R.string.tornefen_cancel), ChatPushDialogListener(5))
+                        val dialog = quitLoginDialog.create()
+                        dialog.show()
+                        return@setOnclick
+                    }
+                }
+
+                // Only these five views get an intent; any other view returns without starting
+                // anything.
+                val toProtocolIntent = when (it) {
+                    editPassword -> {
+                        Intent(requireActivity(), UpdatePasswordActivity::class.java)
+                    }
+                    setting -> {
+                        Intent(requireActivity(), SettingActivity::class.java)
+                    }
+                    order -> {
+                        Intent(requireActivity(), OrderListActivity::class.java)
+                    }
+                    userAddress -> {
+                        Intent(requireActivity(), UserAddressEditActivity::class.java)
+                    }
+                    userInfo -> {
+                        Intent(requireActivity(), UserInfoActivity::class.java)
+                    }
+                    else -> {
+                        return@setOnclick
+                    }
+                }
+                // Every target screen requires a signed-in user. Without one, the built intent is
+                // dropped and the tap goes to login instead.
+                if (UserManager.isLogin()) {
+                    startActivity(toProtocolIntent)
+                } else {
+                    navigateToLogin()
+                }
+            }
+        }
+    }
+
+    override fun observeViewModel() {
+        mViewModel.run {
+            logoutResult.observe(viewLifecycleOwner, ActivityObserver(10, this@UserFragment))
+        }
+    }
+
+    /**
+     * Login state is re-read on every resume, so the header also reflects a login or logout made
+     * while another screen was in front.
+     */
+    override fun onResume() {
+        super.onResume()
+        mBinding.run {
+            setStatusBarColor(getColorExt(R.color.colorBackground), true)
+            if (UserManager.isLogin()) {
+                loginLayout.visible()
+                needLogin.gone()
+                logoutButton.visible()
+                // A null user info or realName leaves the nickname empty.
+                nick.text = UserManager.getUserInfo()?.realName
+                // The photo is loaded only when present; otherwise the image view keeps whatever
+                // it already shows.
+                UserManager.getUserInfo()?.photo?.let {
+                    AppUtils.loadImageWithPlaceholder(userInfoLogo, it, R.drawable.tornefen_icon_user_logo)
+                }
+            } else {
+                // loginLayout stays visible in both states; only needLogin and the logout button
+                // differ.
+                loginLayout.visible()
+                needLogin.visible()
+                logoutButton.gone()
+            }
+        }
+    }
+
+}
