@@ -18,7 +18,6 @@ import com.tornefen.app.widget.callback.LoginCallback
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
-import coroutine.CoroutineUtils
 import helper.ActivityTracker
 import app.network.ApiHelper
 import helper.ConfigHolder
@@ -39,7 +38,9 @@ import okhttp3.a_2
 import param.RequestParam
 import rxhttp.e_2
 import app.chat.listener.UserManager
+import stack.ActivityStack
 import util.PriceFormatter
+import viewext.dp
 import java.security.KeyManagementException
 import java.security.KeyStore
 import java.security.KeyStoreException
@@ -65,6 +66,7 @@ class App : Application() {
 
         com.bumptech.glide.d_2.a = this
         registerActivityLifecycleCallbacks(AppActivityCallbacks())
+        registerActivityLifecycleCallbacks(ActivityStack)
         val stateConfig = LoadStateConfig(2)
         val errorCallback = BaseErrorCallback()
         stateConfig.callbacks.add(errorCallback)
@@ -100,7 +102,7 @@ class App : Application() {
             configHolder.application = ApiHelper.application
             ApiHelper.clientConfig = clientConfig ?: DefaultClientConfig()
         }
-        val offset = CoroutineUtils.dp2px(100)
+        val offset = 100.dp
         // This wrap runs even when the setup above was skipped, so the wrapper always sits around
         // whichever config ApiHelper held at this point.
         ApiHelper.clientConfig = WrappedClientConfig(ApiHelper.clientConfig, offset)

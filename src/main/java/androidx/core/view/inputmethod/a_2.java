@@ -1,6 +1,7 @@
 package androidx.core.view.inputmethod;
 
 import android.app.AlertDialog;
+import android.content.ClipData;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -12,6 +13,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,8 +21,9 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.os.CancellationSignal;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
-import androidx.fragment.app.FragmentKt;
 import androidx.fragment.app.FragmentResultListener;
 import androidx.fragment.app.SpecialEffectsController;
 
@@ -35,21 +38,17 @@ import cct.CctTransportBackend;
 import clock.WallClock;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
+import com.google.android.gms.auth.api.identity.SignInClient;
 import com.google.android.gms.auth.api.identity.SignInCredential;
+import com.google.gson.reflect.TypeToken;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.canvas.CanvasCompat;
-import com.google.android.material.carousel.MaskableFrameLayout;
 import com.google.android.material.navigation.NavigationBarView;
-import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.encoders.EncodingException;
-import com.tornefen.app.R$color;
-import com.tornefen.app.R$id;
-import com.tornefen.app.R$layout;
-import com.tornefen.app.R$string;
-import com.tornefen.app.R$style;
+import com.tornefen.app.R;
 import com.tornefen.app.data.response.HomeProductData;
 import com.tornefen.app.data.response.HotTabData;
 import com.tornefen.app.data.response.KeyValueData;
@@ -64,7 +63,6 @@ import com.tornefen.app.ui.activity.DismissDialogClickListener;
 import com.tornefen.app.ui.activity.MainActivity;
 import com.tornefen.app.ui.activity.SelectStationActivity;
 import com.tornefen.app.ui.activity.SettingActivity;
-import com.tornefen.app.ui.activity.SettingActivity$initView$lambda$3$lambda$2$$inlined$toEntity$1;
 import com.tornefen.app.ui.activity.TestActivity;
 import com.tornefen.app.ui.activity.order.OrderDetailActivity;
 import com.tornefen.app.ui.activity.order.OrderFragment;
@@ -83,10 +81,6 @@ import com.tornefen.app.ui.fragment.HomeFragment;
 import com.tornefen.app.ui.fragment.HomeListFragment;
 import com.tornefen.app.ui.viewmodel.LoginViewModel;
 import com.noober.background.view.BLButton;
-
-import delegate.LazyValue;
-
-import function.ResultHandler;
 
 import holder.ImageHolderAdapter;
 
@@ -116,17 +110,16 @@ import java.util.Set;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import kotlin.jvm.functions.Function2;
+
 import logging.PriceFormatter;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
-import okhttp3.internal.Util;
 
 import response.ResponseParser;
 
 import result.ImageCursorResult;
-
-import signin.CredentialClient;
 
 import sync.CriticalWork;
 
@@ -136,7 +129,7 @@ import upload.SchedulerInitializer;
 import upload.UploadScheduler;
 import upload.UploadTask;
 
-import util.CoroutineUtils;
+import viewext.DensityExtKt;
 
 /**
  * Each kind must be paired with a target of the type its case casts to. A mismatch fails with
@@ -155,8 +148,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 
     @Override // okhttp3.EventListener.Factory
     public final EventListener create(Call call) {
-        EventListener eventListener = Util.a((EventListener) this.b_3, call);
-        return eventListener;
+        return (EventListener) this.b_3;
     }
 
     @Override // app.ui.image.DatabaseQuery
@@ -369,18 +361,18 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
         switch (kind) {
             case 16:
                 SelectStationActivity stationActivity = (SelectStationActivity) target;
-                LazyValue sectionAdapter = stationActivity.sectionAdapter;
+                SectionAdapter sectionAdapter = stationActivity.getSectionAdapter();
                 // On the "setting" branch, the chosen station goes back in the stationData extra
                 // with RESULT_OK (-1) and nothing is saved here. Otherwise the station is saved
                 // and the main screen is opened. Both paths finish this screen, so it does not
                 // stay on the back stack.
-                if (com.bumptech.glide.c_2.d(stationActivity.from, "setting")) {
+                if (com.bumptech.glide.c_2.d(stationActivity.getFrom(), "setting")) {
                     Intent intent = new Intent(stationActivity, SettingActivity.class);
-                    intent.putExtra("stationData", me.fchl.mvvmhelper.ext.b.g(((SectionAdapter) sectionAdapter.getValue()).getItem(position)));
+                    intent.putExtra("stationData", me.fchl.mvvmhelper.ext.b.g(sectionAdapter.getItem(position)));
                     stationActivity.setResult(-1, intent);
                     stationActivity.finish();
                 } else {
-                    UserManager.saveStation((StationData) ((SectionAdapter) sectionAdapter.getValue()).getItem(position));
+                    UserManager.saveStation((StationData) sectionAdapter.getItem(position));
                     stationActivity.startActivity(new Intent(stationActivity, MainActivity.class));
                     stationActivity.finish();
                 }
@@ -388,7 +380,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
             case 19:
                 OrderDetailActivity detailActivity = (OrderDetailActivity) target;
                 Intent intent2 = new Intent(detailActivity, ProductActivity.class);
-                OrderProductAdapter orderProductAdapter = (OrderProductAdapter) detailActivity.productAdapter.getValue();
+                OrderProductAdapter orderProductAdapter = detailActivity.getProductAdapter();
                 Object detailItem = orderProductAdapter.getItem(position);
                 com.bumptech.glide.c_2.g(detailItem);
                 intent2.putExtra("productId", ((OrderListItemDetailData) detailItem).getProductId());
@@ -404,7 +396,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 return;
             case 21:
                 OrderFreightSelectDialogFragment freightFragment = (OrderFreightSelectDialogFragment) target;
-                int size = freightFragment.getTemplatesAdapter().a.size();
+                int size = freightFragment.getTemplatesAdapter().getItems().size();
                 // This keeps a single selection. Every row is rewritten and redrawn, and only the
                 // tapped one stays checked. A position outside the list leaves all rows unchecked.
                 for (int index = 0; index < size; index++) {
@@ -412,19 +404,19 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                     if (index != position) {
                         checked = false;
                     }
-                    ((TemplatesData) freightFragment.getTemplatesAdapter().a.get(index)).setCheck(checked);
+                    ((TemplatesData) freightFragment.getTemplatesAdapter().getItems().get(index)).setCheck(checked);
                     freightFragment.getTemplatesAdapter().notifyItemChanged(index);
                 }
                 return;
             case 24:
                 SearchActivity searchActivity = (SearchActivity) target;
                 // The keyword is read from the adapter that reported the click.
-                searchActivity.search(((SearchHistoryData) baseQuickAdapter.j().get(position)).getKeyword());
+                searchActivity.search(((SearchHistoryData) baseQuickAdapter.getItems().get(position)).getKeyword());
                 return;
             case 25:
                 SearchResultActivity resultActivity = (SearchResultActivity) target;
                 Intent intent4 = new Intent(resultActivity, ProductActivity.class);
-                SearchProductAdapter searchProductAdapter = (SearchProductAdapter) resultActivity.searchProductAdapter.getValue();
+                SearchProductAdapter searchProductAdapter = resultActivity.getSearchProductAdapter();
                 Object productItem = searchProductAdapter.getItem(position);
                 com.bumptech.glide.c_2.g(productItem);
                 intent4.putExtra("productId", ((ProductData) productItem).getProductId());
@@ -433,7 +425,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
             default:
                 HomeListFragment listFragment = (HomeListFragment) target;
                 Intent intent5 = new Intent(listFragment.getActivity(), ProductActivity.class);
-                HomeProductAdapter homeProductAdapter = (HomeProductAdapter) listFragment.productAdapter.getValue();
+                HomeProductAdapter homeProductAdapter = listFragment.getProductAdapter();
                 Object homeItem = homeProductAdapter.getItem(position);
                 com.bumptech.glide.c_2.g(homeItem);
                 intent5.putExtra("productId", ((HomeProductData) homeItem).getProductId());
@@ -456,7 +448,8 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                     String stringExtra = data.getStringExtra("stationData");
                     if (!TextUtils.isEmpty(stringExtra)) {
                         com.bumptech.glide.c_2.g(stringExtra);
-                        SettingActivity$initView$lambda$3$lambda$2$$inlined$toEntity$1 typeToken = new SettingActivity$initView$lambda$3$lambda$2$$inlined$toEntity$1();
+                        TypeToken<StationData> typeToken = new TypeToken<StationData>() {
+                        };
                         Object parsed = null;
                         try {
                             parsed = me.fchl.mvvmhelper.ext.b.c().fromJson(stringExtra, typeToken.getType());
@@ -465,35 +458,35 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                         }
                         StationData station = (StationData) parsed;
                         // This replaces any earlier selection, even with null when parsing failed.
-                        settingActivity.stationData = station;
+                        settingActivity.setStationData(station);
                         // The dialog appears only for a parsed station whose country code fails
                         // the check against the stored user's. Otherwise the new station is just
                         // kept.
                         if (station != null && !com.bumptech.glide.c_2.d(station.getCountryCode(), UserManager.getCountryCode())) {
-                            AlertDialog.Builder builder = new AlertDialog.Builder(settingActivity, R$style.TranslateDialogTheme);
-                            View dialogView = settingActivity.getLayoutInflater().inflate(R$layout.dialog_layout_change_station, new FrameLayout(settingActivity), false);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(settingActivity, R.style.TranslateDialogTheme);
+                            View dialogView = settingActivity.getLayoutInflater().inflate(R.layout.dialog_layout_change_station, new FrameLayout(settingActivity), false);
                             // The dialog is not cancelable, so back and outside taps do nothing.
                             // It closes only through its close image and buttons.
                             builder.setCancelable(false);
                             builder.setView(dialogView);
                             AlertDialog dialog = builder.create();
                             dialog.show();
-                            ((ImageView) dialogView.findViewById(R$id.dialog_close_img)).setOnClickListener(new DismissDialogClickListener(dialog, 0));
-                            TextView titleView = (TextView) dialogView.findViewById(R$id.tornefen_setting_station_title);
-                            int titleRes = R$string.tornefen_setting_station_title;
+                            ((ImageView) dialogView.findViewById(R.id.dialog_close_img)).setOnClickListener(new DismissDialogClickListener(dialog, 0));
+                            TextView titleView = (TextView) dialogView.findViewById(R.id.tornefen_setting_station_title);
+                            int titleRes = R.string.tornefen_setting_station_title;
                             Object[] titleArgs = new Object[1];
-                            StationData titleStation = settingActivity.stationData;
+                            StationData titleStation = settingActivity.getStationData();
                             titleArgs[0] = titleStation != null ? titleStation.getRealTranslateByCode(settingActivity) : null;
                             titleView.setText(settingActivity.getString(titleRes, titleArgs));
-                            BLButton submitButton = (BLButton) dialogView.findViewById(R$id.station_change_submit);
-                            int changeRes = R$string.tornefen_setting_station_change;
+                            BLButton submitButton = (BLButton) dialogView.findViewById(R.id.station_change_submit);
+                            int changeRes = R.string.tornefen_setting_station_change;
                             Object[] changeArgs = new Object[1];
-                            StationData changeStation = settingActivity.stationData;
+                            StationData changeStation = settingActivity.getStationData();
                             changeArgs[0] = changeStation != null ? changeStation.getRealTranslateByCode(settingActivity) : null;
                             submitButton.setText(settingActivity.getString(changeRes, changeArgs));
                             submitButton.setOnClickListener(new com.google.android.material.snackbar.a_2(2, settingActivity, dialog));
-                            BLButton cancelButton = (BLButton) dialogView.findViewById(R$id.station_change_cancel);
-                            int stopRes = R$string.tornefen_setting_station_stop;
+                            BLButton cancelButton = (BLButton) dialogView.findViewById(R.id.station_change_cancel);
+                            int stopRes = R.string.tornefen_setting_station_stop;
                             Object[] stopArgs = new Object[1];
                             // The cancel label names the station currently saved, while the title
                             // and the submit button name the new one.
@@ -515,17 +508,17 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 // -1 is RESULT_OK. A canceled or failed sign-in does nothing here.
                 if (loginResult.getResultCode() == -1) {
                     try {
-                        CredentialClient signInClient = loginActivity.signInClient;
-                        SignInCredential credential = signInClient != null ? signInClient.getCredential(loginResult.getData()) : null;
+                        SignInClient signInClient = loginActivity.getSignInClient();
+                        SignInCredential credential = signInClient != null ? signInClient.getSignInCredentialFromIntent(loginResult.getData()) : null;
                         if (credential != null) {
-                            idToken = credential.g;
+                            idToken = credential.getGoogleIdToken();
                         }
                         // The identifier falls back from a to the token and then to an empty
                         // string. The name falls back from b to an empty string.
                         String identifier = "";
                         String name = identifier;
                         if (credential != null) {
-                            String credentialId = credential.a;
+                            String credentialId = credential.getId();
                             if (credentialId == null) {
                                 if (idToken == null) {
                                     credentialId = identifier;
@@ -533,7 +526,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                                     credentialId = idToken;
                                 }
                             }
-                            String credentialName = credential.b;
+                            String credentialName = credential.getDisplayName();
                             if (credentialName != null) {
                                 name = credentialName;
                             }
@@ -542,7 +535,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                         // Login is requested only when a token was obtained. Without one, the
                         // identifier and name are dropped.
                         if (idToken != null) {
-                            ((LoginViewModel) loginActivity.j()).googleLogin(identifier, name);
+                            loginActivity.getViewModel().googleLogin(identifier, name);
                         }
                     } catch (ApiException e2) {
                         // An ApiException is only printed, and nothing else happens.
@@ -555,13 +548,22 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 
     @Override // androidx.core.os.CancellationSignal.OnCancelListener
     public final void onCancel() {
-        SpecialEffectsController.Operation.a((SpecialEffectsController.Operation) this.b_3);
+        ((SpecialEffectsController.Operation) this.b_3).cancel();
     }
 
     @Override // androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener
     public final boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int flags, Bundle bundle) {
-        boolean committed = InputConnectionCompat.a((View) this.b_3, inputContentInfoCompat, flags, bundle);
-        return committed;
+        // The content goes to the view as if pasted; true when the view took it.
+        if ((flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+            try {
+                inputContentInfoCompat.requestPermission();
+            } catch (Exception e) {
+                return false;
+            }
+        }
+        ContentInfoCompat payload = new ContentInfoCompat.Builder(new ClipData(inputContentInfoCompat.getDescription(), new ClipData.Item(inputContentInfoCompat.getContentUri())), ContentInfoCompat.SOURCE_INPUT_METHOD)
+                .setLinkUri(inputContentInfoCompat.getLinkUri()).setExtras(bundle).build();
+        return ViewCompat.performReceiveContent((View) this.b_3, payload) == null;
     }
 
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
@@ -573,7 +575,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 TestActivity testActivity = (TestActivity) target;
                 // tabTitles needs at least as many entries as there are tabs, or this throws
                 // ArrayIndexOutOfBoundsException.
-                tab.setText(testActivity.tabTitles[position]);
+                tab.setText(testActivity.getTabTitles()[position]);
                 return;
             case 22:
                 KeyValueData[] titles = (KeyValueData[]) target;
@@ -583,24 +585,24 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 return;
             default:
                 HomeFragment homeFragment = (HomeFragment) target;
-                String tabName = ((HotTabData) homeFragment.tabs.get(position)).getNotEmptyName();
+                String tabName = ((HotTabData) homeFragment.getTabs().get(position)).getNotEmptyName();
                 // Only position 0 starts out styled as selected. Switching tabs later does not
                 // restyle them here.
                 boolean selected = position == 0 ? true : false;
-                View inflate = LayoutInflater.from(homeFragment.getActivity()).inflate(R$layout.tornefen_home_tab_item_layout, null);
+                View inflate = LayoutInflater.from(homeFragment.getActivity()).inflate(R.layout.tornefen_home_tab_item_layout, null);
                 // Each tab is full width and 35 dp high.
-                inflate.setLayoutParams(new FrameLayout.LayoutParams(-1, CoroutineUtils.dpToPx(35.0f)));
-                TextView textView = (TextView) inflate.findViewById(R$id.tab_tv);
-                ImageView imageView = (ImageView) inflate.findViewById(R$id.tab_indicator);
+                inflate.setLayoutParams(new FrameLayout.LayoutParams(-1, DensityExtKt.dp2px(35.0f)));
+                TextView textView = (TextView) inflate.findViewById(R.id.tab_tv);
+                ImageView imageView = (ImageView) inflate.findViewById(R.id.tab_indicator);
                 textView.setText(tabName);
                 Paint paint = textView.getPaint();
                 if (selected) {
-                    textView.setTextColor(me.fchl.mvvmhelper.ext.b.a(R$color.white));
+                    textView.setTextColor(me.fchl.mvvmhelper.ext.b.a(R.color.white));
                     paint.setFakeBoldText(true);
                     textView.setTextSize(16.0f);
                     imageView.setVisibility(0);
                 } else {
-                    textView.setTextColor(me.fchl.mvvmhelper.ext.b.a(R$color.white));
+                    textView.setTextColor(me.fchl.mvvmhelper.ext.b.a(R.color.white));
                     textView.setBackgroundResource(0);
                     textView.setTextSize(14.0f);
                     paint.setFakeBoldText(false);
@@ -615,7 +617,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 
     @Override // androidx.fragment.app.FragmentResultListener
     public final void onFragmentResult(String requestKey, Bundle bundle) {
-        FragmentKt.a((ResultHandler) this.b_3, requestKey, bundle);
+        ((Function2<String, Bundle, Object>) this.b_3).invoke(requestKey, bundle);
     }
 
     @Override // com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener
@@ -623,15 +625,15 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
         MainActivity mainActivity = (MainActivity) this.b_3;
         int itemId = menuItem.getItemId();
         // Menu items map to pages 0 to 3, with smooth scrolling off.
-        if (itemId == R$id.navigationHome) {
-            ((ActivityMainBinding) mainActivity.v()).viewPager.setCurrentItem(0, false);
-        } else if (itemId == R$id.navigationMessage) {
-            ((ActivityMainBinding) mainActivity.v()).viewPager.setCurrentItem(1, false);
-        } else if (itemId == R$id.navigationCart) {
-            ((ActivityMainBinding) mainActivity.v()).viewPager.setCurrentItem(2, false);
-        } else if (itemId != R$id.navigationUser) {
+        if (itemId == R.id.navigationHome) {
+            mainActivity.getBinding().viewPager.setCurrentItem(0, false);
+        } else if (itemId == R.id.navigationMessage) {
+            mainActivity.getBinding().viewPager.setCurrentItem(1, false);
+        } else if (itemId == R.id.navigationCart) {
+            mainActivity.getBinding().viewPager.setCurrentItem(2, false);
+        } else if (itemId != R.id.navigationUser) {
         } else {
-            ((ActivityMainBinding) mainActivity.v()).viewPager.setCurrentItem(3, false);
+            mainActivity.getBinding().viewPager.setCurrentItem(3, false);
         }
         // Returning true shows the item as selected. This also holds for an unmatched id, which
         // leaves the page unchanged.
@@ -640,22 +642,20 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
 
     @Override // androidx.core.view.accessibility.AccessibilityViewCommand
     public final boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
-        boolean performed = BottomSheetDragHandleView.a((BottomSheetDragHandleView) this.b_3, view, commandArguments);
-        return performed;
+        return ((BottomSheetDragHandleView) this.b_3).performClick();
     }
 
     @Override // com.google.android.material.canvas.CanvasCompat.CanvasOperation
     public final void run(Canvas canvas) {
-        int kind = this.a;
-        Object target = this.b_3;
-        switch (kind) {
-            case 13:
-                MaskableFrameLayout.a((MaskableFrameLayout) target, canvas);
-                return;
-
-            default:
-                NavigationView.a((NavigationView) target, canvas);
-                return;
+        // Kind 13 is a MaskableFrameLayout, any other kind a NavigationView: either way the
+        // children are drawn into the clipped canvas.
+        ViewGroup group = (ViewGroup) this.b_3;
+        for (int index = 0; index < group.getChildCount(); index++) {
+            View child = group.getChildAt(index);
+            int saved = canvas.save();
+            canvas.translate(child.getLeft(), child.getTop());
+            child.draw(canvas);
+            canvas.restoreToCount(saved);
         }
     }
 

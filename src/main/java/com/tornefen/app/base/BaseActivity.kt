@@ -6,43 +6,43 @@ import android.graphics.Color
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
-import androidx.core.view.o_2
+import androidx.core.view.WindowCompat
 import androidx.viewbinding.ViewBinding
 import com.tornefen.app.R
 import com.tornefen.app.ui.activity.user.LoginActivity
 import com.tornefen.app.widget.CustomToolBar
-import kotlin.jvm.internal.i_2
-import loadstatus.LoadStatus
 import me.fchl.mvvmhelper.base.BaseVBActivity
 import me.fchl.mvvmhelper.base.BaseViewModel
+import me.fchl.mvvmhelper.net.LoadStatusEntity
 import app.chat.listener.UserManager
 import util.PriceFormatter
+import views.setStatusBarColor
 
 /**
  * Base screen with a custom toolbar, immersive mode and a login redirect for error code 21.
  */
 abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVBActivity<VM, VB>() {
 
-    lateinit var mToolbar: CustomToolBar
+    lateinit var toolbar: CustomToolBar
     var immersive = false
 
     final override fun createTitleBar(): View {
         val view = LayoutInflater.from(this).inflate(R.layout.layout_titlebar_view, null)
-        // mToolbar is assigned only here; reading it before createTitleBar runs throws
+        // toolbar is assigned only here; reading it before createTitleBar runs throws
         // UninitializedPropertyAccessException.
-        mToolbar = view.findViewById(R.id.customToolBar)
+        toolbar = view.findViewById(R.id.customToolBar)
         return view
     }
 
     final override fun applyTitleBarStyle() {
         // Immersive screens keep their toolbar without the background.
         if (!immersive && showToolBar()) {
-            mToolbar.setBackgroundResource(R.color.colorBackground)
-            i_2.j(this, mToolbar, true)
+            toolbar.setBackgroundResource(R.color.colorBackground)
+            setStatusBarColor(toolbar, true)
         }
     }
 
-    override fun handleLoadStatus(loadStatus: LoadStatus) {
+    override fun handleLoadStatus(loadStatus: LoadStatusEntity) {
         // 状态码21时跳转登录页
         when (loadStatus.errorCode) {
             21 -> navigateToLogin()
@@ -59,11 +59,11 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVBActivi
     fun makeImmersive() {
         immersive = true
         // API 33 and above take the first branch; older versions use the system UI flags.
-        if(Build.VERSION.SDK_INT >= 33) o_2.k(window)
+        if(Build.VERSION.SDK_INT >= 33) WindowCompat.setDecorFitsSystemWindows(window, false)
         else
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         window.statusBarColor = Color.TRANSPARENT
-        i_2.i(this, Color.TRANSPARENT, null)
+        setStatusBarColor(Color.TRANSPARENT, null)
     }
 
     // 已登录时启动页面，否则跳转登录页

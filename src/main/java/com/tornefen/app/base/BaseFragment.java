@@ -4,13 +4,11 @@ import android.content.Intent;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
 import com.tornefen.app.ui.activity.user.LoginActivity;
-
-import status.LoadStatus;
 
 import me.fchl.mvvmhelper.base.BaseVbFragment;
 import me.fchl.mvvmhelper.base.BaseViewModel;
+import me.fchl.mvvmhelper.net.LoadStatusEntity;
 
 /**
  * Base for fragments that send status code 21 to the login screen. All other statuses are handled
@@ -18,10 +16,9 @@ import me.fchl.mvvmhelper.base.BaseViewModel;
  */
 public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewBinding> extends BaseVbFragment<VM, VB> {
     @Override
-    public void handleLoadStatus(LoadStatus loadStatus) {
-        c_2.j(loadStatus, "loadStatus");
+    public void handleLoadStatus(LoadStatusEntity loadStatus) {
         // Status code 21 sends the user to the login screen
-        if (loadStatus.code == 21) {
+        if (loadStatus.getErrorCode() == 21) {
             navigateToLogin();
         } else {
             super.handleLoadStatus(loadStatus);

@@ -2,8 +2,8 @@ package com.tornefen.app.ext;
 
 import com.tencent.mmkv.MMKV;
 
-import d4.c_2;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 /**
@@ -16,11 +16,11 @@ public abstract class StorageExtKt {
      * SYNCHRONIZED mode means the initializer runs at most once, even when several threads read it
      * first.
      */
-    public static final c_2 mmkvLazy = kotlin.a_2.b(
+    public static final Lazy<MMKV> mmkvLazy = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
-            StorageExtKt$mmkv$2.a);
+            MMKV::defaultMMKV);
 
     public static final MMKV getMmkv() {
-        return (MMKV) mmkvLazy.getValue();
+        return mmkvLazy.getValue();
     }
 }

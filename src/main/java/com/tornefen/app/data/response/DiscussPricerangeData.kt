@@ -1,7 +1,7 @@
 package com.tornefen.app.data.response
 
 import android.content.Context
-import b2.PriceFormatter
+import price.PriceFormatter
 import com.tornefen.app.R
 
 data class DiscussPricerangeData(

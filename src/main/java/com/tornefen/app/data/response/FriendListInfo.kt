@@ -1,6 +1,6 @@
 package com.tornefen.app.data.response
 
-import base.PriceFormatter
+import paging.PriceFormatter
 
 import java.util.ArrayList
 
@@ -8,7 +8,7 @@ data class FriendListInfo(
     var total: Int = 0,
     var list: ArrayList<FriendInfo>,
     var refresh: Boolean = true
-) : PriceFormatter() {
+) : PriceFormatter<FriendInfo>() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is FriendListInfo) return false
@@ -27,7 +27,7 @@ data class FriendListInfo(
     /**
      * True whenever this page has any entries. It does not compare the list size against total.
      */
-    fun hasMore(): Boolean = list.isNotEmpty()
+    override fun hasMore(): Boolean = list.isNotEmpty()
 
     override fun isRefresh(): Boolean = refresh
 
@@ -35,7 +35,7 @@ data class FriendListInfo(
      * Depends on the reported total, not on list, so a zero total counts as empty even if list
      * holds items.
      */
-    fun isEmpty() = if (total == 0) {
+    override fun isEmpty() = if (total == 0) {
         true
     } else {
         false

@@ -1,7 +1,7 @@
 package com.tornefen.app.data.response
 
 import android.content.Context
-import base.PriceFormatter
+import price.PriceFormatter
 import com.tornefen.app.R
 import me.fchl.mvvmhelper.ext.b
 import java.util.Locale
@@ -29,7 +29,7 @@ data class HomeProductData(
             return context.resources.getString(R.string.tornefen_no_price)
         }else {
             price?.let {
-                return PriceFormatter.formatPrice(it)
+                return PriceFormatter.format(it)
             }
 
             return ""

@@ -1,23 +1,21 @@
 package com.tornefen.app.data.response
 
-import base.PriceFormatter
+import paging.PriceFormatter
 
 data class HomeTabProductData(
     var start: Int = 0,
     var count: Int = 0,
     var data: HomeProductDataData?,
     var refresh: Boolean = true
-) : PriceFormatter() {
+) : PriceFormatter<HomeProductData>() {
     /**
      * With null data this returns a fresh empty list each call, so adding to it keeps nothing.
      */
-    override val pageData: ArrayList<HomeProductData>
-        get() = data?.productBoList ?: arrayListOf()
+    override fun getPageData(): ArrayList<HomeProductData> = data?.productBoList ?: arrayListOf()
 
     override fun total(): Int = count
 
-    override val isRefresh: Boolean
-        get() = refresh
+    override fun isRefresh(): Boolean = refresh
 
     /**
      * More is assumed whenever this page has items; count is not compared.

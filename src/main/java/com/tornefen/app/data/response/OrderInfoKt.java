@@ -2,15 +2,11 @@ package com.tornefen.app.data.response;
 
 import android.content.Context;
 
-import com.bumptech.glide.c_2;
 import com.tornefen.app.R;
-
-import me.fchl.mvvmhelper.ext.ResourceExt;
 
 public final class OrderInfoKt {
     // Returns the display text for an order status, or an empty string for an unknown status
     public static final String getStatusName(Context context, int status, int subStatus) {
-        c_2.j(context, "context");
         int resId;
         switch (status) {
             case 0:
@@ -48,6 +44,6 @@ public final class OrderInfoKt {
             default:
                 return "";
         }
-        return ResourceExt.getString(context, resId);
+        return context.getString(resId);
     }
 }

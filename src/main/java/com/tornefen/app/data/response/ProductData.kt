@@ -1,7 +1,7 @@
 package com.tornefen.app.data.response
 
 import android.content.Context
-import pricing.PriceFormatter
+import price.PriceFormatter
 import com.tornefen.app.R
 import me.fchl.mvvmhelper.ext.b
 import java.util.Locale

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.tornefen.app.R
 
-import util.PriceFormatter
+import price.PriceFormatter
 
 import java.util.Locale
 
@@ -30,5 +30,5 @@ data class ProductPriceData(
     }
 
     val realPrice: String
-        get() = PriceFormatter.formatPrice(sellPrice)
+        get() = PriceFormatter.format(sellPrice)
 }

@@ -1,6 +1,6 @@
 package com.tornefen.app.data.response
 
-import util.PriceFormatter
+import price.PriceFormatter
 
 data class PropertySkuData(
     var productId: Long?,

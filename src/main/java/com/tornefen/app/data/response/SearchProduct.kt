@@ -6,7 +6,7 @@ data class SearchProduct(
     var prslist: ArrayList<ProductData>,
     var numfound: Int = 0,
     var refresh: Boolean = true
-) : PriceFormatter() {
+) : PriceFormatter<ProductData>() {
     override fun getPageData(): ArrayList<ProductData> {
         return prslist
     }

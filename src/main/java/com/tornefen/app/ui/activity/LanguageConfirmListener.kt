@@ -4,8 +4,9 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import com.tornefen.app.ext.getMmkv
+import app.chat.listener.UserManager
 import kotlin.jvm.internal.Ref
+import stack.ActivityStack
 
 /**
  * lan is read only on click, so whatever the option listeners last wrote to the shared ref is what
@@ -20,16 +21,16 @@ class LanguageConfirmListener(
 
     override fun onClick(v: View?) {
         if (!TextUtils.isEmpty(station)) {
-            z2.k_2.M(activity.stationData)
+            activity.stationData?.let { UserManager.saveStation(it) }
         }
-        getMmkv().c("hezonlan", lan.element)
+        UserManager.setLanguageCode(lan.element)
         alertDialog.dismiss()
         val intent = Intent(activity, MainActivity::class.java)
         // CLEAR_TOP closes any activities above an existing MainActivity, so the app resumes from
         // MainActivity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         activity.startActivity(intent)
-        e5.b.a()
+        ActivityStack.finishAll()
     }
 
 }

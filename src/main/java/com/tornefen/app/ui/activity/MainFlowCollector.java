@@ -3,12 +3,16 @@ package com.tornefen.app.ui.activity;
 import com.tornefen.app.ui.viewmodel.CartViewModel;
 import com.tornefen.app.ui.viewmodel.HomeViewModel;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * MainActivity 中 Flow 的收集回调
  * 0：刷新未读状态，其他：更新购物车数量
  *
  */
-public final class MainFlowCollector implements kotlinx.coroutines.flow.e_2 {
+public final class MainFlowCollector implements FlowCollector {
 
     public final int type;
     public final MainActivity activity;
@@ -23,11 +27,11 @@ public final class MainFlowCollector implements kotlinx.coroutines.flow.e_2 {
      * count: 0 or more updates the badge, and -1 or less reloads the count.
      */
     @Override
-    public final Object emit(Object obj, g4.c_2 continuation) {
-        d4.f_2 unitValue = d4.f_2.a;
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unitValue = Unit.INSTANCE;
         switch (this.type) {
             case 0:
-                ((HomeViewModel) this.activity.j()).getUnreadStatus();
+                this.activity.getViewModel().getUnreadStatus();
                 return unitValue;
             default:
                 Number number = (Number) obj;

@@ -8,9 +8,9 @@ import com.tornefen.app.ui.adapter.SectionAdapter
 import com.tornefen.app.ui.viewmodel.HomeViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import loading.LoadStatus
+import me.fchl.mvvmhelper.net.LoadStatusEntity
 import me.fchl.mvvmhelper.ext.a_2
-import recycler.setupVertical
+import recycler.vertical
 import views.hide
 import views.show
 
@@ -29,15 +29,15 @@ class SelectStationActivity : BaseActivity<HomeViewModel, ActivitySectionSelectB
         intent?.let {
             from = it.getStringExtra("from") ?: ""
         }
-        binding.selectSectionRecycler.setupVertical()
+        binding.selectSectionRecycler.vertical()
         binding.selectSectionRecycler.adapter = sectionAdapter
 
         if (from == "setting") {
-            binding.stationBackImg.show()
+            binding.stationBackImage.show()
             binding.changeStationBottomText.hide()
             binding.selectStationText.text = getString(R.string.tornefen_setting_country)
         } else {
-            binding.stationBackImg.hide()
+            binding.stationBackImage.hide()
             binding.changeStationBottomText.show()
             binding.selectStationText.text = "Please select a site"
         }
@@ -46,7 +46,7 @@ class SelectStationActivity : BaseActivity<HomeViewModel, ActivitySectionSelectB
     }
 
     override fun onBindViewClick() {
-        a_2.b(binding.stationBackImg) { finish() }
+        a_2.b(binding.stationBackImage) { finish() }
         // The station is stored before navigating, so the next screen reads the new choice;
         // finish() keeps this picker off the back stack on both paths.
         sectionAdapter.onItemClickListener = OnItemClickListener { adapter, view, position ->
@@ -75,7 +75,7 @@ class SelectStationActivity : BaseActivity<HomeViewModel, ActivitySectionSelectB
         }
     }
 
-    override fun onRequestError(loadStatus: LoadStatus) {
+    override fun handleLoadStatus(loadStatus: LoadStatusEntity) {
         //请求失败条件下，重试当前请求
         lifecycleScope.launch {
             // Retries every 5 seconds with no limit until a request succeeds; lifecycleScope

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import app.util.CoroutineUtils
+import util.CoroutineUtils
 import com.tornefen.app.R
 import com.tornefen.app.base.BaseActivity
 import com.tornefen.app.data.response.StationData
@@ -23,7 +23,7 @@ import me.fchl.mvvmhelper.base.BaseViewModel
 import me.fchl.mvvmhelper.ext.a_2
 import me.fchl.mvvmhelper.ext.b
 import app.chat.listener.UserManager
-import util.PriceFormatter
+import toolbarext.setupToolbar
 import views.hide
 import views.show
 
@@ -36,27 +36,20 @@ class SettingActivity : BaseActivity<BaseViewModel, ActivitySettingBinding>() {
     var stationData: StationData? = null
 
     override fun initView() {
-        PriceFormatter.setupToolbar(
-            getToolbar(),
-            getString(R.string.tornefen_user_setting),
-            onClickBack = { finish() }
-        )
+        toolbar.setupToolbar(getString(R.string.tornefen_user_setting)) { finish() }
         val stations = UserManager.getStation()
         stations?.let {
             // Code "2" selects the station's second language; any other stored code shows the
             // first. With no stored station the fields keep their layout text.
             binding.targetLanguageTv.text =
                 if (UserManager.getLanguageCode() == "2") it.languageTwo else it.languageOne
-            binding.currencyText.text = it.currency
+            binding.targetCurrencyTv.text = it.currency
             binding.targetStationTv.text = it.getRealTranslateByCode(this)
         }
 
         // 注册结果处理器
         selectStationLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                if (result?.resultCode == Activity.RESULT_OK) {
-                }
-            }
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), androidx.core.view.inputmethod.a_2(17, this))
     }
 
     override fun onBindViewClick() {
@@ -173,7 +166,7 @@ class SettingActivity : BaseActivity<BaseViewModel, ActivitySettingBinding>() {
             } else {
                 //切换站点的话,需要重走初始化流程
                 UserManager.setLanguageCode(selectCode)
-                App.mmkv.putStation(stationData)
+                stationData?.let { UserManager.saveStation(it) }
                 activity.finish()
                 CoroutineUtils.switchStation(this.activity)
             }

@@ -24,24 +24,24 @@ class SplashActivity : BaseActivity<HomeViewModel, ActivitySplashBinding>() {
             systemUiVisibility = window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
                     View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
         }
-        binding.image.show()
-        binding.banner.hide()
-        binding.joinText.hide()
+        binding.splashImage.show()
+        binding.splashBanner.hide()
+        binding.splashJoin.hide()
 
         // Scale the image up, then show the banner
-        binding.image.animate()
+        binding.splashImage.animate()
             .scaleX(1.5f).scaleY(1.5f).setDuration(1000)
             .withEndAction {
-                binding.image.hide()
-                binding.banner.show()
-                binding.joinText.show()
+                binding.splashImage.hide()
+                binding.splashBanner.show()
+                binding.splashJoin.show()
             }
     }
 
     override fun onBindViewClick() {
-        a_2.g(arrayOf<View>(binding.joinText)) {
+        a_2.g(arrayOf<View>(binding.splashJoin)) {
             when (it) {
-                binding.joinText -> {
+                binding.splashJoin -> {
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.tornefen.app.base.BaseActivity
 import com.tornefen.app.databinding.ActivityTabListBinding
 import com.tornefen.app.ui.fragment.HomeListFragment
 import me.fchl.mvvmhelper.base.BaseViewModel
-import util.PriceFormatter
+import toolbarext.setupToolbar
 
 class TestActivity : BaseActivity<BaseViewModel, ActivityTabListBinding>() {
     /**
@@ -16,13 +16,9 @@ class TestActivity : BaseActivity<BaseViewModel, ActivityTabListBinding>() {
     val tabTitles = arrayOf("页面1", "页面2", "页面3")
 
     override fun initView() {
-        PriceFormatter.setupToolbar(
-            getToolbar(),
-            "测试Fragment",
-            onClickBack = { finish() }
-        )
+        toolbar.setupToolbar("测试Fragment") { finish() }
 
-        binding.viewPager.adapter = object :
+        binding.viewPager2.adapter = object :
             FragmentStateAdapter(this) {
 
             override fun getItemCount(): Int {
@@ -34,12 +30,12 @@ class TestActivity : BaseActivity<BaseViewModel, ActivityTabListBinding>() {
                 return HomeListFragment()
             }
         }
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        TabLayoutMediator(binding.tableLayout, binding.viewPager2) { tab, position ->
             run {
                 tab.text = tabTitles[position]
             }
         }.attach()// 设置ViewPager2与TabLayout联动
         // With three pages, a limit of 2 keeps every page alive from any position.
-        binding.viewPager.offscreenPageLimit = 2
+        binding.viewPager2.offscreenPageLimit = 2
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import com.tornefen.app.base.BaseActivity
 import com.tornefen.app.databinding.ActivityTornefenWebBinding
 import com.tornefen.app.ui.viewmodel.ListViewModel
+import toolbarext.setupToolbar
 
 class WebViewActivity : BaseActivity<ListViewModel, ActivityTornefenWebBinding>() {
 
@@ -12,7 +13,7 @@ class WebViewActivity : BaseActivity<ListViewModel, ActivityTornefenWebBinding>(
     val webChromeClient = WebViewChromeClient(this)
 
     override fun initView() {
-        b2.a_2.m(mToolBar, "") {
+        toolbar.setupToolbar("") {
             finish()
         }
         intent?.let {

@@ -29,7 +29,7 @@ public final class WebViewChromeClient extends WebChromeClient {
         super.onReceivedTitle(webView, title);
         // A null title keeps the previous center title.
         if (title != null) {
-            activity.w().setCenterTitle(title);
+            activity.getToolbar().setCenterTitle(title);
         }
     }
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 import me.fchl.mvvmhelper.ext.ColorExt;
 import app.util.AppUtils;
-import viewext.CoroutineUtils;
+import views.ViewExtKt;
 
 /**
  * 描述: 规格组合
@@ -56,9 +56,9 @@ public final class AddCartAdapter extends BaseQuickAdapter<PropertySkuData, Quic
             // Null and empty pictures both hide the image, so loadImageWithError is only reached
             // with a non-empty string.
             if ((first == null || first.length() == 0 ? 1 : 0) != 0) {
-                CoroutineUtils.gone(addCartPropertyImage);
+                ViewExtKt.gone(addCartPropertyImage);
             } else {
-                CoroutineUtils.visible(addCartPropertyImage);
+                ViewExtKt.visible(addCartPropertyImage);
                 String picture = item.getPicture();
                 c_2.g(picture);
                 AppUtils.loadImageWithError(addCartPropertyImage, picture, 8);

@@ -17,7 +17,7 @@ import java.util.List;
 
 import me.fchl.mvvmhelper.ext.ColorExt;
 import app.util.AppUtils;
-import viewext.CoroutineUtils;
+import views.ViewExtKt;
 
 /**
  * 描述: 第一维
@@ -43,9 +43,9 @@ public final class AddCartTopAdapter extends BaseQuickAdapter<PropertyDimensionT
             addCartPropertyTopCv.setStrokeColor(ColorExt.getColor(item.getCheck() ? R.color.colorPrimary : R.color.colorEEE));
             ImageView addCartPropertyTopImg = holder.a(R.id.add_cart_property_top_img);
             if (item.getPicture() == null || item.getPicture().length() == 0) {
-                CoroutineUtils.gone(addCartPropertyTopImg);
+                ViewExtKt.gone(addCartPropertyTopImg);
             } else {
-                CoroutineUtils.visible(addCartPropertyTopImg);
+                ViewExtKt.visible(addCartPropertyTopImg);
                 String picture = item.getPicture();
                 c_2.g(picture);
                 // These tiles load with a loading placeholder, unlike the SKU rows, which use the

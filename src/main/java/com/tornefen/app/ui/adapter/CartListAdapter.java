@@ -15,7 +15,7 @@ import com.noober.background.drawable.DrawableCreator;
 import com.noober.background.view.BLTextView;
 
 import app.util.AppUtils;
-import format.PriceFormatter;
+import price.PriceFormatter;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public final class CartListAdapter  extends BaseDifferAdapter<CartItemData, Quic
                 viewHolder.d(R.id.cart_property_price, false);
             }else {
                 viewHolder.d(R.id.cart_property_price, true);
-                viewHolder.c(R.id.cart_property_price, PriceFormatter.formatPrice(item.getRealUnitPrice(item.getQuantity() == null ? 0 : item.getQuantity())));
+                viewHolder.c(R.id.cart_property_price, PriceFormatter.format(item.getRealUnitPrice(item.getQuantity() == null ? 0 : item.getQuantity())));
             }
             // The error text is rewritten on every full bind, empty or not.
             viewHolder.c(R.id.cart_property_error, item.getError());
@@ -127,7 +127,7 @@ public final class CartListAdapter  extends BaseDifferAdapter<CartItemData, Quic
                         // price take the same false branch.
                         if(data.getUnitPrice() != null && data.getUnitPrice() != 0L) {
                             viewHolder.d(R.id.cart_property_price, true);
-                            viewHolder.c(R.id.cart_property_price, PriceFormatter.formatPrice(data.getUnitPrice()));
+                            viewHolder.c(R.id.cart_property_price, PriceFormatter.format(data.getUnitPrice()));
                         }else{
                             viewHolder.d(R.id.cart_property_price, false); //隐藏金额;
                         }
@@ -137,7 +137,7 @@ public final class CartListAdapter  extends BaseDifferAdapter<CartItemData, Quic
                         viewHolder.c(R.id.cart_property_error, data.getError());
                         if(data.getUnitPrice() != null && data.getUnitPrice() != 0L) {
                             viewHolder.d(R.id.cart_property_price, true);
-                            viewHolder.c(R.id.cart_property_price, PriceFormatter.formatPrice(data.getUnitPrice()));
+                            viewHolder.c(R.id.cart_property_price, PriceFormatter.format(data.getUnitPrice()));
                         }else{
                             viewHolder.d(R.id.cart_property_price, false); //隐藏金额;
                         }
@@ -147,7 +147,7 @@ public final class CartListAdapter  extends BaseDifferAdapter<CartItemData, Quic
                         viewHolder.c(R.id.cart_property_error, data.getError());
                         if(data.getUnitPrice() != null && data.getUnitPrice() != 0L) {
                             viewHolder.d(R.id.cart_property_price, true);
-                            viewHolder.c(R.id.cart_property_price, PriceFormatter.formatPrice(data.getUnitPrice()));
+                            viewHolder.c(R.id.cart_property_price, PriceFormatter.format(data.getUnitPrice()));
                         }else{
                             viewHolder.d(R.id.cart_property_price, false); //隐藏金额;
                         }

@@ -14,7 +14,7 @@ import com.tornefen.app.data.response.IntentionOrderProductData;
 import java.util.Locale;
 
 import app.util.AppUtils;
-import format.PriceFormatter;
+import price.PriceFormatter;
 
 /**
  * Product rows for order submission. Only text and an image are bound; there is no check or
@@ -33,7 +33,7 @@ public final class CartSubmitProAdapter extends BaseQuickAdapter<IntentionOrderP
         if (item != null) {
             viewHolder.c(R.id.cart_submit_pro_name, item.getProductName());
             // The price comes from the sell unit price rather than a quantity-based price.
-            viewHolder.c(R.id.cart_submit_property_price, PriceFormatter.formatPrice(item.getSellUnitPrice()));
+            viewHolder.c(R.id.cart_submit_property_price, PriceFormatter.format(item.getSellUnitPrice()));
             viewHolder.c(R.id.cart_submit_property_name, item.getProductProperty());
             // Locale.US fixes the format whatever the device locale. A quantity of 3 shows as
             // "x3".

@@ -11,7 +11,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import com.tornefen.app.R;
 import com.tornefen.app.data.response.HomeProductData;
 
-import util.CoroutineUtils;
+import viewext.DensityExtKt;
 
 public final class HomeProductAdapter extends BaseQuickAdapter<HomeProductData, QuickViewHolder> {
     @Override
@@ -24,7 +24,7 @@ public final class HomeProductAdapter extends BaseQuickAdapter<HomeProductData, 
             ImageView pic = holder.a(R.id.product_item_img);
             // Two columns per screen. For example, with a screen width of 1080 and dp2px(15f)
             // returning 45, the image is 540 - 45 = 495 wide.
-            pic.getLayoutParams().width = (CoroutineUtils.getScreenWidth(g()) / 2) - CoroutineUtils.dp2px(15f);
+            pic.getLayoutParams().width = (DensityExtKt.screenWidth(getContext()) / 2) - DensityExtKt.dp2px(15f);
             // Height copies the width, so the image is always square.
             pic.getLayoutParams().height = pic.getLayoutParams().width;
             AppUtils.loadImageWithPlaceholder(pic, item.getProductPic(), me.fchl.mvvmhelper.R.drawable.default_pic_loading);

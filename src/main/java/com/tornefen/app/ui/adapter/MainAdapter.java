@@ -22,12 +22,10 @@ public final class MainAdapter extends FragmentStateAdapter {
 
     public MainAdapter(FragmentActivity fa) {
         super(fa);
-        int defaultTab = HomeFragment.defaultTab;
         Fragment homeFragment = new HomeFragment();
         homeFragment.setArguments(new Bundle());
         // All four fragments are built up front and kept for the adapter's lifetime.
         fragments.put(0, homeFragment);
-        int headPosition = MessageFragment.HEAD_POSITION;
         Fragment messageFragment = new MessageFragment();
         messageFragment.setArguments(new Bundle());
         fragments.put(1, messageFragment);
@@ -35,7 +33,7 @@ public final class MainAdapter extends FragmentStateAdapter {
         Fragment cartFragment = new CartFragment();
         cartFragment.setArguments(new Bundle());
         fragments.put(2, cartFragment);
-        int requestCode = UserFragment.REQUEST_CODE;
+        int requestCode = UserFragment.RequestCode;
         Fragment userFragment = new UserFragment();
         userFragment.setArguments(new Bundle());
         fragments.put(3, userFragment);

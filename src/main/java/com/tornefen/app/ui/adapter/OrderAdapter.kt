@@ -7,10 +7,11 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.tornefen.app.R
 import com.tornefen.app.data.response.OrderListItemData
-import com.tornefen.app.data.response.getStatusName
+import com.tornefen.app.data.response.OrderInfoKt.getStatusName
 import price.PriceFormatter
-import recycler.RecyclerHelper
 import java.util.Locale
+import recycler.vertical
+import recycler.divider
 
 class OrderAdapter : BaseQuickAdapter<OrderListItemData, QuickViewHolder>() {
 
@@ -59,13 +60,13 @@ class OrderAdapter : BaseQuickAdapter<OrderListItemData, QuickViewHolder>() {
         // Each bind builds a fresh product adapter, so no product list carries over from a
         // recycled row.
         val adapter = OrderProductAdapter("order_list")
-        RecyclerHelper.setLinearLayout(orderProRv)
-        RecyclerHelper.addDivider(orderProRv) {
-            this.d(me.fchl.mvvmhelper.util.decoration.DividerOrientation.VERTICAL)
-            this.b = true
-            this.c = true
-            this.c(1, true)
-            this.b(me.fchl.mvvmhelper.ext.b.a(R.color.colorF9F9F9))
+        orderProRv.vertical()
+        orderProRv.divider {
+            orientation = me.fchl.mvvmhelper.util.decoration.DividerOrientation.VERTICAL
+            startVisible = true
+            endVisible = true
+            setDivider(1, true)
+            setColor(me.fchl.mvvmhelper.ext.b.a(R.color.colorF9F9F9))
         }
         orderProRv.adapter = adapter
         // A click on a product counts as a click on the whole order row.

@@ -12,7 +12,7 @@ import com.tornefen.app.data.response.OrderListItemDetailData;
 
 import java.util.Locale;
 
-import format.PriceFormatter;
+import price.PriceFormatter;
 import app.util.AppUtils;
 
 /**
@@ -42,7 +42,7 @@ public final class OrderProductAdapter extends BaseQuickAdapter<OrderListItemDet
         holder.c(R.id.order_property_title, productName == null ? "" : productName);
         String productProperty = orderProduct.getProductProperty();
         holder.c(R.id.order_property_name, productProperty == null ? "" : productProperty);
-        holder.c(R.id.order_property_price, PriceFormatter.formatPrice(orderProduct.getUnitPrice()));
+        holder.c(R.id.order_property_price, PriceFormatter.format(orderProduct.getUnitPrice()));
         holder.c(R.id.order_property_count, java.lang.String.format(Locale.US, "x%d", orderProduct.getQuantity()));
         if (com.bumptech.glide.c_2.d(orderType, "order_detail") && !TextUtils.isEmpty(orderProduct.getRemark())) {
             holder.d(R.id.order_property_remark, true);

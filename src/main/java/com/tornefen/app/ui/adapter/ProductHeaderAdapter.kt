@@ -24,11 +24,11 @@ import com.zhpan.bannerview.BannerViewPager
 import me.fchl.mvvmhelper.ext.a
 import me.fchl.mvvmhelper.ext.d
 import me.fchl.mvvmhelper.util.decoration.DividerOrientation
-import recyclerext.divider
+import recycler.divider
 import viewext.dp
-import viewext.hide
+import views.hide
 import viewext.screenWidth
-import viewext.show
+import views.show
 import java.util.Locale
 
 /**

@@ -9,7 +9,7 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import com.tornefen.app.R;
 import com.tornefen.app.data.response.ProductData;
 
-import common.CoroutineUtils;
+import viewext.DensityExtKt;
 import app.util.AppUtils;
 
 /**
@@ -35,7 +35,7 @@ public final class SearchProductAdapter extends BaseQuickAdapter<ProductData, Qu
         holder.c(R.id.product_item_price, productData.getRealPrice(g()));
         holder.c(R.id.product_item_number, productData.getRealSearchCount(g()));
         ImageView imageView = (ImageView) holder.a(R.id.product_item_img);
-        imageView.getLayoutParams().width = CoroutineUtils.getScreenWidth(g()) / 2 - CoroutineUtils.dpToPx(15f);
+        imageView.getLayoutParams().width = DensityExtKt.screenWidth(getContext()) / 2 - DensityExtKt.dp2px(15f);
         imageView.getLayoutParams().height = imageView.getLayoutParams().width;
         AppUtils.loadImageWithError(imageView, productData.getPicture(),12);
     }

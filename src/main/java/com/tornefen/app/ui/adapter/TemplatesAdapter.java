@@ -8,11 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
-import com.tornefen.app.R$color;
-import com.tornefen.app.R$drawable;
-import com.tornefen.app.R$id;
-import com.tornefen.app.R$layout;
-import com.tornefen.app.R$string;
+import com.tornefen.app.R;
 import com.tornefen.app.data.response.TemplatesData;
 import com.luck.picture.lib.utils.DensityUtil;
 import com.noober.background.drawable.DrawableCreator;
@@ -34,35 +30,35 @@ public final class TemplatesAdapter extends BaseQuickAdapter<TemplatesData, Quic
         TemplatesData holderModel = (TemplatesData) item;
         com.bumptech.glide.c_2.j(quickViewHolder, "holder");
         if (holderModel != null) {
-            BLLinearLayout linearLayout = (BLLinearLayout) quickViewHolder.a(R$id.templates_view);
-            ImageView imageView = (ImageView) quickViewHolder.a(R$id.templates_check_iv);
+            BLLinearLayout linearLayout = (BLLinearLayout) quickViewHolder.a(R.id.templates_view);
+            ImageView imageView = (ImageView) quickViewHolder.a(R.id.templates_check_iv);
             // Both backgrounds use a 1dp stroke and 5dp corners converted to pixels, so only the
             // colours differ between checked and unchecked rows.
             linearLayout.setBackground(holderModel.getCheck() ? new DrawableCreator.Builder()
-                    .setStrokeColor(b.a(R$color.textColorBlue))
+                    .setStrokeColor(b.a(R.color.textColorBlue))
                     .setStrokeWidth(DensityUtil.dip2px(g(), 1))
                     .setCornersRadius(DensityUtil.dip2px(g(), 5))
-                    .setSolidColor(b.a(R$color.textColorBlueTint))
+                    .setSolidColor(b.a(R.color.textColorBlueTint))
                     .build() : new DrawableCreator.Builder()
-                    .setStrokeColor(b.a(R$color.colorDDD))
+                    .setStrokeColor(b.a(R.color.colorDDD))
                     .setStrokeWidth(DensityUtil.dip2px(g(), 1))
                     .setCornersRadius(DensityUtil.dip2px(g(), 5))
-                    .setSolidColor(b.a(R$color.white))
+                    .setSolidColor(b.a(R.color.white))
                     .build());
             if (holderModel.getCheck()) {
-                imageView.setImageResource(R$drawable.radiobutton_yuan_blue);
+                imageView.setImageResource(R.drawable.radiobutton_yuan_blue);
             } else {
-                imageView.setImageResource(R$drawable.radiobutton_yuan_off);
+                imageView.setImageResource(R.drawable.radiobutton_yuan_off);
             }
-            quickViewHolder.c(R$id.templates_name_tv, holderModel.getNameOne());
+            quickViewHolder.c(R.id.templates_name_tv, holderModel.getNameOne());
             // A null delivery time becomes an empty string, so the label reads prefix, colon,
             // suffix instead of containing "null".
-            Object[] xmls = {b.d(g(), R$string.tornefen_cart_submit_jiaohuo), holderModel.getDeliveryTime() != null ? holderModel.getDeliveryTime() : "", b.d(g(), R$string.tornefen_cart_submit_jiaohuotianshu)};
+            Object[] xmls = {b.d(g(), R.string.tornefen_cart_submit_jiaohuo), holderModel.getDeliveryTime() != null ? holderModel.getDeliveryTime() : "", b.d(g(), R.string.tornefen_cart_submit_jiaohuotianshu)};
             // Locale.US keeps the output the same on any device locale. The separator is the
             // full-width colon, not an ASCII one.
             String newXMl = String.format(Locale.US, "%s：%s%s", Arrays.copyOf(xmls, xmls.length));
             com.bumptech.glide.c_2.i(newXMl, "format(...)");
-            quickViewHolder.c(R$id.templates_day_tv, newXMl);
+            quickViewHolder.c(R.id.templates_day_tv, newXMl);
             return;
         }
     }
@@ -72,7 +68,7 @@ public final class TemplatesAdapter extends BaseQuickAdapter<TemplatesData, Quic
         com.bumptech.glide.c_2.j(parent, "parent");
         // Every view type gets the same item_cart_template_dialog layout. viewType and context are
         // not used.
-        return new QuickViewHolder(R$layout.item_cart_template_dialog, parent);
+        return new QuickViewHolder(R.layout.item_cart_template_dialog, parent);
     }
 
     public TemplatesAdapter() {

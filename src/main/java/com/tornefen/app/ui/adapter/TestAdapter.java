@@ -10,13 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.n_2;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
-import com.tornefen.app.R$id;
-import com.tornefen.app.R$layout;
+import com.tornefen.app.R;
 import com.tornefen.app.data.response.ProductData;
 
-import me.fchl.mvvmhelper.R$drawable;
 
-import helper.CoroutineUtils;
+import viewext.DensityExtKt;
 import app.util.AppUtils;
 
 /**
@@ -29,11 +27,11 @@ public final class TestAdapter extends BaseQuickAdapter<ProductData, QuickViewHo
         ProductData searhModel = (ProductData) item;
         com.bumptech.glide.c_2.j(quickViewHoldert, "holder");
         if (searhModel != null) {
-            quickViewHoldert.c(R$id.search_pro_title, searhModel.getTitle());
-            ImageView imageView = (ImageView) quickViewHoldert.a(R$id.search_pro_img);
+            quickViewHoldert.c(R.id.search_pro_title, searhModel.getTitle());
+            ImageView imageView = (ImageView) quickViewHoldert.a(R.id.search_pro_img);
 
             // 动态计算ImageView的宽度和高度（宽高相等）
-            int screenWidth = CoroutineUtils.getScreenWidth(g()) / 2 - CoroutineUtils.dp2px(15.0F);
+            int screenWidth = DensityExtKt.screenWidth(getContext()) / 2 - DensityExtKt.dp2px(15.0F);
             // Width and height get the same value. For example, a 1080px screen with dp2px(15)
             // returning 45 gives 540 - 45 = 495px each way.
             imageView.getLayoutParams().width = screenWidth;
@@ -44,7 +42,7 @@ public final class TestAdapter extends BaseQuickAdapter<ProductData, QuickViewHo
             n_2 requestManager = com.bumptech.glide.b.d(imageView.getContext());
             String imageUrl = AppUtils.toImageUrl(img != null ? img : "");
             ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) new com.bumptech.glide.k_2(requestManager.a, requestManager, Drawable.class, requestManager.b)
-                    .B(imageUrl).e(R$drawable.default_pic_loading)).k(R$drawable.default_pic_loading)).D().z(imageView);
+                    .B(imageUrl).e(me.fchl.mvvmhelper.R.drawable.default_pic_loading)).k(me.fchl.mvvmhelper.R.drawable.default_pic_loading)).D().z(imageView);
         }
     }
 
@@ -52,7 +50,7 @@ public final class TestAdapter extends BaseQuickAdapter<ProductData, QuickViewHo
     public final RecyclerView.ViewHolder p(ViewGroup parent, int viewType, Context context) {
         com.bumptech.glide.c_2.j(parent, "parent");
         // All view types inflate item_test.
-        return new QuickViewHolder(R$layout.item_test, parent);
+        return new QuickViewHolder(R.layout.item_test, parent);
     }
 
     public TestAdapter() {

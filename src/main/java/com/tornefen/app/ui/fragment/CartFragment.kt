@@ -15,7 +15,7 @@ import com.luck.picture.lib.utils.DensityUtil
 import com.noober.background.drawable.DrawableCreator
 import app.chat.listener.UserManager
 import price.PriceFormatter
-import load.LoadStatus
+import me.fchl.mvvmhelper.net.LoadStatusEntity
 import event.GlobalFlows
 import me.fchl.mvvmhelper.util.decoration.DividerOrientation
 import kotlinx.coroutines.launch
@@ -56,11 +56,11 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>() {
         //list
         binding.cartListRv.setLinearLayout()
         binding.cartListRv.divider {
-            b(R.color.colorEEE.getColor())
-            c(1.dp2px(), false)
-            b = false
-            c = false
-            d(DividerOrientation.VERTICAL)
+            setColor(R.color.colorEEE.getColor())
+            setDivider(1.dp, false)
+            startVisible = false
+            endVisible = false
+            orientation = DividerOrientation.VERTICAL
         }
         binding.cartListRv.adapter = cartListAdapter
         //price
@@ -164,10 +164,10 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>() {
         }
     }
 
-    override fun onLoadStatus(loadStatus: LoadStatus) {
+    override fun handleLoadStatus(loadStatus: LoadStatusEntity) {
         super.onLoadStatus(loadStatus)
         // A load status for the cart list URL clears the adapter and stops the refresh spinner.
-        if (loadStatus.url == "order/shoppingcart/shoppingCartList.html") {
+        if (loadStatus.requestCode == "order/shoppingcart/shoppingCartList.html") {
             cartListAdapter.submitList(null)
             binding?.cartSmartRefresh?.finishRefresh()
         }
@@ -203,7 +203,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>() {
         //数量变化
         lifecycleScope.launch {
             // Any emission on cartFlow reloads the list, but only while logged in.
-            GlobalFlows.cartFlow.collect {
+            GlobalFlows.cartCountFlow.collect {
                 loadCartList()
             }
         }
@@ -220,7 +220,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>() {
         viewModel.deleteResult.observe(viewLifecycleOwner) {
             if (it) {
                 lifecycleScope.launch {
-                    GlobalFlows.cartFlow.emit(-1)
+                    GlobalFlows.cartCountFlow.emit(-1)
                 }
             }
         }
@@ -328,7 +328,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>() {
         // btnColor.
         binding.cartPayBtn.setBackground(DrawableCreator.Builder().setSolidColor(btnColor).setCornersRadius(DensityUtil.dip2px(context, 24f).toFloat()).build())
         //设置金额
-        binding.cartPayTv.text = PriceFormatter.formatPrice(totalPrice)
+        binding.cartPayTv.text = PriceFormatter.format(totalPrice)
     }
 
     private fun showDeleteDialog(id: String) {

@@ -2,7 +2,7 @@ package com.tornefen.app.ui.fragment;
 
 import androidx.lifecycle.Observer;
 
-import com.tornefen.app.R$string;
+import com.tornefen.app.R;
 import com.tornefen.app.data.response.CartItemData;
 import com.tornefen.app.data.response.CartListData;
 import com.tornefen.app.data.response.TornefenResponse;
@@ -11,9 +11,8 @@ import com.tornefen.app.databinding.FragmentCartBinding;
 import java.util.Locale;
 import java.util.Objects;
 
-import helper.CoroutineUtils;
 import me.fchl.mvvmhelper.ext.b;
-import app.util.MainDispatcher;
+import event.GlobalFlows;
 
 /**
  * One observer for three CartFragment streams, picked by type. 0 takes the cart list. 1 takes a
@@ -52,13 +51,13 @@ public final class CartFragmentObserver implements Observer {
                     // Check marks are restored before submitList, so the adapter receives items
                     // that are already marked.
                     cartFragment.getCartAdapter().submitList(cartListData.getShoppingCartBos());
-                    FragmentCartBinding binding = (FragmentCartBinding) cartFragment.e;
-                    binding.refreshLayout.k();
+                    FragmentCartBinding binding = cartFragment.getBinding();
+                    binding.cartSmartRefresh.finishRefresh();
                     // For example, a title text of "Cart" with count 3 gives "Cart(3)".
-                    String title = String.format(Locale.US, "%s(%d)", cartFragment.getString(R$string.tornefen_cart_title), cartListData.getCount());
-                    binding.titleTv.setText(title);
+                    String title = String.format(Locale.US, "%s(%d)", cartFragment.getString(R.string.tornefen_cart_title), cartListData.getCount());
+                    binding.tornefenCartTitleTv.setText(title);
                     // Posted 100 ms after the new list is submitted.
-                    binding.cartContentView.postDelayed(new androidx.constraintlayout.helper.widget.a_2(14, cartFragment), 100L);
+                    binding.cartListRv.postDelayed(cartFragment::updateSummary, 100L);
                 }
                 return;
             case 1:
@@ -90,7 +89,7 @@ public final class CartFragmentObserver implements Observer {
                 // Uses the same code handling as type 1, but success launches a coroutine on the
                 // main dispatcher instead of reloading the list.
                 if (Objects.equals(response2.getCode(), 0)) {
-                    com.bumptech.glide.c_2.E(CoroutineUtils.createScope(MainDispatcher.INSTANCE), null, new CartFragment$onRequestSuccess$4$1(null), 3);
+                    GlobalFlows.getCartCountFlow().tryEmit(-1);
                     return;
                 } else if (Objects.equals(response2.getCode(), 21)) {
                     cartFragment3.navigateToLogin();

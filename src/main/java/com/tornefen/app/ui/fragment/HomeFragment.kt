@@ -15,12 +15,13 @@ import com.tornefen.app.databinding.FragmentHomeBinding
 import com.tornefen.app.ui.activity.search.SearchActivity
 import com.tornefen.app.ui.viewmodel.HomeViewModel
 import event.GlobalFlows
-import ext.gone
-import kotlin.jvm.internal.i_2
+import views.gone
 import kotlinx.coroutines.launch
 import me.fchl.mvvmhelper.ext.a_2
 import me.fchl.mvvmhelper.ext.b
-import state.LoadStatus
+import me.fchl.mvvmhelper.net.LoadStatusEntity
+import views.setStatusBarColor
+import views.setStatusBarAdaptive
 
 class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
@@ -55,7 +56,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     override fun initView() {
-        i_2.s(binding.customToolbar)
+        binding.customToolbar.setStatusBarAdaptive()
         binding.customToolbar.setBackgroundColor(b.a(R.color.colorPrimary))
 
         // 设置 ViewPager2
@@ -68,9 +69,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
             override fun getItemCount(): Int = tabs.size
         }
-        TabLayoutMediator(binding.homeTabLayout, binding.homeViewPage) { tab, position ->
-            tab.text = tabs[position].category
-        }.attach()
+        TabLayoutMediator(binding.homeTabLayout, binding.homeViewPage, androidx.core.view.inputmethod.a_2(0, this)).attach()
         // 关键设置：预加载相邻页面
         binding.homeViewPage.setOffscreenPageLimit(1) // 预加载左右各1页
 
@@ -88,8 +87,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
      * On a status for the category request, the tabs are hidden and reset to one default entry
      * with an empty category.
      */
-    override fun onLoadStatus(loadStatus: LoadStatus) {
-        loadStatus.url.let {
+    override fun handleLoadStatus(loadStatus: LoadStatusEntity) {
+        loadStatus.requestCode.let {
             when(it){
                 "getlists.html"->{
                     binding.homeTabLayout.gone()
@@ -114,13 +113,13 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         lifecycleScope.launch {
             // The empty collector only keeps the subscription active until the lifecycle scope is
             // cancelled.
-            GlobalFlows.flow.collect { }
+            GlobalFlows.loginState.collect(BooleanFlowCollector.INSTANCE)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        i_2.k(this, b.a(R.color.colorPrimary), false)
+        setStatusBarColor(b.a(R.color.colorPrimary), false)
     }
 
 

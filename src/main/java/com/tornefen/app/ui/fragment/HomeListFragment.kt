@@ -9,9 +9,9 @@ import com.tornefen.app.ui.adapter.HomeProductAdapter
 import com.tornefen.app.ui.viewmodel.HomeViewModel
 import me.fchl.mvvmhelper.util.decoration.DividerOrientation
 import recycler.divider
-import state.LoadStatus
-import util.finishLoadMore
-import util.loadMore
+import me.fchl.mvvmhelper.net.LoadStatusEntity
+import paging.finishLoadMore
+import paging.loadMore
 
 /**
  * @Description：首页内容
@@ -52,10 +52,10 @@ class HomeListFragment : BaseFragment<HomeViewModel, LayoutListBinding>() {
             // Two-column product grid.
             listRecyclerView.layoutManager = GridLayoutManager(listRecyclerView.context, 2)
             listRecyclerView.divider {
-                d(DividerOrientation.GRID)
-                b = true
-                c = true
-                c(10, true)
+                orientation = DividerOrientation.GRID
+                startVisible = true
+                endVisible = true
+                setDivider(10, true)
             }
             listRecyclerView.adapter = productAdapter
         }
@@ -77,8 +77,8 @@ class HomeListFragment : BaseFragment<HomeViewModel, LayoutListBinding>() {
        viewModel.getCategoriesProducts(category ,true,category.isNotEmpty())
     }
 
-    override fun onLoadStatus(loadStatus: LoadStatus) {
-        loadStatus.url.let {
+    override fun handleLoadStatus(loadStatus: LoadStatusEntity) {
+        loadStatus.requestCode.let {
             when(it){
                 "getProductList.html" ->{
                     // Ends the refresh or load-more state only for the product list request.

@@ -1,6 +1,6 @@
 package com.tornefen.app.ui.fragment;
 
-import com.tornefen.app.R$string;
+import com.tornefen.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,11 +28,11 @@ public final class ImagePermissionCallback implements SettingsRedirectCallback, 
 
         // The settings dialog uses tornefen_permission_camera_set and the reason dialog uses
         // tornefen_permission_camera. Both use the same sure and cancel labels.
-        String string = selectImageDialogFragment.getString(R$string.tornefen_permission_camera_set);
+        String string = selectImageDialogFragment.getString(R.string.tornefen_permission_camera_set);
         com.bumptech.glide.c_2.i(string, "getString(...)");
-        String string2 = selectImageDialogFragment.getString(R$string.tornefen_sure);
+        String string2 = selectImageDialogFragment.getString(R.string.tornefen_sure);
         com.bumptech.glide.c_2.i(string2, "getString(...)");
-        String string3 = selectImageDialogFragment.getString(R$string.tornefen_cancel);
+        String string3 = selectImageDialogFragment.getString(R.string.tornefen_cancel);
         scope.showSettingsDialog(string, string2, string3, arrayList);
     }
 
@@ -42,11 +42,11 @@ public final class ImagePermissionCallback implements SettingsRedirectCallback, 
         SelectImageDialogFragment selectImageDialogFragment = this.fragment;
         com.bumptech.glide.c_2.j(selectImageDialogFragment, "this$0");
 
-        String string = selectImageDialogFragment.getString(R$string.tornefen_permission_camera);
+        String string = selectImageDialogFragment.getString(R.string.tornefen_permission_camera);
         com.bumptech.glide.c_2.i(string, "getString(...)");
-        String string2 = selectImageDialogFragment.getString(R$string.tornefen_sure);
+        String string2 = selectImageDialogFragment.getString(R.string.tornefen_sure);
         com.bumptech.glide.c_2.i(string2, "getString(...)");
-        String string3 = selectImageDialogFragment.getString(R$string.tornefen_cancel);
+        String string3 = selectImageDialogFragment.getString(R.string.tornefen_cancel);
         scope.showReasonDialog(string, string2, string3, list);
     }
 }

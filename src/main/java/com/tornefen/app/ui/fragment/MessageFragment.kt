@@ -13,11 +13,14 @@ import com.tornefen.app.ui.activity.chat.ChatFlowCollector
 import com.tornefen.app.ui.adapter.FriendAdapter
 import com.tornefen.app.ui.adapter.SearchFriendAdapters
 import com.tornefen.app.ui.viewmodel.ChatViewModel
-import events.GlobalFlows
+import event.GlobalFlows
 import kotlinx.coroutines.launch
-import recycler.RecyclerHelper
-import status.LoadStatus
-import views.CoroutineUtils
+import me.fchl.mvvmhelper.net.LoadStatusEntity
+import views.hide
+import views.show
+import recycler.vertical
+import views.setStatusBarColor
+import views.setStatusBarAdaptive
 
 /**
  * Friends list fragment with search functionality.
@@ -28,7 +31,7 @@ class MessageFragment : BaseFragment<ChatViewModel, FragmentMessageBinding>() {
     private val searchFriendAdapters by lazy { SearchFriendAdapters() }
 
     override fun initView() {
-        kotlin.jvm.internal.i_2.s(binding.friendToolbar)
+        binding.friendToolbar.setStatusBarAdaptive()
         binding.friendToolbar.setBackgroundColor(me.fchl.mvvmhelper.ext.b.a(R.color.colorF9F9F9))
 
         // Pull-to-refresh reloads from the first page; load-more below passes isRefresh = false to
@@ -40,17 +43,17 @@ class MessageFragment : BaseFragment<ChatViewModel, FragmentMessageBinding>() {
             viewModel.loadFriendList(isRefresh = false)
         }
 
-        RecyclerHelper.setup(binding.chatFriendRv)
+        binding.chatFriendRv.vertical()
         binding.chatFriendRv.adapter = friendAdapter
         // Both lists share this listener type; the second argument (0 here, 1 for search results)
         // tells it which list was tapped.
         friendAdapter.itemClickListener = MessageItemClickListener(this, 0)
 
-        RecyclerHelper.setup(binding.chatFriendSearchRv)
+        binding.chatFriendSearchRv.vertical()
         binding.chatFriendSearchRv.adapter = searchFriendAdapters
         // The search list stays hidden until a search result arrives and switches the screen into
         // search mode.
-        CoroutineUtils.hide(binding.chatFriendSearchRv)
+        binding.chatFriendSearchRv.hide()
         searchFriendAdapters.itemClickListener = MessageItemClickListener(this, 1)
     }
 
@@ -65,10 +68,10 @@ class MessageFragment : BaseFragment<ChatViewModel, FragmentMessageBinding>() {
                 // Cancel leaves search mode: clears the query and shows the friend list again in
                 // place of the results.
                 binding.tornefenChatSearchCancelTv -> {
-                    CoroutineUtils.hide(binding.tornefenChatSearchCancelTv)
+                    binding.tornefenChatSearchCancelTv.hide()
                     binding.tornefenChatSearchEt.setText("")
-                    CoroutineUtils.show(binding.chatFriendRv)
-                    CoroutineUtils.hide(binding.chatFriendSearchRv)
+                    binding.chatFriendRv.show()
+                    binding.chatFriendSearchRv.hide()
                     me.fchl.mvvmhelper.ext.b.f(requireActivity())
                 }
             }
@@ -89,16 +92,16 @@ class MessageFragment : BaseFragment<ChatViewModel, FragmentMessageBinding>() {
         }
     }
 
-    override fun onLoadStatus(loadStatus: LoadStatus) {
+    override fun handleLoadStatus(loadStatus: LoadStatusEntity) {
         super.onLoadStatus(loadStatus)
         // The request url tells which call this status belongs to, so each list reacts only to its
         // own request.
-        when (loadStatus.url) {
+        when (loadStatus.requestCode) {
             "login/message/friendList.html" -> {
                 AppUtils.finishLoadMore(friendAdapter, loadStatus, binding.chatFriendSmartRefresh)
             }
             "login/message/searchUser.html" -> {
-                me.fchl.mvvmhelper.ext.b.h(loadStatus.message)
+                me.fchl.mvvmhelper.ext.b.h(loadStatus.errorMessage)
             }
         }
     }
@@ -109,9 +112,9 @@ class MessageFragment : BaseFragment<ChatViewModel, FragmentMessageBinding>() {
         }
         viewModel.searchResult.observe(viewLifecycleOwner) {
             // Any new search result switches to search mode, even an empty list.
-            CoroutineUtils.show(binding.tornefenChatSearchCancelTv)
-            CoroutineUtils.hide(binding.chatFriendRv)
-            CoroutineUtils.show(binding.chatFriendSearchRv)
+            binding.tornefenChatSearchCancelTv.show()
+            binding.chatFriendRv.hide()
+            binding.chatFriendSearchRv.show()
             searchFriendAdapters.submitList(it.list)
             me.fchl.mvvmhelper.ext.b.f(requireActivity())
         }
@@ -136,7 +139,7 @@ class MessageFragment : BaseFragment<ChatViewModel, FragmentMessageBinding>() {
 
     override fun onResume() {
         super.onResume()
-        kotlin.jvm.internal.i_2.k(this, me.fchl.mvvmhelper.ext.b.a(R.color.colorF9F9F9), true)
+        setStatusBarColor(me.fchl.mvvmhelper.ext.b.a(R.color.colorF9F9F9), true)
         // Runs on every resume, so the list reloads after returning from login.
         refreshLoginState()
     }

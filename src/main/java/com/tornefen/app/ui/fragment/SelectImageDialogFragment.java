@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.tornefen.app.R$style;
+import com.tornefen.app.R;
 import com.tornefen.app.databinding.DialogLayoutImageSelectBinding;
 
 /**
@@ -55,7 +55,7 @@ public final class SelectImageDialogFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Set in onCreate because the style has to be in place before the dialog is built.
-        setStyle(STYLE_NORMAL, R$style.BottomDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.BottomDialogTheme);
     }
 
 
@@ -85,7 +85,7 @@ public final class SelectImageDialogFragment extends DialogFragment {
         }
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);
-            window.setWindowAnimations(R$style.bottomStyle);
+            window.setWindowAnimations(R.style.bottomStyle);
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
     }

@@ -14,10 +14,10 @@ import com.tornefen.app.ui.activity.user.UserAddressEditActivity
 import com.tornefen.app.ui.activity.user.UserInfoActivity
 import com.tornefen.app.ui.viewmodel.LoginViewModel
 import com.tornefen.app.databinding.FragmentUserBinding
-import ext.gone
-import ext.visible
-import kotlin.jvm.internal.setStatusBarAdaptive
-import kotlin.jvm.internal.setStatusBarColor
+import views.gone
+import views.visible
+import views.setStatusBarAdaptive
+import views.setStatusBarColor
 import me.fchl.mvvmhelper.ext.getColorExt
 import me.fchl.mvvmhelper.ext.setOnclick
 import app.chat.listener.UserManager

@@ -13,7 +13,7 @@ import com.tornefen.app.data.response.HotTabData
 import com.tornefen.app.data.response.OrderDetailData
 import com.tornefen.app.data.response.SearchProduct
 import com.tornefen.app.data.response.TemplatesListData
-import com.tornefen.app.data.response.getStatusName
+import com.tornefen.app.data.response.OrderInfoKt.getStatusName
 import com.tornefen.app.ui.activity.MainActivity
 import com.tornefen.app.ui.activity.chat.ChatPushDialogListener
 import com.tornefen.app.ui.activity.pay.TTPaySubmitActivity
@@ -26,7 +26,6 @@ import com.tornefen.app.ui.activity.user.UserRemoveActivity
 import com.tornefen.app.ui.fragment.HomeFragment
 import com.tornefen.app.ui.fragment.HomeListFragment
 import com.tornefen.app.ui.fragment.UserFragment
-import kotlin.jvm.internal.i_2
 import me.fchl.mvvmhelper.ext.b
 import paging.applyPagedData
 import price.PriceFormatter
@@ -34,6 +33,7 @@ import stack.ActivityStack
 import views.hide
 import views.show
 import java.util.Locale
+import util.formatTime
 
 // Shared observer; type selects which screen's handler runs for target.
 class ActivityObserver(
@@ -50,7 +50,7 @@ class ActivityObserver(
             0 -> {
                 val activity = target as OrderDetailActivity
                 val data = value as OrderDetailData
-                activity.titleBar.setCenterTitle(getStatusName(activity, data.status, data.payStatus))
+                activity.toolbar.setCenterTitle(getStatusName(activity, data.status, data.payStatus))
                 // Cancel and buy are shown only for status 0, or for status 1 with payStatus other
                 // than 2. For example, status 1 with payStatus 2 hides both.
                 if (data.status == 0 || (data.status == 1 && data.payStatus != 2)) {
@@ -88,7 +88,7 @@ class ActivityObserver(
                 activity.binding.createTimeText.text = String.format(
                     Locale.US,
                     "%s CST",
-                    i_2.o(data.createTime.toString(), "yyyy-MM-dd HH:mm:ss", 2)
+                    data.createTime.toString().formatTime()
                 )
                 // Both time rows are hidden first, so a null payTime or deliveryTime leaves its
                 // row hidden instead of keeping a row shown for earlier data.
@@ -99,7 +99,7 @@ class ActivityObserver(
                     activity.binding.payTimeText.text = String.format(
                         Locale.US,
                         "%s CST",
-                        i_2.o(it.toLong().toString(), "yyyy-MM-dd HH:mm:ss", 2)
+                        it.toLong().toString().formatTime()
                     )
                 }
                 data.orderExpand.deliveryTime?.let {
@@ -107,7 +107,7 @@ class ActivityObserver(
                     activity.binding.sendGoodsTimeText.text = String.format(
                         Locale.US,
                         "%s CST",
-                        i_2.o(it.toLong().toString(), "yyyy-MM-dd HH:mm:ss", 2)
+                        it.toLong().toString().formatTime()
                     )
                 }
                 activity.productAdapter.submitList(data.orderDetails)

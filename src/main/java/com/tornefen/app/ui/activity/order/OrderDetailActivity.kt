@@ -16,6 +16,13 @@ import com.tornefen.app.ui.viewmodel.OrderViewModel
 import kotlinx.coroutines.launch
 import me.fchl.mvvmhelper.util.decoration.DividerOrientation
 import android.app.AlertDialog
+import me.fchl.mvvmhelper.net.LoadStatusEntity
+import recycler.vertical
+import recycler.divider
+import event.GlobalFlows
+import views.visible
+import views.gone
+import toolbarext.setupToolbar
 
 class OrderDetailActivity : BaseActivity<OrderViewModel, ActivityOrderDetailBinding>() {
 
@@ -38,26 +45,26 @@ class OrderDetailActivity : BaseActivity<OrderViewModel, ActivityOrderDetailBind
             orderId = it.getStringExtra("orderId") ?: ""
         }
 
-        b2.a_2.m(mToolBar, "") {
+        toolbar.setupToolbar("") {
             finish()
         }
 
-        val productList = mBind.orderDetailProRv
-        e5.e_2.b(productList)
-        e5.e_2.a(productList) {
-            d(DividerOrientation.VERTICAL)
-            b = true
-            c = true
-            c(1, true)
-            b(me.fchl.mvvmhelper.ext.b.a(R.color.colorF9F9F9))
+        val productList = mBind.productList
+        productList.vertical()
+        productList.divider {
+            orientation = DividerOrientation.VERTICAL
+            startVisible = true
+            endVisible = true
+            setDivider(1, true)
+            setColor(me.fchl.mvvmhelper.ext.b.a(R.color.colorF9F9F9))
         }
         productList.adapter = productAdapter
 
         // These are the same calls as the proExpendLayout click, so the product section starts in
         // that state.
-        o4.c_2.G(mBind.proExpendLayout)
-        o4.c_2.q(mBind.proExpendView)
-        o4.c_2.q(mBind.proHideLayout)
+        mBind.proExpendLayout.visible()
+        mBind.proExpendView.gone()
+        mBind.proHideLayout.gone()
         requestOrderDetail()
         mViewModel.loadDongDongId()
     }
@@ -65,32 +72,32 @@ class OrderDetailActivity : BaseActivity<OrderViewModel, ActivityOrderDetailBind
 
     override fun onBindViewClick() {
         mBind.proExpendLayout.setOnClickListener {
-            o4.c_2.G(mBind.proExpendLayout)
-            o4.c_2.q(mBind.proExpendView)
-            o4.c_2.q(mBind.proHideLayout)
+            mBind.proExpendLayout.visible()
+            mBind.proExpendView.gone()
+            mBind.proHideLayout.gone()
         }
         mBind.proHideLayout.setOnClickListener {
-            o4.c_2.q(mBind.proExpendLayout)
-            o4.c_2.G(mBind.proExpendView)
-            o4.c_2.G(mBind.proHideLayout)
+            mBind.proExpendLayout.gone()
+            mBind.proExpendView.visible()
+            mBind.proHideLayout.visible()
         }
 
-        o4.c_2.q(mBind.proExpendView)
-        o4.c_2.q(mBind.proHideLayout)
-        // The label follows every value of v2.a_2.d while the activity lives; only 2 selects
+        mBind.proExpendView.gone()
+        mBind.proHideLayout.gone()
+        // The label follows every value of GlobalFlows.chatState while the activity lives; only 2 selects
         // chat_sure_talk.
         lifecycleScope.launch {
-            v2.a_2.d.collect {
+            GlobalFlows.chatState.collect {
                 if (it == 2) {
-                    mBind.orderDetailOrderChatTv.setText(R.string.chat_sure_talk)
+                    mBind.chatText.setText(R.string.chat_sure_talk)
                 } else {
-                    mBind.orderDetailOrderChatTv.setText(R.string.canService)
+                    mBind.chatText.setText(R.string.canService)
                 }
             }
         }
 
 
-        me.fchl.mvvmhelper.ext.a_2.b(mBind.orderDetailOrderChatTv) {
+        me.fchl.mvvmhelper.ext.a_2.b(mBind.chatText) {
             // friendId comes from dongDongData, so clicks before it arrives do nothing.
             if (friendId.isNotEmpty()) {
                 val intent = Intent(this, ChatActivity::class.java)
@@ -100,7 +107,7 @@ class OrderDetailActivity : BaseActivity<OrderViewModel, ActivityOrderDetailBind
             }
         }
 
-        me.fchl.mvvmhelper.ext.a_2.b(mBind.orderDetailOrderBuyBtn) {
+        me.fchl.mvvmhelper.ext.a_2.b(mBind.buyButton) {
             val intent = Intent(this, TTPayActivity::class.java)
             intent.putExtra("orderId", orderId)
             intent.putExtra("total", total)
@@ -108,7 +115,7 @@ class OrderDetailActivity : BaseActivity<OrderViewModel, ActivityOrderDetailBind
             startActivity(intent)
         }
 
-        me.fchl.mvvmhelper.ext.a_2.b(mBind.orderDetailOrderCancelBtn) {
+        me.fchl.mvvmhelper.ext.a_2.b(mBind.cancelButton) {
             // The cancel request is sent only from the dialog's positive button.
             showDialog(orderId)
         }
@@ -137,7 +144,7 @@ class OrderDetailActivity : BaseActivity<OrderViewModel, ActivityOrderDetailBind
         mViewModel.loadOrderDetail(orderId)
     }
 
-    override fun handleLoadStatus(loadStatus: i5.a_2) {
+    override fun handleLoadStatus(loadStatus: LoadStatusEntity) {
         super.handleLoadStatus(loadStatus)
     }
 
@@ -201,14 +208,14 @@ class OrderDetailActivity : BaseActivity<OrderViewModel, ActivityOrderDetailBind
                 // empty, "-", or the literal "null".
                 when(data["orderStatus"].asInt){
                     0,5->{
-                        o4.c_2.G(mBind.orderbtnLayout)
-                        o4.c_2.G(mBind.orderDetailOrderChatTv)
+                        mBind.orderbtnLayout.visible()
+                        mBind.chatText.visible()
                     }
                     else->{
                         if (data["adoccode"].asString.isNullOrEmpty() || data["orderstatusname"].asString.isNullOrEmpty()
                             || data["orderstatusname"].asString == "-" || data["orderstatusname"].asString == "null"
                         ) {
-                            o4.c_2.G(mBind.statusLayout)
+                            mBind.statusLayout.visible()
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tornefen.app.databinding.ActivityOrderDetailBinding;
 
-import utils.CoroutineUtils;
+import views.ViewExtKt;
 
 /**
  * Mode 0 expands the product section. Every other mode collapses it.
@@ -37,9 +37,9 @@ public final class OrderDetailToggleListener implements View.OnClickListener{
         int defaultMode = OrderDetailActivity.DEFAULT_MODE;
         // The three views are always toggled together and opposite to expandProduct, so exactly
         // one of the expand and hide controls is visible.
-        CoroutineUtils.visible(((ActivityOrderDetailBinding)activity.v()).proExpendLayout);
-        CoroutineUtils.gone(((ActivityOrderDetailBinding)activity.v()).proExpendView);
-        CoroutineUtils.gone(((ActivityOrderDetailBinding)activity.v()).proHideLayout);
+        ViewExtKt.visible(((ActivityOrderDetailBinding)activity.v()).proExpendLayout);
+        ViewExtKt.gone(((ActivityOrderDetailBinding)activity.v()).proExpendView);
+        ViewExtKt.gone(((ActivityOrderDetailBinding)activity.v()).proHideLayout);
     }
 
     /**
@@ -49,8 +49,8 @@ public final class OrderDetailToggleListener implements View.OnClickListener{
         int defaultMode = OrderDetailActivity.DEFAULT_MODE;
         // This is the inverse of hideProduct: the expand control hides while the details and the
         // hide control show.
-        CoroutineUtils.gone(((ActivityOrderDetailBinding)activity.v()).proExpendLayout);
-        CoroutineUtils.visible(((ActivityOrderDetailBinding)activity.v()).proExpendView);
-        CoroutineUtils.visible(((ActivityOrderDetailBinding)activity.v()).proHideLayout);
+        ViewExtKt.gone(((ActivityOrderDetailBinding)activity.v()).proExpendLayout);
+        ViewExtKt.visible(((ActivityOrderDetailBinding)activity.v()).proExpendView);
+        ViewExtKt.visible(((ActivityOrderDetailBinding)activity.v()).proHideLayout);
     }
 }

@@ -7,11 +7,12 @@ import com.tornefen.app.base.BaseFragment
 import com.tornefen.app.databinding.LayoutListBinding
 import com.tornefen.app.ui.adapter.OrderAdapter
 import com.tornefen.app.ui.viewmodel.OrderViewModel
-import events.GlobalFlows
-import ext.RecyclerHelper
+import event.GlobalFlows
 import kotlinx.coroutines.launch
-import loadstate.LoadStatus
+import me.fchl.mvvmhelper.net.LoadStatusEntity
 import me.fchl.mvvmhelper.util.decoration.DividerOrientation
+import recycler.vertical
+import recycler.divider
 
 class OrderFragment : BaseFragment<OrderViewModel, LayoutListBinding>() {
     /**
@@ -42,11 +43,11 @@ class OrderFragment : BaseFragment<OrderViewModel, LayoutListBinding>() {
             }
         }
         binding.listRecyclerView.apply {
-            RecyclerHelper.setupLinearLayout(this)
-            RecyclerHelper.divider(this) {
+            this.vertical()
+            this.divider {
                 orientation = DividerOrientation.VERTICAL
-                hasHeader = false
-                hasFooter = false
+                startVisible = false
+                endVisible = false
                 setDivider(10, true)
             }
             adapter = orderAdapter
@@ -57,7 +58,7 @@ class OrderFragment : BaseFragment<OrderViewModel, LayoutListBinding>() {
         loadData()
     }
 
-    override fun onLoadState(loadStatus: LoadStatus) {
+    override fun handleLoadStatus(loadStatus: LoadStatusEntity) {
         super.onLoadState(loadStatus)
     }
 
@@ -103,7 +104,7 @@ class OrderFragment : BaseFragment<OrderViewModel, LayoutListBinding>() {
         // Every msgNum emission reloads the list. The collector is tied to the fragment's
         // lifecycle, not the view's.
         lifecycleScope.launch {
-            GlobalFlows.msgNum.collect {
+            GlobalFlows.refreshFlow.collect {
                 initData()
             }
         }

@@ -11,9 +11,9 @@ import com.tornefen.app.R
 import com.tornefen.app.databinding.DialogLayoutCartFreightBinding
 import com.tornefen.app.ui.adapter.TemplatesAdapter
 import com.tornefen.app.ui.viewmodel.OrderViewModel
-import ext.RecyclerHelper
 import me.fchl.mvvmhelper.ext.onceClick
-import util.getScreenHeight
+import viewext.screenHeight
+import recycler.vertical
 
 /**
  * templateId decides which freight template starts checked each time the list is shown.
@@ -47,7 +47,7 @@ class OrderFreightSelectDialogFragment(
         super.onViewCreated(view, savedInstanceState)
 
         binding!!.cartFreightRv.apply {
-            RecyclerHelper.setupLinearLayout(this)
+            this.vertical()
             adapter = templatesAdapter
         }
 

@@ -9,11 +9,11 @@ import com.tornefen.app.base.BaseActivity
 import com.tornefen.app.data.response.KeyValueData
 import com.tornefen.app.databinding.ActivityTabListBinding
 import me.fchl.mvvmhelper.base.BaseViewModel
-import titlebar.setupTitleBar
+import toolbarext.setupToolbar
 
 class OrderListActivity : BaseActivity<BaseViewModel, ActivityTabListBinding>() {
     override fun initView() {
-        toolbar.setupTitleBar(getString(R.string.tornefen_user_order)){ finish() }
+        toolbar.setupToolbar(getString(R.string.tornefen_user_order)){ finish() }
         // Each value becomes the page's "status" argument. The empty value is the "all" tab. Tab
         // titles and pages share this order.
         val datas = arrayOf(
@@ -22,7 +22,7 @@ class OrderListActivity : BaseActivity<BaseViewModel, ActivityTabListBinding>() 
             KeyValueData(getString(R.string.tornefen_order_handler), "1"),
             KeyValueData(getString(R.string.tornefen_order_send_goods), "3"),
         )
-        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
+        binding.viewPager2.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = datas.size
             override fun createFragment(position: Int): Fragment {
                 // Each page gets a new OrderFragment, which reads "status" in initView.
@@ -33,11 +33,11 @@ class OrderListActivity : BaseActivity<BaseViewModel, ActivityTabListBinding>() 
                 }
             }
         }
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        TabLayoutMediator(binding.tableLayout, binding.viewPager2) { tab, position ->
             tab.text = datas[position].key
         }.attach()
         // Keeps one page on each side of the current one alive.
-        binding.viewPager.offscreenPageLimit = 1
+        binding.viewPager2.offscreenPageLimit = 1
     }
 
     override fun initListeners() = Unit

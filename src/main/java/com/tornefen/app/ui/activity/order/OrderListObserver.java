@@ -35,15 +35,15 @@ public final class OrderListObserver implements Observer {
                     } else {
                         fragment.getOrderAdapter().submitList(data.getOrderList());
                     }
-                    ((LayoutListBinding) fragment.e).smartRefresh.k();
+                    ((LayoutListBinding) fragment.e).listSmartRefresh.k();
                 } else {
                     fragment.getOrderAdapter().c(data.getOrderList());
                     // Loaded pages are appended. Once the adapter holds at least getTotal() items,
                     // e.g. 45 of 45, the other end-of-load call is made.
                     if (fragment.getOrderAdapter().a.size() >= data.getTotal()) {
-                        ((LayoutListBinding) fragment.e).smartRefresh.j();
+                        ((LayoutListBinding) fragment.e).listSmartRefresh.j();
                     } else {
-                        ((LayoutListBinding) fragment.e).smartRefresh.i(true);
+                        ((LayoutListBinding) fragment.e).listSmartRefresh.i(true);
                     }
                 }
                 break;

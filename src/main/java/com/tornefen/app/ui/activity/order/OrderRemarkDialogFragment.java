@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import com.tornefen.app.R;
 import com.tornefen.app.databinding.DialogLayoutCartRemarkBinding;
 
-import utils.CoroutineUtils;
+import viewext.DensityExtKt;
 
 public final class OrderRemarkDialogFragment extends DialogFragment {
    public String remark;
@@ -71,7 +71,7 @@ public final class OrderRemarkDialogFragment extends DialogFragment {
       }
       Context context = this.requireContext();
       // Four fifths of the screen height, multiplied before dividing: 2000 px gives 1600 px.
-      int dialogHeight = CoroutineUtils.screenHeight(context) * 4 / 5;
+      int dialogHeight = DensityExtKt.screenHeight(context) * 4 / 5;
       if (window != null) {
          window.setGravity(Gravity.BOTTOM);
          window.setWindowAnimations(R.style.bottomStyle);

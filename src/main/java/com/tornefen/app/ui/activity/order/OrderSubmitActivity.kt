@@ -17,18 +17,18 @@ import com.tornefen.app.databinding.ActivityOrderSubmitBinding
 import com.tornefen.app.ui.adapter.CartSubmitProAdapter
 import com.tornefen.app.ui.viewmodel.CartViewModel
 import com.tornefen.app.ui.viewmodel.OrderViewModel
-import dimens.dp
-import events.GlobalFlows
+import viewext.dp
+import event.GlobalFlows
 import kotlinx.coroutines.launch
 import me.fchl.mvvmhelper.ext.a
 import me.fchl.mvvmhelper.ext.b
 import me.fchl.mvvmhelper.ext.g
 import me.fchl.mvvmhelper.ext.h
 import me.fchl.mvvmhelper.util.decoration.DividerOrientation
-import net.LoadStatus
+import me.fchl.mvvmhelper.net.LoadStatusEntity
 import recycler.divider
-import recycler.single
-import toolbar.bindTitle
+import recycler.vertical
+import toolbarext.setupToolbar
 
 class OrderSubmitActivity(
 ) : BaseActivity<CartViewModel, ActivityOrderSubmitBinding>() {
@@ -54,7 +54,7 @@ class OrderSubmitActivity(
     private val payChannel: String = "ttpay"
 
     override fun initView() {
-        mToolbar.bindTitle(getString(R.string.tornefen_order_start)) {
+        toolbar.setupToolbar(getString(R.string.tornefen_order_start)) {
             finish()
         }
         // Without the extra, an empty cartIds string is still sent to submitCart.
@@ -65,25 +65,25 @@ class OrderSubmitActivity(
         /**
          * 商品列表
          */
-        binding.productRecyclerView.apply {
+        binding.tornefenCartSubmitProRv.apply {
             // 添加间隔
             single()
             divider {
-                this.b(a(R.color.colorEEE))
-                this.c(1.dp, false)
-                this.b = false
-                this.c = false
-                this.d(DividerOrientation.HORIZONTAL)
+                setColor(a(R.color.colorEEE))
+                setDivider(1.dp, false)
+                startVisible = false
+                endVisible = false
+                orientation = DividerOrientation.HORIZONTAL
             }
             adapter = cartSubmitProAdapter
         }
         /**
          * 联系方式添加下划线
          */
-        binding.addressWarnText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.tornefenCartSubmitAddressWarn.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         // Assigning flags replaces every paint flag, antialiasing included, so it has to be turned
         // back on after the underline.
-        binding.addressWarnText.paint.isAntiAlias = true //抗锯齿
+        binding.tornefenCartSubmitAddressWarn.paint.isAntiAlias = true //抗锯齿
 
         /**
          * activity启动回调
@@ -179,13 +179,13 @@ class OrderSubmitActivity(
             )
             orderViewModel.submitOrderData(data.g())
         }
-        binding.selectAddressLayout.setOnClickListener(OrderSubmitClickListener(this, 0))
-        binding.addressWarnText.setOnClickListener(OrderSubmitClickListener(this, 1))
-        binding.freightSelectText.setOnClickListener(OrderSubmitClickListener(this, 2))
+        binding.cartSelectAddressLl.setOnClickListener(OrderSubmitClickListener(this, 0))
+        binding.tornefenCartSubmitAddressWarn.setOnClickListener(OrderSubmitClickListener(this, 1))
+        binding.tornefenCartSubmitFreightSelectTv.setOnClickListener(OrderSubmitClickListener(this, 2))
         cartSubmitProAdapter.d(R.id.cart_submit_property_remark,ItemClickListener(2,this))
     }
 
-    override fun handleLoadStatus(loadStatus: LoadStatus) {
+    override fun handleLoadStatus(loadStatus: LoadStatusEntity) {
         super.handleLoadStatus(loadStatus)
     }
 
@@ -201,7 +201,7 @@ class OrderSubmitActivity(
         // The event is emitted for every submit result, before its status is checked.
         orderViewModel.submitResult.observe(this) {
             lifecycleScope.launch {
-                GlobalFlows.eventFlow.emit(-1)
+                GlobalFlows.refreshFlow.emit(-1)
             }
             handleResponse(it, ::handleSubmitOrder)
         }
@@ -213,7 +213,7 @@ class OrderSubmitActivity(
     private fun handleTemplates(list: List<TemplateData>) {
         for (item in list) {
             if (item.type == 0) {
-                binding.freightSelectText.text = item.name
+                binding.tornefenCartSubmitFreightSelectTv.text = item.name
                 break
             }
         }
@@ -234,7 +234,7 @@ class OrderSubmitActivity(
             // The first default address wins; only it sets addressId.
             if (item.isDefalue) {
                 addressId = item.id
-                binding.selectAddressText.text =getString(R.string.tornefen_cart_submit_contact,item.contact,item.contactNumber,item.addressCity,item.addressDetail)
+                binding.tornefenCartSubmitSelectAddress.text =getString(R.string.tornefen_cart_submit_contact,item.contact,item.contactNumber,item.addressCity,item.addressDetail)
                 break
             }
         }
@@ -248,7 +248,7 @@ class OrderSubmitActivity(
         if (status) {
             for (item in orderViewModel.templates.value.orEmpty()) {
                 if (item.type == 0) {
-                    binding.freightSelectText.text = item.name
+                    binding.tornefenCartSubmitFreightSelectTv.text = item.name
                     break
                 }
             }

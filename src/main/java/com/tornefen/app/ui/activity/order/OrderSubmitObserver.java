@@ -19,9 +19,9 @@ import com.tornefen.app.ui.activity.pay.TTPayActivity;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.util.MainDispatcher;
-import format.PriceFormatter;
-import utils.CoroutineUtils;
+import price.PriceFormatter;
+import event.GlobalFlows;
+import views.ViewExtKt;
 
 /**
  * kind 0 fills the order summary, and 1 picks a freight template. 2 picks an address, 3 applies a
@@ -64,11 +64,11 @@ public final class OrderSubmitObserver implements Observer {
                 // the total from requestTime, and the submit case passes shopId as "total".
                 activity.shopId = data.getIntentionOrder().getTotal();
                 activity.requestTime = data.getIntentionOrder().getTotalItemCosts();
-                ((ActivityOrderSubmitBinding)activity.v()).summaryText.setText(activity.getString(R.string.tornefen_cart_order_info, String.valueOf(proQty)));
-                ((ActivityOrderSubmitBinding)activity.v()).productPriceText.setText(PriceFormatter.format(data.getIntentionOrder().getTotalItemCosts()));
-                ((ActivityOrderSubmitBinding)activity.v()).freightText.setText(PriceFormatter.format(data.getIntentionOrder().getShippingFee()));
-                ((ActivityOrderSubmitBinding)activity.v()).totalText.setText(PriceFormatter.format(data.getIntentionOrder().getTotal()));
-                ((ActivityOrderSubmitBinding)activity.v()).payTotalText.setText(PriceFormatter.format(data.getIntentionOrder().getTotal()));
+                ((ActivityOrderSubmitBinding)activity.v()).tornefenCartSubmitZhaiyao.setText(activity.getString(R.string.tornefen_cart_order_info, String.valueOf(proQty)));
+                ((ActivityOrderSubmitBinding)activity.v()).tornefenCartProductPriceTv.setText(PriceFormatter.format(data.getIntentionOrder().getTotalItemCosts()));
+                ((ActivityOrderSubmitBinding)activity.v()).tornefenCartFreightTv.setText(PriceFormatter.format(data.getIntentionOrder().getShippingFee()));
+                ((ActivityOrderSubmitBinding)activity.v()).tornefenCartTotalTv.setText(PriceFormatter.format(data.getIntentionOrder().getTotal()));
+                ((ActivityOrderSubmitBinding)activity.v()).tornefenPayTotalTv.setText(PriceFormatter.format(data.getIntentionOrder().getTotal()));
                 break;
             case 1:
                 TemplatesListData freights = (TemplatesListData) it;
@@ -79,7 +79,7 @@ public final class OrderSubmitObserver implements Observer {
                     // couponId.
                     if (freightList != null && freightList.size() > 0) {
                         activity.couponId = ((TemplatesData)freightList.get(0)).getId();
-                        ((ActivityOrderSubmitBinding)activity.v()).freightSelectText.setText(((TemplatesData)freightList.get(0)).getNameOne());
+                        ((ActivityOrderSubmitBinding)activity.v()).tornefenCartSubmitFreightSelectTv.setText(((TemplatesData)freightList.get(0)).getNameOne());
                     }
                 }
                 break;
@@ -91,12 +91,12 @@ public final class OrderSubmitObserver implements Observer {
                 if (addressList != null && (addressList.getData() != null && addressList.getData().size() > 0)) {
                     AddressData address = (AddressData)addressList.getData().get(0);
                     activity.addressId = address.getId();
-                    ((ActivityOrderSubmitBinding)activity.v()).selectAddressText.setText(String.format(Locale.US, "%s \t %s", address.getReceiveName(), address.getPhone()));
-                    CoroutineUtils.gone(((ActivityOrderSubmitBinding)activity.v()).addressWarnLayout);
+                    ((ActivityOrderSubmitBinding)activity.v()).tornefenCartSubmitSelectAddress.setText(String.format(Locale.US, "%s \t %s", address.getReceiveName(), address.getPhone()));
+                    ViewExtKt.gone(((ActivityOrderSubmitBinding)activity.v()).tornefenCartSubmitAddressWarnLl);
                 } else {
                     activity.addressId = 0;
-                    ((ActivityOrderSubmitBinding)activity.v()).selectAddressText.setText("");
-                    CoroutineUtils.visible(((ActivityOrderSubmitBinding)activity.v()).addressWarnLayout);
+                    ((ActivityOrderSubmitBinding)activity.v()).tornefenCartSubmitSelectAddress.setText("");
+                    ViewExtKt.visible(((ActivityOrderSubmitBinding)activity.v()).tornefenCartSubmitAddressWarnLl);
                 }
                 break;
             case 3:
@@ -109,10 +109,10 @@ public final class OrderSubmitObserver implements Observer {
                         // data must be a numeric string or parseLong throws. A freight of 800 plus
                         // an item cost of 12000 gives a total of 12800.
                         long freightPrice = Long.parseLong((String)response.getData());
-                        ((ActivityOrderSubmitBinding)activity.v()).freightText.setText(PriceFormatter.format(freightPrice));
+                        ((ActivityOrderSubmitBinding)activity.v()).tornefenCartFreightTv.setText(PriceFormatter.format(freightPrice));
                         activity.shopId = freightPrice + activity.requestTime;
-                        ((ActivityOrderSubmitBinding)activity.v()).totalText.setText(PriceFormatter.format(activity.shopId));
-                        ((ActivityOrderSubmitBinding)activity.v()).payTotalText.setText(PriceFormatter.format(activity.shopId));
+                        ((ActivityOrderSubmitBinding)activity.v()).tornefenCartTotalTv.setText(PriceFormatter.format(activity.shopId));
+                        ((ActivityOrderSubmitBinding)activity.v()).tornefenPayTotalTv.setText(PriceFormatter.format(activity.shopId));
                     } else {
                         Integer code2 = response.getCode();
                         // Code 21 goes to activity.x(). Other non-zero codes show the server
@@ -130,7 +130,7 @@ public final class OrderSubmitObserver implements Observer {
                 int submitId = OrderSubmitActivity.DEFAULT_ID;
                 Integer code = resp.getCode();
                 if (code != null && code == 0) {
-                    com.bumptech.glide.c_2.E(CoroutineUtils.createScope(MainDispatcher.dispatcher), null, new OrderSubmitActivity$onRequestSuccess$5$1(null), 3);
+                    GlobalFlows.getRefreshFlow().tryEmit(-1);
                     Intent intent = new Intent(activity, TTPayActivity.class);
                     // The order id comes from the response data. "cart" tells the payment screen
                     // which flow started it.

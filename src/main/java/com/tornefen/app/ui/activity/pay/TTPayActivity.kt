@@ -9,11 +9,11 @@ import com.tornefen.app.databinding.ActivityPayTtBinding
 import com.tornefen.app.ui.activity.order.OrderListActivity
 import com.tornefen.app.ui.viewmodel.PayViewModel
 import event.GlobalFlows
-import ext.formatAmount
-import ext.setupTitleBar
+import price.PriceFormatter
+import toolbarext.setupToolbar
 import kotlinx.coroutines.launch
 import me.fchl.mvvmhelper.ext.b
-import util.CoroutineUtils
+import views.hide
 import java.util.Locale
 
 class TTPayActivity :
@@ -41,7 +41,7 @@ class TTPayActivity :
 
     override fun initView() {
         // The toolbar back action repeats the onBackPressed rule, so both exits behave the same.
-        toolbar.setupTitleBar(getString(R.string.tornefen_pay_tt)) {
+        toolbar.setupToolbar(getString(R.string.tornefen_pay_tt)) {
             if (from == "cart") {
                 startActivity(
                     Intent(
@@ -60,7 +60,7 @@ class TTPayActivity :
             orderId = it.getStringExtra("orderId") ?: ""
             from = it.getStringExtra("from") ?: ""
         }
-        binding.totalText.text = formatAmount(totalAmount)
+        binding.payTtTotalTv.text = PriceFormatter.format(totalAmount)
         loadData()
     }
 
@@ -75,7 +75,7 @@ class TTPayActivity :
         // Any value emitted on GlobalFlows.events closes this screen, whatever it holds; the
         // collector stops with the lifecycle scope.
         lifecycleScope.launch {
-            GlobalFlows.events.collect {
+            GlobalFlows.refreshFlow.collect {
                 finish()
             }
         }
@@ -95,9 +95,9 @@ class TTPayActivity :
                 // Each field follows the same rule: null or empty hides its row, otherwise the row
                 // reads label, colon, value, e.g. "Bank:ABC" with no space after the colon.
                 if (TextUtils.isEmpty(it.accountName)) {
-                    CoroutineUtils.hideView(binding.accountNameText)
+                    binding.payTtAccountName.hide()
                 } else {
-                    binding.accountNameText.text =
+                    binding.payTtAccountName.text =
                         String.format(
                             Locale.US,
                             "%s:%s",
@@ -106,9 +106,9 @@ class TTPayActivity :
                         )
                 }
                 if (TextUtils.isEmpty(it.accountNum)) {
-                    CoroutineUtils.hideView(binding.accountNoText)
+                    binding.payTtAccountNo.hide()
                 } else {
-                    binding.accountNoText.text =
+                    binding.payTtAccountNo.text =
                         String.format(
                             Locale.US,
                             "%s:%s",
@@ -117,9 +117,9 @@ class TTPayActivity :
                         )
                 }
                 if (TextUtils.isEmpty(it.bank)) {
-                    CoroutineUtils.hideView(binding.accountBankText)
+                    binding.payTtAccountBank.hide()
                 } else {
-                    binding.accountBankText.text =
+                    binding.payTtAccountBank.text =
                         String.format(
                             Locale.US,
                             "%s:%s",
@@ -128,9 +128,9 @@ class TTPayActivity :
                         )
                 }
                 if (TextUtils.isEmpty(it.country)) {
-                    CoroutineUtils.hideView(binding.accountCountryText)
+                    binding.payTtAccountCountry.hide()
                 } else {
-                    binding.accountCountryText.text =
+                    binding.payTtAccountCountry.text =
                         String.format(
                             Locale.US,
                             "%s:%s",
@@ -139,9 +139,9 @@ class TTPayActivity :
                         )
                 }
                 if (TextUtils.isEmpty(it.bankAddress)) {
-                    CoroutineUtils.hideView(binding.bankAddressText)
+                    binding.payTtBankAddress.hide()
                 } else {
-                    binding.bankAddressText.text =
+                    binding.payTtBankAddress.text =
                         String.format(
                             Locale.US,
                             "%s:%s",
@@ -150,9 +150,9 @@ class TTPayActivity :
                         )
                 }
                 if (TextUtils.isEmpty(it.bankCode)) {
-                    CoroutineUtils.hideView(binding.bankCodeText)
+                    binding.payTtBankCode.hide()
                 } else {
-                    binding.bankCodeText.text =
+                    binding.payTtBankCode.text =
                         String.format(
                             Locale.US,
                             "%s:%s",
@@ -161,9 +161,9 @@ class TTPayActivity :
                         )
                 }
                 if (TextUtils.isEmpty(it.systemName)) {
-                    CoroutineUtils.hideView(binding.clearSystemText)
+                    binding.payTtClearSystem.hide()
                 } else {
-                    binding.clearSystemText.text =
+                    binding.payTtClearSystem.text =
                         String.format(
                             Locale.US,
                             "%s:%s",
@@ -172,9 +172,9 @@ class TTPayActivity :
                         )
                 }
                 if (TextUtils.isEmpty(it.remark)) {
-                    CoroutineUtils.hideView(binding.remarkText)
+                    binding.payTtRemark.hide()
                 } else {
-                    binding.remarkText.text =
+                    binding.payTtRemark.text =
                         String.format(Locale.US, "%s:%s", getString(R.string.pay_tt_remark), it.remark)
                 }
 

@@ -11,8 +11,7 @@ import com.tornefen.app.ui.activity.order.OrderListActivity
 import com.tornefen.app.ui.fragment.SelectImageDialogFragment
 import com.tornefen.app.ui.viewmodel.FileViewModel
 import com.tornefen.app.ui.viewmodel.PayViewModel
-import coroutine.CoroutineUtils
-import events.GlobalFlows
+import event.GlobalFlows
 import kotlinx.coroutines.launch
 import me.fchl.mvvmhelper.ext.b
 import me.fchl.mvvmhelper.ext.c
@@ -20,8 +19,7 @@ import me.fchl.mvvmhelper.ext.h
 import me.fchl.mvvmhelper.ext.toEntity
 import upload.UploadProgress
 import app.util.AppUtils
-import app.util.MainDispatcher
-import widget.setupToolbar
+import toolbarext.setupToolbar
 import java.util.Locale
 
 class TTPaySubmitActivity : BaseActivity<PayViewModel, ActivityPayTtSubmitBinding>() {
@@ -40,11 +38,8 @@ class TTPaySubmitActivity : BaseActivity<PayViewModel, ActivityPayTtSubmitBindin
         private fun handleSubmitResponse(activity: TTPaySubmitActivity, response: TornefenResponse) {
             when (response.code) {
                 DEFAULT_CODE -> {
-                    // The emit is launched rather than awaited, so finish() below runs without
-                    // waiting for it.
-                    CoroutineUtils.scope(MainDispatcher.main).launch {
-                        GlobalFlows.refreshFlow.emit(1)
-                    }
+                    // The event is sent without waiting, so finish() below runs at once.
+                    GlobalFlows.refreshFlow.tryEmit(1)
                     // Only a checkout that came from the cart opens the order list. Other callers
                     // just return to the previous screen.
                     if (activity.fromSource == "cart") {
@@ -80,7 +75,7 @@ class TTPaySubmitActivity : BaseActivity<PayViewModel, ActivityPayTtSubmitBindin
             // The trade number is checked before the voucher image. Submission happens only when
             // both are non-empty.
             when {
-                mBind.tradeNoEditText.text.toString()
+                mBind.tornefenTtPayTradeNoEt.text.toString()
                     .isNullOrEmpty() -> String.format(
                     Locale.US,
                     "%s",
@@ -94,7 +89,7 @@ class TTPaySubmitActivity : BaseActivity<PayViewModel, ActivityPayTtSubmitBindin
                 ).h()
 
                 else -> mViewModel.payTTSubmit(
-                    mBind.tradeNoEditText.text.toString(),
+                    mBind.tornefenTtPayTradeNoEt.text.toString(),
                     orderId,
                     imageUrl
                 )
@@ -106,7 +101,7 @@ class TTPaySubmitActivity : BaseActivity<PayViewModel, ActivityPayTtSubmitBindin
         mViewModel.ttPayResult.observe(this) { response -> handleSubmitResponse(this, response) }
     }
 
-    private fun uploadImage(path: String) {
+    fun uploadImage(path: String) {
         fileViewModel.upload(path, IgnoreProgress, UploadSuccess(this), UploadError(this))
     }
 

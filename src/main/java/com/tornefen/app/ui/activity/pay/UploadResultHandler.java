@@ -4,7 +4,6 @@ import com.tornefen.app.R;
 import com.tornefen.app.base.BaseActivity;
 import com.tornefen.app.ui.activity.user.UserInfoActivity;
 import com.tornefen.app.ui.fragment.ImageSelectCallback;
-import com.tornefen.app.ui.viewmodel.FileViewModel;
 
 /**
  * 图片选择回调：0 在 TTPaySubmitActivity 中上传所选图片，其余交给 UserInfoActivity 处理。
@@ -32,12 +31,9 @@ public final class UploadResultHandler implements ImageSelectCallback {
             TTPaySubmitActivity paySubmitActivity = (TTPaySubmitActivity) activity;
             String uploadingText = paySubmitActivity.getString(R.string.tornefen_upload_ing);
             me.fchl.mvvmhelper.ext.a_2.j(paySubmitActivity, uploadingText, null);
-            FileViewModel fileViewModel = (FileViewModel) paySubmitActivity.fileViewModel.getValue();
-            TTPaySubmitActivity$uploadImage$2 successCallback = new TTPaySubmitActivity$uploadImage$2(paySubmitActivity);
-            TTPaySubmitActivity$uploadImage$3 errorCallback = new TTPaySubmitActivity$uploadImage$3(paySubmitActivity);
             // The upload result comes back only through the success and error callbacks, both
             // bound to this activity.
-            fileViewModel.uploadFile(path, TTPaySubmitActivity$uploadImage$1.INSTANCE, successCallback, errorCallback);
+            paySubmitActivity.uploadImage(path);
         } else {
             UserInfoActivity.uploadImage((UserInfoActivity) activity, path);
         }

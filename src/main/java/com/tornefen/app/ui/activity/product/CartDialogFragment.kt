@@ -32,13 +32,13 @@ import event.GlobalFlows
 import imageloader.loadImageWithError
 import kotlinx.coroutines.launch
 import me.fchl.mvvmhelper.util.decoration.DividerOrientation
-import price.formatPrice
+import price.PriceFormatter
 import recycler.divider
 import recycler.vertical
 import util.dp2px
-import util.getScreenHeight
-import util.hide
-import util.show
+import viewext.screenHeight
+import views.hide
+import views.show
 
 /**
  * 添加商品弹框
@@ -345,11 +345,11 @@ class CartDialogFragment (val productDetail: ProductDetailData?): DialogFragment
                                     orientation = LinearLayoutManager.HORIZONTAL
                                 }
                                 divider {
-                                    b(me.fchl.mvvmhelper.ext.b.a(R.color.transparent))
-                                    c(dp2px(10), false)
-                                    b = true
-                                    c = true
-                                    d(DividerOrientation.VERTICAL)
+                                    setColor(me.fchl.mvvmhelper.ext.b.a(R.color.transparent))
+                                    setDivider(10.dp, false)
+                                    startVisible = true
+                                    endVisible = true
+                                    orientation = DividerOrientation.VERTICAL
                                 }
                                 adapter = cartTopAdapter
                             }
@@ -458,7 +458,7 @@ class CartDialogFragment (val productDetail: ProductDetailData?): DialogFragment
         }
         // 刷新价格
         if (selectPrice > 0){
-            binding!!.cartSelectPriceTv.text = selectPrice.formatPrice()
+            binding!!.cartSelectPriceTv.text = PriceFormatter.format(selectPrice)
         }else {
             binding!!.cartSelectPriceTv.text = ""
         }

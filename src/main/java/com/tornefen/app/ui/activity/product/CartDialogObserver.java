@@ -4,8 +4,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.Observer;
 
-import app.ext.CoroutineUtils;
-import app.util.AppDispatchers;
+import event.GlobalFlows;
 
 import com.tornefen.app.R;
 import com.tornefen.app.data.response.ProductDetailData;
@@ -38,7 +37,7 @@ public final class CartDialogObserver implements Observer {
             // A null value is ignored, so nothing is reset and the dialog stays open.
             if (classType == null) return;
             int t = classType;
-            com.bumptech.glide.c_2.E(CoroutineUtils.scopeOf(AppDispatchers.defaultDispatcher), null, new CartDialogFragment$clickListen$1$1$1(t, null), 3);
+            GlobalFlows.getCartCountFlow().tryEmit(t);
             me.fchl.mvvmhelper.ext.b.h(fragment.getString(R.string.tornefen_add_cart_success));
 
             // With dimensionType 0 the single quantity lives in the input field. Otherwise every

@@ -17,20 +17,20 @@ import com.tornefen.app.ui.adapter.ProductDescAdapter
 import com.tornefen.app.ui.adapter.ProductHeaderAdapter
 import com.tornefen.app.ui.viewmodel.CartViewModel
 import com.tornefen.app.ui.viewmodel.ProductViewModel
-import event.globalCartFlow
-import ext.hide
-import ext.show
+import event.GlobalFlows
+import views.hide
+import views.show
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import me.fchl.mvvmhelper.ext.a_2
 import me.fchl.mvvmhelper.ext.b
-import net.LoadStatus
+import me.fchl.mvvmhelper.net.LoadStatusEntity
 import util.isLoggedIn
-import kotlin.jvm.internal.i_2
+import views.setStatusBarColor
 
 class ProductActivity : BaseActivity<ProductViewModel, ActivityProductDetailBinding>() {
     private var productId = 0
-    private val cartViewModel by viewModels<CartViewModel>()
+    val cartViewModel by viewModels<CartViewModel>()
     /**
      * Rows appear in the order the adapters are added: the header first, then the description.
      */
@@ -42,24 +42,24 @@ class ProductActivity : BaseActivity<ProductViewModel, ActivityProductDetailBind
     private lateinit var descAdapter: ProductDescAdapter
 
     override fun initView() {
-        i_2.i(this, b.a(R.color.colorBackground), true)
+        setStatusBarColor(b.a(R.color.colorBackground), true)
 
         intent?.apply {
             // A missing extra leaves productId at 0, and the detail is still requested with 0.
             productId = getIntExtra("productId", 0)
         }
-        binding.productRecyclerView.layoutManager = LinearLayoutManager(this)
-        binding.productRecyclerView.adapter = concatAdapter
+        binding.tornefenProductRv.layoutManager = LinearLayoutManager(this)
+        binding.tornefenProductRv.adapter = concatAdapter
         // With no animator, the notifyItemChanged calls below redraw the changed row in place
         // instead of cross-fading it.
-        binding.productRecyclerView.itemAnimator = null
+        binding.tornefenProductRv.itemAnimator = null
         headerAdapter = ProductHeaderAdapter(ProductActivityHolder(this))
         concatAdapter.addAdapter(headerAdapter)
         descAdapter = ProductDescAdapter()
         concatAdapter.addAdapter(descAdapter)
         // The badge stays hidden until a count above zero arrives.
-        binding.cartNumberText.hide()
-        binding.productRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.tornefenProductCartNumberTv.hide()
+        binding.tornefenProductRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
             }
@@ -75,16 +75,16 @@ class ProductActivity : BaseActivity<ProductViewModel, ActivityProductDetailBind
         // One shared click handler for all toolbar and bottom bar views
         a_2.h(
             arrayOf(
-                binding.backButton, binding.searchButton, binding.shareButton,
-                binding.messageText, binding.cartText, binding.addCartButton
+                binding.goodsDetailBackBtn, binding.goodsDetailSearchBtn, binding.goodsDetailShareBtn,
+                binding.tornefenProductMessageTv, binding.tornefenProductCartTv, binding.tornefenProductAddCartBtn
             )
         ) { view ->
 
-            if (view === binding.backButton) {
+            if (view === binding.goodsDetailBackBtn) {
                 finish()
-            } else if (view === binding.searchButton) {
+            } else if (view === binding.goodsDetailSearchBtn) {
                 startActivity(Intent(this, SearchActivity::class.java))
-            } else if (view === binding.messageText) {
+            } else if (view === binding.tornefenProductMessageTv) {
                 // Until dongDongId delivers a non-empty userId, this tap does nothing.
                 if (friendId.isNotEmpty()) {
                     val intent = Intent(this, ChatActivity::class.java).apply {
@@ -93,7 +93,7 @@ class ProductActivity : BaseActivity<ProductViewModel, ActivityProductDetailBind
                     }
                     startIfLoggedIn(intent)
                 }
-            } else if (view === binding.shareButton) {
+            } else if (view === binding.goodsDetailShareBtn) {
                 // Does nothing until the detail has loaded with a non-null link.
                 viewModel.productDetail.value?.link?.let { link ->
                     val sendIntent = Intent().apply {
@@ -104,13 +104,13 @@ class ProductActivity : BaseActivity<ProductViewModel, ActivityProductDetailBind
                     val shareIntent = Intent.createChooser(sendIntent, "Share tornefen")
                     startActivity(shareIntent)
                 }
-            } else if (view === binding.cartText) {
+            } else if (view === binding.tornefenProductCartTv) {
                 val intent = Intent(this, MainActivity::class.java).apply {
                     putExtra("index", 2)
                 }
                 startIfLoggedIn(intent)
 
-            } else if (view === binding.addCartButton) {
+            } else if (view === binding.tornefenProductAddCartBtn) {
                 if (isLoggedIn()) {
                     // Before the detail has loaded, a logged-in tap opens no dialog.
                     viewModel.productDetail.value?.let {
@@ -132,9 +132,9 @@ class ProductActivity : BaseActivity<ProductViewModel, ActivityProductDetailBind
     }
 
 
-    override fun onRequestError(loadStatus: LoadStatus) {
+    override fun handleLoadStatus(loadStatus: LoadStatusEntity) {
         // Retry the cart count request after a short delay unless the error code is 21
-        if (loadStatus.url == "order/shoppingcart/getcartcount.html" && loadStatus.code != 21) {
+        if (loadStatus.requestCode == "order/shoppingcart/getcartcount.html" && loadStatus.errorCode != 21) {
             // Runs in the activity's scope, so a retry still waiting out its 2000 ms delay is
             // cancelled if the activity is destroyed.
             lifecycleScope.launch {
@@ -146,7 +146,7 @@ class ProductActivity : BaseActivity<ProductViewModel, ActivityProductDetailBind
 
     override fun onRequestSuccess() {
         lifecycleScope.launch {
-            globalCartFlow.collect(ProductCartCountCollector(this@ProductActivity, 0))
+            GlobalFlows.cartCountFlow.collect(ProductCartCountCollector(this@ProductActivity, 0))
         }
         viewModel.productDetail.observe(this) { detail ->
             if (detail.code == 0) {
@@ -159,11 +159,11 @@ class ProductActivity : BaseActivity<ProductViewModel, ActivityProductDetailBind
                     descAdapter.notifyItemChanged(0, null)
                 }
                 if (detail.checkProduct) {
-                    binding.addCartButton.show()
+                    binding.tornefenProductAddCartBtn.show()
                 } else {
                     // INVISIBLE rather than GONE keeps the button's space, so the bottom bar
                     // layout does not shift.
-                    binding.addCartButton?.visibility = View.INVISIBLE
+                    binding.tornefenProductAddCartBtn?.visibility = View.INVISIBLE
                 }
             } else {
                 // A failure with no message shows nothing, and the activity stays open.
@@ -185,14 +185,14 @@ class ProductActivity : BaseActivity<ProductViewModel, ActivityProductDetailBind
         }
         cartViewModel.cartNumberData.observe(this) { it ->
             if (it.count > 0) {
-                binding.cartNumberText.show()
-                binding.cartNumberText.text = it.count.toString()
+                binding.tornefenProductCartNumberTv.show()
+                binding.tornefenProductCartNumberTv.text = it.count.toString()
             } else {
-                binding.cartNumberText.hide()
+                binding.tornefenProductCartNumberTv.hide()
             }
         }
         lifecycleScope.launch {
-            globalCartFlow.collect(ProductCartCountCollector(this@ProductActivity, 1))
+            GlobalFlows.cartCountFlow.collect(ProductCartCountCollector(this@ProductActivity, 1))
         }
     }
 

@@ -1,6 +1,6 @@
 package com.tornefen.app.ui.activity.product;
 
-import app.ext.CoroutineUtils;
+import views.ViewExtKt;
 
 import com.tornefen.app.databinding.ActivityProductDetailBinding;
 import com.tornefen.app.ui.viewmodel.CartViewModel;
@@ -30,12 +30,12 @@ public final class ProductCartCountCollector implements FlowCollector {
     public final Object handleValue(int value) {
         // This type ignores the emitted value and only reloads the cart count.
         if (type == REFRESH_CART_COUNT) {
-            ((CartViewModel) this.activity.cartViewModel.getValue()).loadCartNumber();
+            ((CartViewModel) this.activity.getCartViewModel()).loadCartNumber();
         } else {
             // A count of 0 or less leaves the badge as it is, because this code never hides it.
             if (value > 0) {
-                CoroutineUtils.visible(((ActivityProductDetailBinding) this.activity.getBinding()).cartNumberText);
-                ((ActivityProductDetailBinding) this.activity.getBinding()).cartNumberText.setText(String.valueOf(value));
+                ViewExtKt.visible(((ActivityProductDetailBinding) this.activity.getBinding()).tornefenProductCartNumberTv);
+                ((ActivityProductDetailBinding) this.activity.getBinding()).tornefenProductCartNumberTv.setText(String.valueOf(value));
             }
         }
         return Unit.INSTANCE;

@@ -6,22 +6,22 @@ import com.tornefen.app.R
 import com.tornefen.app.base.BaseActivity
 import com.tornefen.app.data.response.SearchHistoryData
 import com.tornefen.app.databinding.ActivitySearchBinding
-import com.tornefen.app.ext.tornefenMMKV
+import com.tornefen.app.ext.StorageExtKt
 import com.tornefen.app.ui.adapter.HistoryAdapter
 import com.tornefen.app.ui.viewmodel.ListViewModel
 import historyext.getSearchHistory
-import kotlin.jvm.internal.i_2
 import me.fchl.mvvmhelper.ext.colorInt
 import me.fchl.mvvmhelper.ext.onClick
 import me.fchl.mvvmhelper.ext.toJsonStr
 import me.fchl.mvvmhelper.ext.toast
 import me.fchl.mvvmhelper.util.decoration.DividerOrientation
-import recyclerext.divider
-import recyclerext.linear
+import recycler.divider
+import recycler.vertical
 import toolbarext.setupToolbar
-import viewext.gone
-import viewext.toPx
-import viewext.visible
+import views.gone
+import viewext.dp
+import views.visible
+import views.setStatusBarColor
 
 /**搜索页面*/
 class SearchActivity : BaseActivity<ListViewModel, ActivitySearchBinding>() {
@@ -34,10 +34,10 @@ class SearchActivity : BaseActivity<ListViewModel, ActivitySearchBinding>() {
      */
     override fun isImmersive() = false
     override fun initView() {
-        binding.customToolbar.setupToolbar("") {
+        binding.toolbar.setupToolbar("") {
             finish()
         }
-        i_2.j(this, binding.customToolbar, true)
+        setStatusBarColor(binding.toolbar, true)
 
         binding.searchEdit.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -55,13 +55,13 @@ class SearchActivity : BaseActivity<ListViewModel, ActivitySearchBinding>() {
         }
 
         //历史记录
-        binding.searchHistoryRv.linear()
+        binding.searchHistoryRv.vertical()
         binding.searchHistoryRv.divider {
             setColor(colorInt(R.color.colorF9F9F9))
-            setDivider(1.toPx(), false)
+            setDivider(1.dp, false)
             startVisible = false
             endVisible = false
-            setOrientation(DividerOrientation.VERTICAL)
+            orientation = DividerOrientation.VERTICAL
         }
         binding.searchHistoryRv.adapter = historyAdapter
         historyAdapter.setOnItemClickListener { _, _, position ->
@@ -91,7 +91,7 @@ class SearchActivity : BaseActivity<ListViewModel, ActivitySearchBinding>() {
             realHistoryList.add(searchHistoryData)
             // The whole list is rewritten as JSON under the key that the delete button also
             // clears.
-            tornefenMMKV.encode("tornefen_search_history", realHistoryList.toJsonStr())
+            StorageExtKt.getMmkv().encode("tornefen_search_history", realHistoryList.toJsonStr())
             Intent(this, SearchResultActivity::class.java).apply {
                 putExtra("keyword", keyword)
             }.also {
@@ -118,14 +118,14 @@ class SearchActivity : BaseActivity<ListViewModel, ActivitySearchBinding>() {
 
     override fun onBindViewClick() {
 
-        binding.tornefenSearchGo.onClick {
+        binding.searchGo.onClick {
 
             search(binding.searchEdit.text.toString())
         }
         binding.searchHistoryDelete.onClick {
             // This overwrites the stored history under the same key that search() writes, then
             // reloads the list.
-            tornefenMMKV.encode("tornefen_search_history", "")
+            StorageExtKt.getMmkv().encode("tornefen_search_history", "")
             refreshHistory()
         }
 

@@ -7,17 +7,17 @@ import com.tornefen.app.base.BaseActivity
 import com.tornefen.app.databinding.ActivitySearchResultBinding
 import com.tornefen.app.ui.adapter.SearchProductAdapter
 import com.tornefen.app.ui.viewmodel.ListViewModel
-import kotlin.jvm.internal.i_2
-import loadstate.LoadStatus
+import me.fchl.mvvmhelper.net.LoadStatusEntity
 import me.fchl.mvvmhelper.ext.colorInt
 import me.fchl.mvvmhelper.ext.onClick
 import me.fchl.mvvmhelper.util.decoration.DividerOrientation
-import recyclerext.divider
-import refreshext.attachRefreshHandler
-import refreshext.finishLoadMore
+import recycler.divider
+import paging.loadMore
+import paging.finishLoadMore
 import refreshext.handleLoadResult
 import toolbarext.setupToolbar
-import viewext.toPx
+import viewext.dp
+import views.setStatusBarColor
 
 /**搜索结果页面*/
 class SearchResultActivity : BaseActivity<ListViewModel, ActivitySearchResultBinding>() {
@@ -36,10 +36,10 @@ class SearchResultActivity : BaseActivity<ListViewModel, ActivitySearchResultBin
         // If the extra is missing, keyword stays empty and the search still runs with it.
         intent.getStringExtra("keyword")?.let { keyword = it }
 
-        binding.customToolbar.setupToolbar("") {
+        binding.toolbar.setupToolbar("") {
             finish()
         }
-        i_2.j(this, binding.customToolbar, true)
+        setStatusBarColor(binding.toolbar, true)
 
         binding.homeSearchText.setText(keyword)
 
@@ -48,7 +48,7 @@ class SearchResultActivity : BaseActivity<ListViewModel, ActivitySearchResultBin
             // the current keyword and sortOrder so new pages keep the same ordering.
             viewModel.search(true, false, keyword, sortOrder)
         }
-        binding.searchSmartRefresh.attachRefreshHandler {
+        binding.searchSmartRefresh.loadMore {
             viewModel.search(false, false, keyword, sortOrder)
         }
 
@@ -56,10 +56,10 @@ class SearchResultActivity : BaseActivity<ListViewModel, ActivitySearchResultBin
             layoutManager = GridLayoutManager(context, 2)
             divider {
                 setColor(colorInt(R.color.colorBackground))
-                setDivider(10.toPx(), false)
+                setDivider(10.dp, false)
                 startVisible = true
                 endVisible = true
-                setOrientation(DividerOrientation.GRID)
+                orientation = DividerOrientation.GRID
             }
             adapter = searchProductAdapter
         }
@@ -68,10 +68,10 @@ class SearchResultActivity : BaseActivity<ListViewModel, ActivitySearchResultBin
     }
 
     override fun onBindViewClick() {
-        binding.tornefenSearchZonghe.onClick {
+        binding.searchComprehensive.onClick {
             // Tapping the already-selected default sort does nothing, so no reload happens.
             if (sortOrder != "0") {
-                binding.tornefenSearchZonghe.setTextColor(colorInt(R.color.colorPrimary))
+                binding.searchComprehensive.setTextColor(colorInt(R.color.colorPrimary))
                 binding.searchPriceText.setTextColor(colorInt(R.color.textColor666))
                 binding.searchPriceUp.setColorFilter(colorInt(R.color.textColor666))
                 binding.searchPriceDown.setColorFilter(colorInt(R.color.textColor666))
@@ -79,19 +79,19 @@ class SearchResultActivity : BaseActivity<ListViewModel, ActivitySearchResultBin
                 viewModel.search(true, true, keyword, sortOrder)
             }
         }
-        binding.tornefenSearchJiageLl.onClick {
+        binding.searchPriceLayout.onClick {
             // The price tab toggles between "2" and "1". From "0" the first tap goes to "2", so
             // leaving the default sort always starts ascending.
             if (sortOrder == "2") {
                 //升序--》降序
-                binding.tornefenSearchZonghe.setTextColor(colorInt(R.color.textColor666))
+                binding.searchComprehensive.setTextColor(colorInt(R.color.textColor666))
                 binding.searchPriceText.setTextColor(colorInt(R.color.colorPrimary))
                 binding.searchPriceUp.setColorFilter(colorInt(R.color.textColor666))
                 binding.searchPriceDown.setColorFilter(colorInt(R.color.colorPrimary))
                 sortOrder = "1"
             } else {
                 //降序--》升序
-                binding.tornefenSearchZonghe.setTextColor(colorInt(R.color.textColor666))
+                binding.searchComprehensive.setTextColor(colorInt(R.color.textColor666))
                 binding.searchPriceText.setTextColor(colorInt(R.color.colorPrimary))
                 binding.searchPriceUp.setColorFilter(colorInt(R.color.colorPrimary))
                 binding.searchPriceDown.setColorFilter(colorInt(R.color.textColor666))
@@ -121,8 +121,8 @@ class SearchResultActivity : BaseActivity<ListViewModel, ActivitySearchResultBin
         viewModel.search(true, true, keyword, sortOrder)
     }
 
-    override fun handleLoadStatus(loadStatus: LoadStatus) {
-        when (loadStatus.url) {
+    override fun handleLoadStatus(loadStatus: LoadStatusEntity) {
+        when (loadStatus.requestCode) {
             "searchforapp/s.html" -> {
                 searchProductAdapter.finishLoadMore(loadStatus, binding.searchSmartRefresh)
             }
@@ -137,7 +137,7 @@ class SearchResultActivity : BaseActivity<ListViewModel, ActivitySearchResultBin
                 it.pageIndex,
                 it.list,
                 binding.searchSmartRefresh,
-                binding.notDataLayout
+                binding.searchResultEmptyText
             )
         }
     }

@@ -11,13 +11,13 @@ import com.tornefen.app.databinding.ActivityForgetPasswordBinding
 import com.tornefen.app.ui.activity.order.ActivityObserver
 import com.tornefen.app.ui.viewmodel.LoginViewModel
 import device.DeviceUtils
-import entity.LoadStatus
+import me.fchl.mvvmhelper.net.LoadStatusEntity
 import java.util.regex.Pattern
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import me.fchl.mvvmhelper.ext.a_2
 import me.fchl.mvvmhelper.ext.b
-import util.PriceFormatter
+import toolbarext.setupToolbar
 
 class ForgetPasswordActivity : BaseActivity<LoginViewModel, ActivityForgetPasswordBinding>() {
     /**
@@ -36,13 +36,7 @@ class ForgetPasswordActivity : BaseActivity<LoginViewModel, ActivityForgetPasswo
     }
 
     override fun initView() {
-        PriceFormatter.setupToolbar(
-            toolbar = toolbar,
-            title = getString(R.string.tornefen_forget_password),
-            onBackClick = {
-                finish()
-            }
-        )
+        toolbar.setupToolbar(getString(R.string.tornefen_forget_password)) { finish() }
         loadForgetPasswordPage()
     }
 
@@ -83,11 +77,11 @@ class ForgetPasswordActivity : BaseActivity<LoginViewModel, ActivityForgetPasswo
         }
     }
 
-    override fun handleLoadStatus(loadStatus: LoadStatus) {
+    override fun handleLoadStatus(loadStatus: LoadStatusEntity) {
         // Only load failures from the reset-request page are shown and followed by a reload.
         // Others are ignored here.
-        if (loadStatus.page == "sendforgetpasswordforapp.html") {
-            a_2.i(this, loadStatus.message)
+        if (loadStatus.requestCode == "sendforgetpasswordforapp.html") {
+            a_2.i(this, loadStatus.errorMessage)
             loadForgetPasswordPage()
         }
     }

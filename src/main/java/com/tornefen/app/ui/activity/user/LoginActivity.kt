@@ -14,14 +14,14 @@ import com.google.android.gms.tasks.TaskExecutors
 import com.tornefen.app.R
 import com.tornefen.app.base.BaseActivity
 import com.tornefen.app.databinding.ActivityLoginBinding
-import com.tornefen.app.ext.getMmkv
+import com.tornefen.app.ext.StorageExtKt
 import com.tornefen.app.ui.viewmodel.LoginViewModel
-import entity.LoadStatus
+import me.fchl.mvvmhelper.net.LoadStatusEntity
 import event.GlobalFlows
 import me.fchl.mvvmhelper.ext.a_2
 import me.fchl.mvvmhelper.ext.b
 import app.chat.listener.UserManager
-import util.PriceFormatter
+import toolbarext.setupToolbar
 
 class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     /**
@@ -42,15 +42,9 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     }
 
     override fun initView() {
-        PriceFormatter.setupToolbar(
-            toolbar = toolbar,
-            title = getString(R.string.login_submit),
-            onBackClick = {
-                finish()
-            }
-        )
+        toolbar.setupToolbar(getString(R.string.login_submit)) { finish() }
         // A missing stored entry leaves the field empty rather than failing.
-        binding.loginEmail.setText(getMmkv().decodeString("tornefen_last_login_email") ?: "")
+        binding.emailEdit.setText(StorageExtKt.getMmkv().decodeString("tornefen_last_login_email") ?: "")
 
         // registerForActivityResult must run before the activity reaches STARTED, so the launcher
         // is created here and not in the click handler.
@@ -126,19 +120,19 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                 binding.loginButton -> {
                     // 开始登陆
 
-                    if (c_2.C(binding.loginEmail)) {
+                    if (c_2.C(binding.emailEdit)) {
                         b.h(getString(R.string.tornefen_login_user_error))
                         return@g
                     }
 
-                    if (c_2.C(binding.loginPwd)) {
+                    if (c_2.C(binding.pwdEdit)) {
                         b.h(getString(R.string.tornefen_login_password_error))
                         return@g
                     }
 
                     viewModel.login(
-                        c_2.K(binding.loginEmail),
-                        c_2.K(binding.loginPwd)
+                        c_2.K(binding.emailEdit),
+                        c_2.K(binding.pwdEdit)
                     )
                 }
 
@@ -163,9 +157,9 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         }
     }
 
-    override fun handleLoadStatus(loadStatus: LoadStatus) {
-        val page = loadStatus.page
-        val message = loadStatus.message
+    override fun handleLoadStatus(loadStatus: LoadStatusEntity) {
+        val page = loadStatus.requestCode
+        val message = loadStatus.errorMessage
 
         // Only failures from the password and Google login pages are shown here.
         if (page == "login.html" || page == "app/google/login.html") {

@@ -13,12 +13,9 @@ import com.tornefen.app.databinding.ActivityLoginBinding;
 import com.tornefen.app.ext.StorageExtKt;
 import com.tornefen.app.ui.activity.MainActivity;
 
-import kotlin.text.o_2;
-
 import app.chat.listener.UserManager;
-import app.util.MainDispatcher;
 import app.network.PushCallback;
-import util.CoroutineUtils;
+import event.GlobalFlows;
 
 /**
  * Observer for LoginActivity. The type chosen at construction fixes which payload t must be, and
@@ -50,18 +47,17 @@ public final class LoginResultObserver implements Observer {
                         return;
                     }
 
-                    com.bumptech.glide.c_2.E(CoroutineUtils.createScope(MainDispatcher.instance), null,
-                            new LoginActivity$onRequestSuccess$1$1$1(null), 3);
+                    GlobalFlows.getLoginState().tryEmit(true);
 
                     // The uuid is saved before MainActivity starts, and this path only opens it
                     // after a successful account login.
                     UserManager.saveUuid(loginInfo.getUuid());
 
-                    AppCompatEditText appCompatEditText = ((ActivityLoginBinding) activity.v()).emailEdit;
+                    AppCompatEditText appCompatEditText = activity.getBinding().emailEdit;
                     // Stores the email field's text under tornefen_last_login_email after the helper
                     // calls shown here.
-                    String str = o_2.d0(com.bumptech.glide.c_2.K(appCompatEditText)).toString();
-                    StorageExtKt.getMmkv().saveString("tornefen_last_login_email", str);
+                    String str = com.bumptech.glide.c_2.K(appCompatEditText).trim();
+                    StorageExtKt.getMmkv().encode("tornefen_last_login_email", str);
 
                     String userId = loginInfo.getUserId();
                     CloudPushService cloudPushService = PushServiceFactory.getCloudPushService();
@@ -85,8 +81,7 @@ public final class LoginResultObserver implements Observer {
                     me.fchl.mvvmhelper.ext.b.h(googleResultData.getMsg());
                     return;
                 }
-                com.bumptech.glide.c_2.E(CoroutineUtils.createScope(MainDispatcher.instance), null,
-                        new LoginActivity$onRequestSuccess$2$1(null), 3);
+                GlobalFlows.getLoginState().tryEmit(true);
                 LoginInfo obj = googleResultData.getObj();
                 String uuid;
                 // A missing obj or uuid is saved as an empty string, so saveUuid never gets null

@@ -14,8 +14,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import me.fchl.mvvmhelper.ext.a_2
 import me.fchl.mvvmhelper.ext.b
-import net.LoadStatus
-import util.PriceFormatter
+import me.fchl.mvvmhelper.net.LoadStatusEntity
+import toolbarext.setupToolbar
 
 class RegisterActivity: BaseActivity<LoginViewModel, ActivityRegisterBinding>() {
 
@@ -30,7 +30,7 @@ class RegisterActivity: BaseActivity<LoginViewModel, ActivityRegisterBinding>() 
     }
 
     override fun initView() {
-        PriceFormatter.initToolbar(toolbar, getString(R.string.login_register)){finish()}
+        toolbar.setupToolbar(getString(R.string.login_register)) { finish() }
         //加载验证码页面
         loadRegisterPage()
     }
@@ -72,13 +72,13 @@ class RegisterActivity: BaseActivity<LoginViewModel, ActivityRegisterBinding>() 
 
     }
 
-    override fun handleLoadStatus(it: LoadStatus) {
+    override fun handleLoadStatus(it: LoadStatusEntity) {
         // Only failures from the registration URL show a message and reload the code page; every
         // other URL is ignored.
-        when (it.url) {
+        when (it.requestCode) {
             "joinprocessbyemailforapp.html" -> {
                 //提示错误信息
-                a_2.i(this,it.message)
+                a_2.i(this,it.errorMessage)
                 //刷新验证码
                 loadRegisterPage()
             }

@@ -7,8 +7,8 @@ import com.tornefen.app.databinding.ActivityResetPasswordBinding
 import com.tornefen.app.ui.viewmodel.LoginViewModel
 import me.fchl.mvvmhelper.ext.a_2
 import me.fchl.mvvmhelper.ext.b
-import net.LoadStatus
-import util.PriceFormatter
+import me.fchl.mvvmhelper.net.LoadStatusEntity
+import toolbarext.setupToolbar
 
 @Suppress("NAME_SHADOWING")
 class UpdatePasswordActivity : BaseActivity<LoginViewModel, ActivityResetPasswordBinding>(){
@@ -17,7 +17,7 @@ class UpdatePasswordActivity : BaseActivity<LoginViewModel, ActivityResetPasswor
     }
 
     override fun initView() {
-        PriceFormatter.initToolbar(toolbar, getString(R.string.login_user_editpassword)){finish()}
+        toolbar.setupToolbar(getString(R.string.login_user_editpassword)) { finish() }
     }
 
     override fun onBindViewClick() {
@@ -48,11 +48,11 @@ class UpdatePasswordActivity : BaseActivity<LoginViewModel, ActivityResetPasswor
     /**
      * Only failures from the update-password URL show a message; no page is reloaded here.
      */
-    override fun handleLoadStatus(it: LoadStatus) {
-        when (it.url) {
+    override fun handleLoadStatus(it: LoadStatusEntity) {
+        when (it.requestCode) {
             "usercenterforapp/buyer/update_password.html" -> {
                 //提示错误信息
-                a_2.i(this,it.message)
+                a_2.i(this,it.errorMessage)
             }
 
             else -> {}

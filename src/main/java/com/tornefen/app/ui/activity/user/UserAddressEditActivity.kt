@@ -8,6 +8,7 @@ import com.tornefen.app.data.response.AddressData
 import com.tornefen.app.databinding.ActivityAddressEditBinding
 import com.tornefen.app.ui.viewmodel.OrderViewModel
 import me.fchl.mvvmhelper.ext.b
+import toolbarext.setupToolbar
 import util.PriceFormatter
 
 @Suppress("NAME_SHADOWING")
@@ -21,7 +22,7 @@ class UserAddressEditActivity : BaseActivity<OrderViewModel, ActivityAddressEdit
     var selectedIndex = 0
 
     override fun initView() {
-        PriceFormatter.initToolbar(toolbar, getString(R.string.tornefen_address_title)){finish()}
+        toolbar.setupToolbar(getString(R.string.tornefen_address_title)) { finish() }
         //获取传递过来的值
         intent?.apply {
             // A missing "from" extra becomes an empty string.

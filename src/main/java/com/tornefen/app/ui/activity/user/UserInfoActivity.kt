@@ -17,7 +17,7 @@ import me.fchl.mvvmhelper.ext.gson
 import me.fchl.mvvmhelper.ext.hideLoading
 import me.fchl.mvvmhelper.ext.showLoading
 import me.fchl.mvvmhelper.ext.toast
-import titlebar.applyTitleBarStyle
+import toolbarext.setupToolbar
 
 class UserInfoActivity : BaseActivity<LoginViewModel, ActivityLoginUserInfoBinding>() {
 
@@ -83,7 +83,7 @@ class UserInfoActivity : BaseActivity<LoginViewModel, ActivityLoginUserInfoBindi
             // With no photo, the image view is not touched.
             if (null != user.photo) {
                 AppUtils.loadImageWithPlaceholder(
-                    binding.userInfoLogo,
+                    binding.logoImage,
                     user.photo!!,
                     R.drawable.tornefen_icon_user_logo
                 )
@@ -94,7 +94,7 @@ class UserInfoActivity : BaseActivity<LoginViewModel, ActivityLoginUserInfoBindi
     }
 
     override fun initView() {
-        toolbar.applyTitleBarStyle(getString(R.string.tornefen_person_user_info)) {
+        toolbar.setupToolbar(getString(R.string.tornefen_person_user_info)) {
             finish()
         }
 
@@ -103,7 +103,7 @@ class UserInfoActivity : BaseActivity<LoginViewModel, ActivityLoginUserInfoBindi
 
 
     override fun onBindViewClick() {
-        binding.targetUserNickLl.click {
+        binding.nickLayout.click {
             // The dialog starts with the nickname currently on screen.
             val dlg = UserInfoNickDialogFragment(binding.nickText.text.toString())
             dlg.show(supportFragmentManager, "userInfoNickDialogFragment")
@@ -112,7 +112,7 @@ class UserInfoActivity : BaseActivity<LoginViewModel, ActivityLoginUserInfoBindi
             dlg.callback = NickNameCallback(this)
         }
 
-        binding.targetUserPhotoLl.click {
+        binding.photoLayout.click {
             val dlg = SelectImageDialogFragment()
             dlg.show(supportFragmentManager, "selectImageDialogFragment")
             dlg.listener = UploadResultHandler(this, 1)

@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import com.tornefen.app.R;
 import com.tornefen.app.databinding.DialogLayoutUserEditBinding;
 
-import util.CoroutineUtils;
+import viewext.DensityExtKt;
 
 /**
  * Bottom dialog for editing the nickname. Save hands the text to userInfoHolder, which is not set
@@ -95,7 +95,7 @@ public final class UserInfoNickDialogFragment extends DialogFragment {
         // = 1602, not 400 * 4 = 1600.
         Context requireContext = requireContext();
         // The dialog takes four fifths of the screen height.
-        height = (CoroutineUtils.getScreenHeight(requireContext) * 4) / 5;
+        height = (DensityExtKt.screenHeight(requireContext) * 4) / 5;
 
         // With no window, gravity, animation and size stay at their defaults.
         if (window != null) {

@@ -10,7 +10,7 @@ import com.tornefen.app.ui.activity.chat.ChatPushDialogListener
 import com.tornefen.app.ui.activity.order.ActivityObserver
 import com.tornefen.app.ui.viewmodel.LoginViewModel
 import me.fchl.mvvmhelper.ext.click
-import titlebar.applyTitleBarStyle
+import toolbarext.setupToolbar
 
 class UserRemoveActivity : BaseActivity<LoginViewModel, ActivityLoginUserRemoveBinding>() {
 
@@ -19,13 +19,13 @@ class UserRemoveActivity : BaseActivity<LoginViewModel, ActivityLoginUserRemoveB
     }
 
     override fun initView() {
-        toolbar.applyTitleBarStyle(getString(R.string.tornefen_person_user_remove)) {
+        toolbar.setupToolbar(getString(R.string.tornefen_person_user_remove)) {
             finish()
         }
 
         // Removal goes through a confirmation dialog first. Only the positive button gets a
         // listener bound to this activity.
-        binding.requestRemoveUserBtn.click {
+        binding.removeUserButton.click {
             val builder = AlertDialog.Builder(this@UserRemoveActivity, R.style.DialogTheme)
             builder.setMessage(getString(R.string.tornefen_remove_user_sure))
             builder.setPositiveButton(

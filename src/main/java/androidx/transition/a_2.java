@@ -1,0 +1,45 @@
+package androidx.transition;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.ui.image.DatabaseQuery;
+import app.ui.image.ImageQueryRepository;
+import holder.ImageHolderAdapter;
+import result.ImageCursorResult;
+
+/**
+ * Kind 5 reads the rows (log_source, reason, events_dropped_count) into the counts per source.
+ */
+public final class a_2 implements DatabaseQuery {
+    public final ImageQueryRepository store;
+    public final Map<String, List<Long>> map;
+    public final int kind;
+    public final ImageHolderAdapter holder;
+
+    public a_2(ImageQueryRepository store, Map map, int kind, ImageHolderAdapter holder) {
+        this.store = store;
+        this.map = map;
+        this.kind = kind;
+        this.holder = holder;
+    }
+
+    @Override
+    public Object apply(Object input) {
+        Cursor cursor = (Cursor) input;
+        while (cursor.moveToNext()) {
+            String source = cursor.getString(0);
+            List<Long> counts = map.get(source);
+            if (counts == null) {
+                counts = new ArrayList<>();
+                map.put(source, counts);
+            }
+            counts.add(cursor.getLong(2));
+        }
+        ImageCursorResult result = holder.build(map);
+        return result;
+    }
+}
