@@ -16,7 +16,7 @@ import com.tornefen.app.util.chatUtils.ChatExtendMenu
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import kotlin.jvm.internal.Ref
-import permission.PermissionHelper
+import com.permissionx.guolindev.PermissionMediator as PermissionHelper
 
 /**
  * The type selects the layout cast: 0 needs a ChatExtendEmjo, any other value a ChatExtendMenu, or

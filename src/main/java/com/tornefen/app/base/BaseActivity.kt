@@ -12,7 +12,7 @@ import com.tornefen.app.R
 import com.tornefen.app.ui.activity.user.LoginActivity
 import com.tornefen.app.widget.CustomToolBar
 import kotlin.jvm.internal.i_2
-import loadstatus.LoadStatus
+import me.fchl.mvvmhelper.net.LoadStatus
 import me.fchl.mvvmhelper.base.BaseVBActivity
 import me.fchl.mvvmhelper.base.BaseViewModel
 import app.chat.listener.UserManager

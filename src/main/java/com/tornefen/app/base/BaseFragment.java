@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bumptech.glide.c_2;
 import com.tornefen.app.ui.activity.user.LoginActivity;
 
-import status.LoadStatus;
+import me.fchl.mvvmhelper.net.LoadStatus;
 
 import me.fchl.mvvmhelper.base.BaseVbFragment;
 import me.fchl.mvvmhelper.base.BaseViewModel;

@@ -8,7 +8,7 @@ import com.tornefen.app.ui.adapter.SectionAdapter
 import com.tornefen.app.ui.viewmodel.HomeViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import loading.LoadStatus
+import me.fchl.mvvmhelper.net.LoadStatus
 import me.fchl.mvvmhelper.ext.a_2
 import recycler.setupVertical
 import views.hide

@@ -15,7 +15,7 @@ import com.luck.picture.lib.utils.DensityUtil
 import com.noober.background.drawable.DrawableCreator
 import app.chat.listener.UserManager
 import price.PriceFormatter
-import load.LoadStatus
+import me.fchl.mvvmhelper.net.LoadStatus
 import event.GlobalFlows
 import me.fchl.mvvmhelper.util.decoration.DividerOrientation
 import kotlinx.coroutines.launch

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.i_2
 import kotlinx.coroutines.launch
 import me.fchl.mvvmhelper.ext.a_2
 import me.fchl.mvvmhelper.ext.b
-import state.LoadStatus
+import me.fchl.mvvmhelper.net.LoadStatus
 
 class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 

@@ -9,7 +9,7 @@ import com.tornefen.app.ui.adapter.HomeProductAdapter
 import com.tornefen.app.ui.viewmodel.HomeViewModel
 import me.fchl.mvvmhelper.util.decoration.DividerOrientation
 import recycler.divider
-import state.LoadStatus
+import me.fchl.mvvmhelper.net.LoadStatus
 import util.finishLoadMore
 import util.loadMore
 

@@ -16,7 +16,7 @@ import com.tornefen.app.ui.viewmodel.ChatViewModel
 import events.GlobalFlows
 import kotlinx.coroutines.launch
 import recycler.RecyclerHelper
-import status.LoadStatus
+import me.fchl.mvvmhelper.net.LoadStatus
 import views.CoroutineUtils
 
 /**

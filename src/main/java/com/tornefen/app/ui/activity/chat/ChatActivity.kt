@@ -44,9 +44,9 @@ import event.GlobalFlows
 import itemclick.addChildClickListener
 import loadstate.LoadingState
 import loadstate.NotLoadingState
-import permission.PermissionRequester
+import com.permissionx.guolindev.PermissionMediator as PermissionRequester
 import recyclerext.vertical
-import status.LoadStatus
+import me.fchl.mvvmhelper.net.LoadStatus
 import toolbarext.initBack
 import viewext.gone
 import viewext.visible

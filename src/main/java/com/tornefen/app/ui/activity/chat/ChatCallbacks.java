@@ -21,10 +21,10 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
 import audio.RecordListener;
-import permission.RequestCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 import permission.SettingsCallback;
 import scope.PermissionScope;
-import support.ExplainReasonCallback;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
 import support.ResultCallback;
 import app.chat.listener.ThreadUtils;
 

@@ -1,6 +1,6 @@
 package com.tornefen.app.ui.activity.chat
 
-import upload.UploadRequest
+import rxhttp.wrapper.entity.Progress as UploadRequest
 
 /**
  * Start callback for file uploads; it does nothing when an upload begins.

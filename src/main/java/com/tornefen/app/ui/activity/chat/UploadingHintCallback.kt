@@ -1,7 +1,7 @@
 package com.tornefen.app.ui.activity.chat
 
 import com.tornefen.app.R
-import upload.UploadRequest
+import rxhttp.wrapper.entity.Progress as UploadRequest
 
 /**
  * Start callback for uploads; the request itself is never inspected.

@@ -10,7 +10,7 @@ import com.tornefen.app.ui.viewmodel.OrderViewModel
 import events.GlobalFlows
 import ext.RecyclerHelper
 import kotlinx.coroutines.launch
-import loadstate.LoadStatus
+import me.fchl.mvvmhelper.net.LoadStatus
 import me.fchl.mvvmhelper.util.decoration.DividerOrientation
 
 class OrderFragment : BaseFragment<OrderViewModel, LayoutListBinding>() {

@@ -25,7 +25,7 @@ import me.fchl.mvvmhelper.ext.b
 import me.fchl.mvvmhelper.ext.g
 import me.fchl.mvvmhelper.ext.h
 import me.fchl.mvvmhelper.util.decoration.DividerOrientation
-import net.LoadStatus
+import me.fchl.mvvmhelper.net.LoadStatus
 import recycler.divider
 import recycler.single
 import toolbar.bindTitle

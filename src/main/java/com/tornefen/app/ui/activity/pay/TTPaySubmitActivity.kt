@@ -18,7 +18,7 @@ import me.fchl.mvvmhelper.ext.b
 import me.fchl.mvvmhelper.ext.c
 import me.fchl.mvvmhelper.ext.h
 import me.fchl.mvvmhelper.ext.toEntity
-import upload.UploadProgress
+import rxhttp.wrapper.entity.Progress as UploadProgress
 import app.util.AppUtils
 import app.util.MainDispatcher
 import widget.setupToolbar

@@ -24,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import me.fchl.mvvmhelper.ext.a_2
 import me.fchl.mvvmhelper.ext.b
-import net.LoadStatus
+import me.fchl.mvvmhelper.net.LoadStatus
 import util.isLoggedIn
 import kotlin.jvm.internal.i_2
 

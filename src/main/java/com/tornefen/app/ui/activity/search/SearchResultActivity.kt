@@ -8,7 +8,7 @@ import com.tornefen.app.databinding.ActivitySearchResultBinding
 import com.tornefen.app.ui.adapter.SearchProductAdapter
 import com.tornefen.app.ui.viewmodel.ListViewModel
 import kotlin.jvm.internal.i_2
-import loadstate.LoadStatus
+import me.fchl.mvvmhelper.net.LoadStatus
 import me.fchl.mvvmhelper.ext.colorInt
 import me.fchl.mvvmhelper.ext.onClick
 import me.fchl.mvvmhelper.util.decoration.DividerOrientation

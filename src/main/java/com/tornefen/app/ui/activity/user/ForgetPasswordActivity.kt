@@ -11,7 +11,7 @@ import com.tornefen.app.databinding.ActivityForgetPasswordBinding
 import com.tornefen.app.ui.activity.order.ActivityObserver
 import com.tornefen.app.ui.viewmodel.LoginViewModel
 import device.DeviceUtils
-import entity.LoadStatus
+import me.fchl.mvvmhelper.net.LoadStatus
 import java.util.regex.Pattern
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

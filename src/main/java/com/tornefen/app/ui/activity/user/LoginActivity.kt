@@ -16,7 +16,7 @@ import com.tornefen.app.base.BaseActivity
 import com.tornefen.app.databinding.ActivityLoginBinding
 import com.tornefen.app.ext.getMmkv
 import com.tornefen.app.ui.viewmodel.LoginViewModel
-import entity.LoadStatus
+import me.fchl.mvvmhelper.net.LoadStatus
 import event.GlobalFlows
 import me.fchl.mvvmhelper.ext.a_2
 import me.fchl.mvvmhelper.ext.b

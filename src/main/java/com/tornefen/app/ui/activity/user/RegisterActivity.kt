@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import me.fchl.mvvmhelper.ext.a_2
 import me.fchl.mvvmhelper.ext.b
-import net.LoadStatus
+import me.fchl.mvvmhelper.net.LoadStatus
 import util.PriceFormatter
 
 class RegisterActivity: BaseActivity<LoginViewModel, ActivityRegisterBinding>() {

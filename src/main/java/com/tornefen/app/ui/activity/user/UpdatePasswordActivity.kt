@@ -7,7 +7,7 @@ import com.tornefen.app.databinding.ActivityResetPasswordBinding
 import com.tornefen.app.ui.viewmodel.LoginViewModel
 import me.fchl.mvvmhelper.ext.a_2
 import me.fchl.mvvmhelper.ext.b
-import net.LoadStatus
+import me.fchl.mvvmhelper.net.LoadStatus
 import util.PriceFormatter
 
 @Suppress("NAME_SHADOWING")
