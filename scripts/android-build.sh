@@ -76,8 +76,8 @@ for d in "$t"/aar-x/*/; do
   pkg=$(perl -ne 'print $1 if /package="([^"]+)"/' "$d/AndroidManifest.xml")
   [ -n "$pkg" ] && [ "$pkg" != com.tornefen.app ] && librs "$pkg" "$d/R.txt"
 done
-if [ -d "$base/stubs/res" ]; then
-  for f in "$base"/stubs/res/*.txt; do [ -f "$f" ] && librs "$(basename "$f" .txt)" "$f"; done
+if [ -d "$base/stubs/r" ]; then
+  for f in "$base"/stubs/r/*.txt; do [ -f "$f" ] && librs "$(basename "$f" .txt)" "$f"; done
 fi
 
 # 4. the compiled tree: src/main/java less the files that don't compile yet, and stubs/.
