@@ -2,8 +2,8 @@ package app.network
 
 import android.app.Application
 import android.content.res.Resources
+import app.chat.listener.UserManager
 import app.util.AppUtils
-import async.AwaitFactory
 import com.airbnb.lottie.x_2
 import com.tornefen.app.data.response.PublicKeyData
 import com.tornefen.app.data.response.UserInfoData
@@ -11,16 +11,13 @@ import config.ClientConfig
 import config.ConfigHolder
 import convert.ParameterizedResultType
 import dispatch.DispatcherHolder
-import http.GetParam
 import http.GetRequest
-import http.PostParam
 import http.PostRequest
-import http.RequestParam
-import parser.ParserFactory
 import parser.ParserWrapper
-import parser.ResultParser
 import result.ResultWrapper
 import rxhttp.wrapper.param.Method
+import rxhttp.wrapper.param.Param
+import rxhttp.wrapper.parse.Parser
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlin.reflect.javaType
@@ -28,13 +25,11 @@ import kotlin.reflect.typeOf
 
 object ApiHelper {
 
-    lateinit var application: Application
+    var application: Application? = null
 
-    lateinit var configHolder: ConfigHolder
+    var configHolder: ConfigHolder? = null
 
-    lateinit var userSession: SessionHolder
-
-    lateinit var clientConfig: ClientConfig
+    var clientConfig: ClientConfig? = null
 
     @JvmField
     var debugEnabled: Boolean? = null
@@ -65,20 +60,34 @@ object ApiHelper {
         } else {
             String.format(baseUrl, *args)
         }
-        return format
+        return hostUrl(format)
+    }
+
+    /**
+     * The full URL: a path is put after the API host. The system property tornefen.api.base (e.g.
+     * http://127.0.0.1:8080/) moves the API host, and every host the code names, to that address.
+     */
+    @JvmStatic
+    fun hostUrl(url: String): String {
+        val base = System.getProperty("tornefen.api.base")
+        return when {
+            !url.startsWith("http") -> (base ?: "https://portal.shop.example/") + url
+            base == null -> url
+            else -> base + url.substringAfter("://").substringAfter('/')
+        }
     }
 
     @JvmStatic
     fun buildGetRequest(baseUrl: String, vararg args: Any?): GetRequest {
         val url = formatUrl(baseUrl, *args)
-        return GetParam(url, Method.GET).let { GetRequest(it) }
+        return Param(url, Method.GET).let { GetRequest(it) }
     }
 
     @OptIn(ExperimentalStdlibApi::class)
     @JvmStatic
-    fun getPublicKey() = AwaitFactory.toAwait(
+    fun getPublicKey() = AppUtils.toAwait(
         buildGetRequest("getpublickey.html"),
-        ParserFactory.create(typeOf<PublicKeyData>().javaType)
+        createParser<PublicKeyData>(typeOf<PublicKeyData>().javaType)
     )
 
     // wraps index around size once; a zero size yields 0
@@ -94,20 +103,21 @@ object ApiHelper {
     @OptIn(ExperimentalStdlibApi::class)
     @JvmStatic
     fun getUserInfo() = buildGetRequest("usercenterforapp/my_profile/detail.html").let { request ->
-        RequestParam.addParam(request, "uuid", AppUtils.getUuid())
+        request.add("uuid", UserManager.getUuid())
         // The uuid parameter is added to the request before the awaitable is built from it.
-        AwaitFactory.toAwait(request, ParserFactory.create(typeOf<UserInfoData>().javaType))
+        AppUtils.toAwait(request, createParser<UserInfoData>(typeOf<UserInfoData>().javaType))
     }
 
     @JvmStatic
     fun buildPostRequest(baseUrl: String, vararg args: Any?): PostRequest {
         val url = formatUrl(baseUrl, *args)
-        return PostParam(url, Method.POST).let { PostRequest(it) }
+        return Param(url, Method.POST).let { PostRequest(it) }
     }
 
     // a ResultWrapper<T> type is parsed as T and the parser is then wrapped
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun createParser(type: Type): ResultParser<*> {
+    fun <T> createParser(type: Type): Parser<T> {
         // ResultWrapper<UserInfoData> yields UserInfoData here. Any other type, including a raw
         // ResultWrapper class, passes through unchanged.
         val innerType: Type? = if (type is ParameterizedType && type.rawType == ResultWrapper::class.java) {
@@ -118,7 +128,7 @@ object ApiHelper {
         val parserType = innerType ?: type
         val parser = ParameterizedResultType<Any>(parserType)
         // The types differ only when unwrapping happened, so only then is the parser wrapped.
-        return if (parserType != type) ParserWrapper(parser) else parser
+        return (if (parserType != type) ParserWrapper(parser) else parser) as Parser<T>
     }
 
 }

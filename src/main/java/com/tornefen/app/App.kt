@@ -20,8 +20,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import helper.ActivityTracker
 import app.network.ApiHelper
-import helper.ConfigHolder
-import helper.PushRegisterCallback
+import config.ConfigHolder
+import app.network.PushCallback
 import https.SslHolder
 import interceptor.HeaderInterceptor
 import interceptor.LoggingInterceptor
@@ -35,8 +35,8 @@ import me.fchl.mvvmhelper.widget.state.BaseErrorCallback
 import me.fchl.mvvmhelper.widget.state.BaseLoadingCallback
 import okhttp3.OkHttpClient
 import okhttp3.a_2
-import param.RequestParam
-import rxhttp.e_2
+import me.fchl.mvvmhelper.base.appContext
+import rxhttp.RxHttpPlugins
 import app.chat.listener.UserManager
 import stack.ActivityStack
 import util.PriceFormatter
@@ -64,7 +64,7 @@ class App : Application() {
         // LogSettings.debug.
         isDebuggable = applicationInfo != null && (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
 
-        com.bumptech.glide.d_2.a = this
+        appContext = this
         registerActivityLifecycleCallbacks(AppActivityCallbacks())
         registerActivityLifecycleCallbacks(ActivityStack)
         val stateConfig = LoadStateConfig(2)
@@ -81,7 +81,7 @@ class App : Application() {
         LoadStateManager.getInstance().config = stateConfig
 
         // 初始化 ApiHelper（已初始化时跳过），再包装其客户端配置
-        val application = com.bumptech.glide.d_2.a
+        val application = appContext
         val clientConfig = ApiHelper.clientConfig
         // Setup runs only when any of the three is missing, and a clientConfig that already exists
         // is kept instead of being replaced by a DefaultClientConfig.
@@ -138,14 +138,14 @@ class App : Application() {
             .sslSocketFactory(sslHolder.sSLSocketFactory as SSLSocketFactory, sslHolder.trustManager as X509TrustManager)
 
         val client = builder.build()
-        e_2.f.a = client
+        RxHttpPlugins.init(client)
         LogSettings.debug = isDebuggable
         LogSettings.segmentPrint = false
         LogSettings.indentSpaces = -1
         // 每个请求附加公共参数
-        e_2.f.b_3 = { param: RequestParam ->
-            param.add(UserManager.getStation(), "station")
-            param.add(UserManager.getLanguage(), "hezonlan")
+        RxHttpPlugins.setOnParamAssembly { param ->
+            param.add("station", UserManager.getStationCode())
+            param.add("hezonlan", UserManager.getLanguageCode())
         }
 
         SmartRefreshLayout.setDefaultRefreshInitializer { context, layout -> //全局设置刷新布局的默认属性
@@ -161,7 +161,7 @@ class App : Application() {
             ClassicsHeader(context)
                 .setDrawableProgressSize(20f)
                 .setTextSizeTitle(12f)
-                .setTextSizeLast(10f)
+                .setTextSizeTime(10f)
                 .setAccentColor(context.getColor(R.color.transparent))
         }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
@@ -213,7 +213,7 @@ class App : Application() {
         cloudPushService.setPushIntentService(TornefenPushIntentService::class.java)
 
         // 2. 注册服务
-        cloudPushService.register(this, PushRegisterCallback(0))
+        cloudPushService.register(this, PushCallback(0))
 
         // 3. 注册Gcm
         GcmRegister.register(this, "YOUR_GCM_SENDER_ID", "YOUR_GCM_APPLICATION_ID", "YOUR_GCM_PROJECT_ID", "YOUR_GCM_API_KEY")

@@ -462,7 +462,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                         // The dialog appears only for a parsed station whose country code fails
                         // the check against the stored user's. Otherwise the new station is just
                         // kept.
-                        if (station != null && !com.bumptech.glide.c_2.d(station.getCountryCode(), UserManager.getCountryCode())) {
+                        if (station != null && !com.bumptech.glide.c_2.d(station.getCountryCode(), UserManager.getStationCode())) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(settingActivity, R.style.TranslateDialogTheme);
                             View dialogView = settingActivity.getLayoutInflater().inflate(R.layout.dialog_layout_change_station, new FrameLayout(settingActivity), false);
                             // The dialog is not cancelable, so back and outside taps do nothing.
@@ -500,7 +500,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 return;
             case 23:
                 OrderSubmitActivity submitActivity = (OrderSubmitActivity) target;
-                submitActivity.getOrderViewModel().reload();
+                submitActivity.getOrderViewModel().getAddressList();
                 return;
             default:
                 LoginActivity loginActivity = (LoginActivity) target;

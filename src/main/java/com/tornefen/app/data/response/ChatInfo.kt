@@ -18,5 +18,5 @@ data class ChatInfo(
 ) {
 
     //是否是发送者
-    fun  isSelf() = fromUserId == UserManager.currentUser()?.userId
+    fun  isSelf() = fromUserId == UserManager.getUserInfo()?.userId
 }

@@ -49,12 +49,12 @@ data class FriendInfo(
     fun getOtherId(): String {
         // With no current user, uid?.userId is null and never matches the non-null userId, so
         // userId is returned.
-        val uid = UserManager.currentUser()
+        val uid = UserManager.getUserInfo()
         return if (userId == uid?.userId) friendId else userId
     }
 
     fun getRealNick(): String {
-        val uid = UserManager.currentUser()
+        val uid = UserManager.getUserInfo()
         // Shows the other side's nickname and falls back to that side's id when the nickname is
         // null.
         return if (userId == uid?.userId) friendNick ?: friendId else userNick ?: userId

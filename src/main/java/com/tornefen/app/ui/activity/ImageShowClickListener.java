@@ -10,7 +10,7 @@ import com.zhpan.bannerview.BannerViewPager;
 
 import java.util.List;
 
-import app.util.z_2;
+import app.util.AppUtils;
 
 /**
  * 图片浏览页点击监听
@@ -53,7 +53,7 @@ public final class ImageShowClickListener implements View.OnClickListener {
                 // Loads as a Bitmap so the target gets decoded pixels it can compress to JPEG.
                 k_2 builder = new k_2(requestManager.a, requestManager, Bitmap.class, requestManager.b)
                         .v(n_2.k)
-                        .B(z_2.G(image.getImage()));
+                        .B(AppUtils.toImageUrl(image.getImage()));
                 builder.A(new SaveImageTarget(activity), builder);
                 break;
             }

@@ -39,7 +39,7 @@ public final class MainFlowCollector implements FlowCollector {
                     MainActivity.updateCartBadge(activity, number.intValue());
                 } else {
                     int index = MainActivity.DEFAULT_INDEX;
-                    ((CartViewModel) this.activity.cartViewModel.getValue()).loadCartNumber();
+                    ((CartViewModel) this.activity.cartViewModel.getValue()).getCartNumber();
                 }
                 return unitValue;
         }

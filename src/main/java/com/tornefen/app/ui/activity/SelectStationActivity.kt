@@ -1,6 +1,7 @@
 package com.tornefen.app.ui.activity
 
 import androidx.lifecycle.lifecycleScope
+import app.chat.listener.UserManager
 import com.tornefen.app.R
 import com.tornefen.app.base.BaseActivity
 import com.tornefen.app.databinding.ActivitySectionSelectBinding
@@ -51,7 +52,7 @@ class SelectStationActivity : BaseActivity<HomeViewModel, ActivitySectionSelectB
         // finish() keeps this picker off the back stack on both paths.
         sectionAdapter.onItemClickListener = OnItemClickListener { adapter, view, position ->
             val station = sectionAdapter.itemList[position]
-            App.mmkv.putStation(station)
+            UserManager.saveStation(station)
             if (from == "setting") {
                 startActivity<SettingActivity>()
                 finish()

@@ -64,7 +64,7 @@ public final class CartListAdapter  extends BaseDifferAdapter<CartItemData, Quic
             // fill when quantity plus one step exceeds saleNumber, with null counted as 0. For
             // example, 4 + 2 = 6 > 5 is grey. With a null saleNumber, plus is grey for any
             // non-negative quantity and positive step.
-            AppUtils.loadImage((ImageView) viewHolder.a(R.id.cart_property_image), item.getPicture(), 3);
+            AppUtils.loadImageWithError((ImageView) viewHolder.a(R.id.cart_property_image), item.getPicture(), 3);
             ((BLTextView)viewHolder.a(R.id.cart_property_count_del)).setBackground(((item.getQuantity() ==
             null? 0:item.getQuantity()) - (item.getUnitConversion() == null? 1:item.getUnitConversion()) <= 0L?
                     new DrawableCreator.Builder().setSolidColor(me.fchl.mvvmhelper.ext.b.a(R.color.colorEEE)).setCornersRadius(DensityUtil.dip2px(g(), 15F))

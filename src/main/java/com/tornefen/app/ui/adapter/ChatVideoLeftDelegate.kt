@@ -13,7 +13,7 @@ import ext.gone
 import ext.visible
 import kotlin.jvm.internal.i_2
 import me.fchl.mvvmhelper.ext.b
-import util.loadImageWithPlaceholder
+import app.util.AppUtils
 
 class ChatVideoLeftDelegate(val adapter: ChatAdapter) : ViewHolderFactory {
 
@@ -57,7 +57,7 @@ class ChatVideoLeftDelegate(val adapter: ChatAdapter) : ViewHolderFactory {
                     // Each of the cover, duration and size fields is applied only when it is
                     // present.
                     myVideo.videoface?.let {
-                        loadImageWithPlaceholder(binding.tornefenChatVideoFaceVideo,it, me.fchl.mvvmhelper.R.drawable.default_pic_loading)
+                        AppUtils.loadImageWithPlaceholder(binding.tornefenChatVideoFaceVideo,it, me.fchl.mvvmhelper.R.drawable.default_pic_loading)
                     }
                     myVideo.videotime?.let { binding.faceTimeText.text=it }
                     myVideo.videosize?.let { binding.faceSizeText.text=it }

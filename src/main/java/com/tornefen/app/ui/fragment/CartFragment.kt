@@ -45,7 +45,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>() {
         //下拉刷新设置
         binding.cartSmartRefresh.setEnableLoadMore(false) //是否启用加载
         binding.cartSmartRefresh.setOnRefreshListener {
-            this.viewModel.loadCartList()
+            this.viewModel.getCartList()
         }
         // The back button is shown only when shareData is 2.
         if (shareViewModel.shareData.value == 2) {
@@ -66,7 +66,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>() {
         //price
         binding.cartPayTv.text = "0.0"
         //layout
-        if (UserManager.isLogin()) {
+        if (UserManager.isLoggedIn()) {
             binding.needLoginLayout.gone()
             binding.cartLayout.visible()
         } else {
@@ -159,8 +159,8 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>() {
      * place.
      */
     override fun loadCartList() {
-        if (UserManager.isLogin()) {
-            viewModel.loadCartList()
+        if (UserManager.isLoggedIn()) {
+            viewModel.getCartList()
         }
     }
 

@@ -4,7 +4,9 @@ import android.widget.Button
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import app.chat.listener.UserManager
-import app.util.AppUtils
+import paging.applyPagedData
+import paging.finishLoadMore
+import paging.loadMore
 import com.tornefen.app.R
 import com.tornefen.app.base.BaseFragment
 import com.tornefen.app.databinding.FragmentMessageBinding
@@ -37,10 +39,10 @@ class MessageFragment : BaseFragment<ChatViewModel, FragmentMessageBinding>() {
         // Pull-to-refresh reloads from the first page; load-more below passes isRefresh = false to
         // append the next page.
         binding.chatFriendSmartRefresh.setOnRefreshListener {
-            viewModel.loadFriendList(isRefresh = true)
+            viewModel.getFriendList(isRefresh = true)
         }
-        AppUtils.attachRefreshHandler(binding.chatFriendSmartRefresh) {
-            viewModel.loadFriendList(isRefresh = false)
+        binding.chatFriendSmartRefresh.loadMore {
+            viewModel.getFriendList(isRefresh = false)
         }
 
         binding.chatFriendRv.vertical()
@@ -80,7 +82,7 @@ class MessageFragment : BaseFragment<ChatViewModel, FragmentMessageBinding>() {
 
     override fun refreshLoginState() {
         if (UserManager.isLoggedIn()) {
-            viewModel.loadFriendList(isRefresh = true)
+            viewModel.getFriendList(isRefresh = true)
         } else {
             // Not logged in: show a login prompt as the list's empty view
             friendAdapter.isEmptyViewEnable = true
@@ -98,7 +100,7 @@ class MessageFragment : BaseFragment<ChatViewModel, FragmentMessageBinding>() {
         // own request.
         when (loadStatus.requestCode) {
             "login/message/friendList.html" -> {
-                AppUtils.finishLoadMore(friendAdapter, loadStatus, binding.chatFriendSmartRefresh)
+                friendAdapter.finishLoadMore(loadStatus, binding.chatFriendSmartRefresh)
             }
             "login/message/searchUser.html" -> {
                 me.fchl.mvvmhelper.ext.b.h(loadStatus.errorMessage)
@@ -108,7 +110,7 @@ class MessageFragment : BaseFragment<ChatViewModel, FragmentMessageBinding>() {
 
     override fun onRequestSuccess() {
         viewModel.friendList.observe(viewLifecycleOwner) {
-            AppUtils.applyPagedData(friendAdapter, it, binding.chatFriendSmartRefresh)
+            applyPagedData(friendAdapter, it, binding.chatFriendSmartRefresh)
         }
         viewModel.searchResult.observe(viewLifecycleOwner) {
             // Any new search result switches to search mode, even an empty list.

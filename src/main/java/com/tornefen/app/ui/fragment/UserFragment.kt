@@ -85,7 +85,7 @@ class UserFragment : BaseFragment<LoginViewModel, FragmentUserBinding>() {
                 }
                 // Every target screen requires a signed-in user. Without one, the built intent is
                 // dropped and the tap goes to login instead.
-                if (UserManager.isLogin()) {
+                if (UserManager.isLoggedIn()) {
                     startActivity(toProtocolIntent)
                 } else {
                     navigateToLogin()
@@ -108,7 +108,7 @@ class UserFragment : BaseFragment<LoginViewModel, FragmentUserBinding>() {
         super.onResume()
         mBinding.run {
             setStatusBarColor(getColorExt(R.color.colorBackground), true)
-            if (UserManager.isLogin()) {
+            if (UserManager.isLoggedIn()) {
                 loginLayout.visible()
                 needLogin.gone()
                 logoutButton.visible()

@@ -5,13 +5,10 @@ import com.tornefen.app.data.response.CartIntentionOrderData
 import com.tornefen.app.data.response.CartListData
 import com.tornefen.app.data.response.CartNumberData
 import com.tornefen.app.data.response.TornefenResponse
-import http.BaseRequest
-import http.PostRequest
 import me.fchl.mvvmhelper.base.BaseViewModel
 import me.fchl.mvvmhelper.ext.rxHttpRequest
 import app.network.ApiHelper
-import parser.ResultParser
-import app.util.z_2
+import app.util.AppUtils
 import app.chat.listener.UserManager
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -38,20 +35,20 @@ class CartViewModel : BaseViewModel() {
         // Each call starts again from page 1.
         page = 1
         rxHttpRequest {
-            a = {
+            onRequest = {
                 val request = ApiHelper.buildGetRequest("order/shoppingcart/shoppingCartList.html")
-                BaseRequest.add(request, "uuid", UserManager.getUuid())
+                request.add("uuid", UserManager.getUuid())
 
-                val flow = z_2.I(
+                val flow = AppUtils.toAwait(
                     request,
-                    ApiHelper.dataParser(typeOf<CartListData>().javaType)
+                    ApiHelper.createParser<CartListData>(typeOf<CartListData>().javaType)
                 )
 
                 cartListData.value = flow.await()
             }
-            d = 0
-            e = "order/shoppingcart/shoppingCartList.html"
-            f = true
+            loadingType = 0
+            requestCode = "order/shoppingcart/shoppingCartList.html"
+            isRefreshRequest = true
         }
     }
 
@@ -61,23 +58,22 @@ class CartViewModel : BaseViewModel() {
         if (!UserManager.isLoggedIn()) return
 
         rxHttpRequest {
-            a = {
+            onRequest = {
                 val request = ApiHelper.buildGetRequest("order/shoppingcart/getcartcount.html")
-                BaseRequest.add(request, "uuid", UserManager.getUuid())
+                request.add("uuid", UserManager.getUuid())
 
                 val flow = rxhttp.b.a(
-                    z_2.I(
+                    AppUtils.toAwait(
                         request,
-                        ApiHelper.dataParser(typeOf<CartNumberData>().javaType)
+                        ApiHelper.createParser<CartNumberData>(typeOf<CartNumberData>().javaType)
                     ),
                     200L,
                     4
                 )
 
                 cartNumberData.value = flow.await()
-                // the request code is only set once the count has been loaded
-                e = "order/shoppingcart/getcartcount.html"
             }
+            requestCode = "order/shoppingcart/getcartcount.html"
         }
     }
 
@@ -89,22 +85,22 @@ class CartViewModel : BaseViewModel() {
         if (!UserManager.isLoggedIn()) return
 
         rxHttpRequest {
-            a = {
+            onRequest = {
                 val request = ApiHelper.buildPostRequest("order/shoppingcart/updateCart.html")
-                PostRequest.add(request, "cartid", cartId)
-                PostRequest.add(request, "pronum", proNum)
-                PostRequest.add(request, "productId", productId)
-                PostRequest.add(request, "uuid", UserManager.getUuid())
+                request.add("cartid", cartId)
+                request.add("pronum", proNum)
+                request.add("productId", productId)
+                request.add("uuid", UserManager.getUuid())
 
-                val flow = z_2.I(
+                val flow = AppUtils.toAwait(
                     request,
-                    ResultParser.create(typeOf<TornefenResponse>().javaType)
+                    ApiHelper.createParser<TornefenResponse>(typeOf<TornefenResponse>().javaType)
                 )
 
                 updateResult.value = flow.await()
             }
-            d = 1
-            e = "order/shoppingcart/updateCart.html"
+            loadingType = 1
+            requestCode = "order/shoppingcart/updateCart.html"
         }
     }
 
@@ -116,20 +112,20 @@ class CartViewModel : BaseViewModel() {
         if (!UserManager.isLoggedIn()) return
 
         rxHttpRequest {
-            a = {
+            onRequest = {
                 val request = ApiHelper.buildPostRequest("order/shoppingcart/deleteBatchCart.html")
-                PostRequest.add(request, "uuid", UserManager.getUuid())
-                PostRequest.add(request, "cartid", cartId)
+                request.add("uuid", UserManager.getUuid())
+                request.add("cartid", cartId)
 
-                val flow = z_2.I(
+                val flow = AppUtils.toAwait(
                     request,
-                    ResultParser.create(typeOf<TornefenResponse>().javaType)
+                    ApiHelper.createParser<TornefenResponse>(typeOf<TornefenResponse>().javaType)
                 )
 
                 deleteResult.value = flow.await()
             }
-            d = 1
-            e = "order/shoppingcart/deleteBatchCart.html"
+            loadingType = 1
+            requestCode = "order/shoppingcart/deleteBatchCart.html"
         }
     }
 
@@ -141,15 +137,15 @@ class CartViewModel : BaseViewModel() {
         if (!UserManager.isLoggedIn()) return
 
         rxHttpRequest {
-            a = {
+            onRequest = {
                 val request = ApiHelper.buildPostRequest("order/intention/buycart.html")
-                PostRequest.add(request, "uuid", UserManager.getUuid())
-                PostRequest.add(request, "cartIds", cartIds)
+                request.add("uuid", UserManager.getUuid())
+                request.add("cartIds", cartIds)
 
                 val flow = rxhttp.b.a(
-                    z_2.I(
+                    AppUtils.toAwait(
                         request,
-                        ApiHelper.dataParser(typeOf<CartIntentionOrderData>().javaType)
+                        ApiHelper.createParser<CartIntentionOrderData>(typeOf<CartIntentionOrderData>().javaType)
                     ),
                     200L,
                     4
@@ -157,8 +153,8 @@ class CartViewModel : BaseViewModel() {
 
                 cartSubmitResult.value = flow.await()
             }
-            d = 1
-            e = "order/intention/buycart.html"
+            loadingType = 1
+            requestCode = "order/intention/buycart.html"
         }
     }
 }

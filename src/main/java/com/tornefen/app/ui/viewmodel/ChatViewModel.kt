@@ -5,13 +5,12 @@ import com.tornefen.app.data.response.ChatListInfo
 import com.tornefen.app.data.response.FriendListInfo
 import com.tornefen.app.data.response.FriendSearchListInfo
 import com.tornefen.app.data.response.SendMessageInfo
-import http.toAwait
+import app.network.ApiHelper
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import me.fchl.mvvmhelper.base.BaseViewModel
 import me.fchl.mvvmhelper.ext.rxHttpRequest
-import network.Http
-import parser.ResultParser
+import rxhttp.toAwait
 import app.chat.listener.UserManager
 
 @OptIn(ExperimentalStdlibApi::class)
@@ -32,39 +31,38 @@ class ChatViewModel : BaseViewModel() {
         if (isRefresh) {
             page = 1
         }
-        // Fixed at false, so this request always passes 0 as d.
+        // Fixed at false, so this request always passes 0 as loadingType.
         val showLoading = false
-        // rxHttpRequest DSL: a = request block, d = loading style, e = request tag, f = refresh flag
         rxHttpRequest {
             // page goes up only after the response is parsed and posted. If the request or parsing
             // throws, the same page is asked for again next time.
-            a = {
-                val request = Http.get("login/message/friendList.html")
+            onRequest = {
+                val request = ApiHelper.buildGetRequest("login/message/friendList.html")
                 request.add("uuid", UserManager.getUuid())
                 request.add("cpage", page)
                 request.add("pageSize", 10)
-                val info = request.toAwait(Http.responseParser<FriendListInfo>(typeOf<FriendListInfo>().javaType)).a()
+                val info = request.toAwait(ApiHelper.createParser<FriendListInfo>(typeOf<FriendListInfo>().javaType)).await()
                 info.refresh = isRefresh
                 friendList.value = info
                 page++
             }
-            d = if (showLoading) 1 else 0
-            e = "login/message/friendList.html"
-            f = isRefresh
+            loadingType = if (showLoading) 1 else 0
+            requestCode = "login/message/friendList.html"
+            isRefreshRequest = isRefresh
         }
     }
 
     fun searchFriend(friendId: String) {
         rxHttpRequest {
-            a = {
-                val request = Http.get("login/message/searchUser.html")
+            onRequest = {
+                val request = ApiHelper.buildGetRequest("login/message/searchUser.html")
                 request.add("uuid", UserManager.getUuid())
                 request.add("searchName", friendId)
-                val info = request.toAwait(Http.responseParser<FriendSearchListInfo>(typeOf<FriendSearchListInfo>().javaType)).a()
+                val info = request.toAwait(ApiHelper.createParser<FriendSearchListInfo>(typeOf<FriendSearchListInfo>().javaType)).await()
                 searchResult.value = info
             }
-            d = 0
-            e = "login/message/searchUser.html"
+            loadingType = 0
+            requestCode = "login/message/searchUser.html"
         }
     }
 
@@ -75,20 +73,20 @@ class ChatViewModel : BaseViewModel() {
         rxHttpRequest {
             // The response's refresh flag echoes isRefresh, so observers can tell a first page
             // from a later one.
-            a = {
-                val request = Http.get("login/message/messageList.html")
+            onRequest = {
+                val request = ApiHelper.buildGetRequest("login/message/messageList.html")
                 request.add("friendId", friendId)
                 request.add("uuid", UserManager.getUuid())
                 request.add("cpage", page)
                 request.add("pageSize", 10)
-                val info = request.toAwait(Http.responseParser<ChatListInfo>(typeOf<ChatListInfo>().javaType)).a()
+                val info = request.toAwait(ApiHelper.createParser<ChatListInfo>(typeOf<ChatListInfo>().javaType)).await()
                 info.refresh = isRefresh
                 messageList.value = info
                 page++
             }
-            d = if (showLoading) 1 else 0
-            e = "login/message/messageList.html"
-            f = isRefresh
+            loadingType = if (showLoading) 1 else 0
+            requestCode = "login/message/messageList.html"
+            isRefreshRequest = isRefresh
         }
     }
 
@@ -96,31 +94,31 @@ class ChatViewModel : BaseViewModel() {
         rxHttpRequest {
             // LinkedHashMap keeps insertion order, so fields are posted in the caller's order. The
             // "type" entry is also copied onto the result, or "0" when it is absent.
-            a = {
-                val request = Http.postForm("login/message/addmessage.html")
+            onRequest = {
+                val request = ApiHelper.buildPostRequest("login/message/addmessage.html")
                 for ((key, value) in sendData) {
-                    request.addField(key, value)
+                    request.add(key, value)
                 }
-                val info = request.toAwait(ResultParser.of<SendMessageInfo>(typeOf<SendMessageInfo>().javaType)).a()
+                val info = request.toAwait(ApiHelper.createParser<SendMessageInfo>(typeOf<SendMessageInfo>().javaType)).await()
                 info.type = sendData["type"] ?: "0"
                 sendResult.value = info
             }
-            d = 0
-            e = "login/message/addmessage.html"
+            loadingType = 0
+            requestCode = "login/message/addmessage.html"
         }
     }
 
     fun clearMessage(friendId: String) {
         rxHttpRequest {
             // The parsed body is discarded. Only whether the request completes matters.
-            a = {
-                val request = Http.get("login/message/emptyUnread.html")
+            onRequest = {
+                val request = ApiHelper.buildGetRequest("login/message/emptyUnread.html")
                 request.add("friendId", friendId)
                 request.add("uuid", UserManager.getUuid())
-                request.toAwait(Http.responseParser<String>(typeOf<String>().javaType)).a()
+                request.toAwait(ApiHelper.createParser<String>(typeOf<String>().javaType)).await()
             }
-            d = 0
-            e = "login/message/emptyUnread.html"
+            loadingType = 0
+            requestCode = "login/message/emptyUnread.html"
         }
     }
 }

@@ -14,6 +14,7 @@ import rxhttp.RxHttp
 import rxhttp.toFlow
 import rxhttp.wrapper.entity.Progress
 import app.chat.listener.UserManager
+import app.network.ApiHelper
 
 class FileViewModel : BaseViewModel() {
 
@@ -40,7 +41,7 @@ class FileViewModel : BaseViewModel() {
                 String.format(Locale.US, "%.2f KB ", s.toFloat() / kbBytes)
 
             else ->
-                String.format("%.2f B ", s.toFloat())
+                String.format(Locale.US, "%.2f B ", s.toFloat())
         }
     }
 
@@ -137,7 +138,7 @@ class FileViewModel : BaseViewModel() {
             if (isUseContentUri && filePath.startsWith("content:")) {
                 // 使用 content:// URI 上传（Android 10+）
                 val uri = Uri.parse(filePath)
-                RxHttp.postForm("https://external.uploads.example/upload/app_img")
+                RxHttp.postForm(ApiHelper.hostUrl("https://external.uploads.example/upload/app_img"))
                     .addFileUri(me.fchl.mvvmhelper.base.b.a(), uri)  // 传递 Application context
                     .addParam("uuid", UserManager.getUuid())
                     .toFlow<String> {
@@ -163,7 +164,7 @@ class FileViewModel : BaseViewModel() {
                     )
                     return@launch
                 }
-                RxHttp.postForm("https://external.uploads.example/upload/app_img")
+                RxHttp.postForm(ApiHelper.hostUrl("https://external.uploads.example/upload/app_img"))
                     .addFile(file)
                     .addParam("uuid", UserManager.getUuid())
                     .toFlow<String> {

@@ -8,6 +8,7 @@ import device.DeviceUtils
 import com.tornefen.app.data.response.GoogleResultData
 import com.tornefen.app.data.response.TornefenResponse
 import com.tornefen.app.data.response.LoginInfo
+import com.tornefen.app.data.response.LogoutData
 import com.tornefen.app.data.response.PublicKeyData
 import com.tornefen.app.data.response.RSAPasswordData
 import com.tornefen.app.data.response.SysTimeData
@@ -35,9 +36,9 @@ class LoginViewModel : BaseViewModel() {
 
     init {
         rxHttpRequest {
-            method = 0
-            url = "getpublickey.html"
-            block = {
+            loadingType = 0
+            requestCode = "getpublickey.html"
+            onRequest = {
                 val result = ApiHelper.getPublicKey().await()
                 if (result.code == 1) {
                     publicKeyResult.value = result
@@ -48,9 +49,9 @@ class LoginViewModel : BaseViewModel() {
 
     fun forgetPassword(email: String, code: String) {
         rxHttpRequest {
-            method = 1
-            url = "sendforgetpasswordforapp.html"
-            block = {
+            loadingType = 1
+            requestCode = "sendforgetpasswordforapp.html"
+            onRequest = {
                 ApiHelper
                     .buildPostRequest("sendforgetpasswordforapp.html")
                     .add("email", email)
@@ -69,9 +70,9 @@ class LoginViewModel : BaseViewModel() {
             return
         }
         rxHttpRequest {
-            method = 0
-            url = "usercenterforapp/my_profile/detail.html"
-            block = {
+            loadingType = 0
+            requestCode = "usercenterforapp/my_profile/detail.html"
+            onRequest = {
                 ApiHelper.getUserInfo()
                     .await()
                     .let { userInfoResult.value = it }
@@ -81,9 +82,9 @@ class LoginViewModel : BaseViewModel() {
 
     fun googleLogin(idToken: String?, username: String?) {
         rxHttpRequest {
-            method = 0
-            url = "app/google/login.html"
-            block = {
+            loadingType = 0
+            requestCode = "app/google/login.html"
+            onRequest = {
                 val sysTime: Long? = ApiHelper
                     .buildGetRequest("google/getsystime.html")
                     .add("uuid", UserManager.getUuid())
@@ -94,8 +95,8 @@ class LoginViewModel : BaseViewModel() {
                 val params = HashMap<String, String?>()
                 params["idToken"] = idToken
                 params["username"] = username
-                params["station"] = UserManager.getStation()
-                params["hezonlan"] = UserManager.getHezonlan()
+                params["station"] = UserManager.getStationCode()
+                params["hezonlan"] = UserManager.getLanguageCode()
                 params["time"] = sysTime?.toString() ?: ""
                 params["imei"] = DeviceUtils.getImei(appContext)
 
@@ -144,9 +145,9 @@ class LoginViewModel : BaseViewModel() {
 
     fun login(phoneNumber: String, password: String) {
         rxHttpRequest {
-            method = 1
-            url = "login.html"
-            block = {
+            loadingType = 1
+            requestCode = "login.html"
+            onRequest = {
                 publicKeyResult.value.let { result ->
                     if (result == null || result.obj.isEmpty()) {
                         ApiHelper.getPublicKey().await().let {
@@ -172,9 +173,9 @@ class LoginViewModel : BaseViewModel() {
 
     fun logout() {
         rxHttpRequest {
-            method = 1
-            url = "logoutforapp.html"
-            block = {
+            loadingType = 1
+            requestCode = "logoutforapp.html"
+            onRequest = {
                 ApiHelper
                     .buildGetRequest("logoutforapp.html")
                     .add("uuid", UserManager.getUuid())
@@ -188,9 +189,9 @@ class LoginViewModel : BaseViewModel() {
 
     fun register(email: String, password: String, code: String) {
         rxHttpRequest {
-            method = 1
-            url = "joinprocessbyemailforapp.html"
-            block = {
+            loadingType = 1
+            requestCode = "joinprocessbyemailforapp.html"
+            onRequest = {
                 publicKeyResult.value.let { result ->
                     if (result == null || result.obj.isEmpty()) {
                         ApiHelper.getPublicKey().await().let {
@@ -218,13 +219,13 @@ class LoginViewModel : BaseViewModel() {
 
     fun removeUser() {
         rxHttpRequest {
-            method = 1
-            url = "logoutforapp.html"
-            block = {
+            loadingType = 1
+            requestCode = "cancelAccount.html"
+            onRequest = {
                 ApiHelper
                     .buildPostRequest("cancelAccount.html")
                     .add("uuid", UserManager.getUuid())
-                    .add("hezonlan", UserManager.getHezonlan())
+                    .add("hezonlan", UserManager.getLanguageCode())
                     .toCoroutineFlow<TornefenResponse>()
                     .await()
                     .let { removeUserResult.value = it }
@@ -234,9 +235,9 @@ class LoginViewModel : BaseViewModel() {
 
     fun updatePassword(old: String, password: String, repeatPassword: String) {
         rxHttpRequest {
-            method = 1
-            url = "usercenterforapp/buyer/update_password.html"
-            block = {
+            loadingType = 1
+            requestCode = "usercenterforapp/buyer/update_password.html"
+            onRequest = {
                 publicKeyResult.value.let { result ->
                     if (result == null || result.obj.isEmpty()) {
                         ApiHelper.getPublicKey().await().let {
@@ -263,9 +264,9 @@ class LoginViewModel : BaseViewModel() {
 
     fun updateUserInfo(photo: String?, userName: String?) {
         rxHttpRequest {
-            method = 1
-            url = "usercenterforapp/my_profile/update.html"
-            block = {
+            loadingType = 1
+            requestCode = "usercenterforapp/my_profile/update.html"
+            onRequest = {
                 ApiHelper
                     .buildPostRequest("usercenterforapp/my_profile/update.html")
                     .add("uuid", UserManager.getUuid())

@@ -10,11 +10,8 @@ import com.tornefen.app.data.response.OrderListData
 import com.tornefen.app.data.response.TemplatesListData
 import com.tornefen.app.data.response.ApiSubmitData
 import app.network.ApiHelper
-import json.JsonUtils
-import request.BaseParam
 import request.BodyParam
 import request.OrderRequest
-import parser.ResultParser
 import me.fchl.mvvmhelper.base.BaseViewModel
 import me.fchl.mvvmhelper.ext.rxHttpRequest
 import rxhttp.wrapper.param.Method
@@ -58,12 +55,12 @@ class OrderViewModel : BaseViewModel() {
      */
     fun getDongDongId() {
         rxHttpRequest {
-            a = {
+            onRequest = {
                 val result = UserManager.requestDongDongId().await()
                 dongDongData.value = result
             }
-            d = 0
-            e = "dongdongId.html"
+            loadingType = 0
+            requestCode = "dongdongId.html"
         }
     }
 
@@ -73,46 +70,46 @@ class OrderViewModel : BaseViewModel() {
     fun getAddressList() {
         // When logged out nothing is sent, so observers keep the last posted list and get no new
         // value.
-        if (!UserManager.isLogin()) return
+        if (!UserManager.isLoggedIn()) return
         rxHttpRequest {
-            a = {
-                val resp = AppUtils.toAwait(ApiHelper.post("user/receive/address/index.html").apply {
+            onRequest = {
+                val resp = AppUtils.toAwait(ApiHelper.buildPostRequest("user/receive/address/index.html").apply {
                     add("uuid", UserManager.getUuid())
-                }, ResultParser.create(typeOf<AddressListData?>().javaType)).await()
+                }, ApiHelper.createParser<AddressListData?>(typeOf<AddressListData?>().javaType)).await()
                 addressList.value = resp
             }
-            d = 1
-            e = "user/receive/address/index.html"
+            loadingType = 1
+            requestCode = "user/receive/address/index.html"
         }
     }
 
     // 加载地址选项
     fun getAreaList() {
         rxHttpRequest {
-            a = {
-                val resp = AppUtils.toAwait(ApiHelper.get("user/receive/address/area/list.html"), ResultParser.create(typeOf<AreaListData?>().javaType)).await()
+            onRequest = {
+                val resp = AppUtils.toAwait(ApiHelper.buildGetRequest("user/receive/address/area/list.html"), ApiHelper.createParser<AreaListData?>(typeOf<AreaListData?>().javaType)).await()
                 areaList.value = resp
             }
-            d = 0
-            e = "user/receive/address/area/list.html"
+            loadingType = 0
+            requestCode = "user/receive/address/area/list.html"
         }
     }
 
     // 新增/编辑地址
     fun submitAddress(list: ArrayList<ApiSubmitData>) {
-        if (!UserManager.isLogin()) return
+        if (!UserManager.isLoggedIn()) return
         rxHttpRequest {
-            a = {
-                val resp = AppUtils.toAwait(ApiHelper.post("user/receive/address/addOrUpdate.html").apply {
+            onRequest = {
+                val resp = AppUtils.toAwait(ApiHelper.buildPostRequest("user/receive/address/addOrUpdate.html").apply {
                     // Caller-supplied fields go in first, then uuid. Destructuring needs
                     // ApiSubmitData to provide component1 and component2.
                     list.forEach { (key, value) -> add(key, value) }
                     add("uuid", UserManager.getUuid())
-                }, ResultParser.create(typeOf<TornefenResponse>().javaType)).await()
+                }, ApiHelper.createParser<TornefenResponse>(typeOf<TornefenResponse>().javaType)).await()
                 submitAddressResult.value = resp
             }
-            d = 1
-            e = "user/receive/address/addOrUpdate.html"
+            loadingType = 1
+            requestCode = "user/receive/address/addOrUpdate.html"
         }
     }
 
@@ -120,16 +117,16 @@ class OrderViewModel : BaseViewModel() {
      * 获取运输模板列表
      */
     fun getTemplates() {
-        if (!UserManager.isLogin()) return
+        if (!UserManager.isLoggedIn()) return
         rxHttpRequest {
-            a = {
-                val resp = AppUtils.toAwait(ApiHelper.get("product/templates.html").apply {
+            onRequest = {
+                val resp = AppUtils.toAwait(ApiHelper.buildGetRequest("product/templates.html").apply {
                     add("uuid", UserManager.getUuid())
-                }, ResultParser.create(typeOf<TemplatesListData?>().javaType)).await()
+                }, ApiHelper.createParser<TemplatesListData?>(typeOf<TemplatesListData?>().javaType)).await()
                 templates.value = resp
             }
-            d = 1
-            e = "product/templates.html"
+            loadingType = 1
+            requestCode = "product/templates.html"
         }
     }
 
@@ -146,8 +143,8 @@ class OrderViewModel : BaseViewModel() {
             page++
         }
         rxHttpRequest {
-            a = {
-                val resp = AppUtils.toAwait(ApiHelper.post("order/buyer/index.html").apply {
+            onRequest = {
+                val resp = AppUtils.toAwait(ApiHelper.buildPostRequest("order/buyer/index.html").apply {
                     add("uuid", UserManager.getUuid())
                     add("statusLabel", status)
                     add("cpage", page)
@@ -156,13 +153,13 @@ class OrderViewModel : BaseViewModel() {
                     // This method has no login check, and a missing user info object yields a null
                     // buyerId here.
                     add("buyerId", UserManager.getUserInfo()?.userId)
-                }, ApiHelper.responseParser(typeOf<OrderListData>().javaType)).await()
-                resp.isRefresh = isRefresh
+                }, ApiHelper.createParser<OrderListData>(typeOf<OrderListData>().javaType)).await()
+                resp.refresh = isRefresh
                 orderList.value = resp
             }
-            d = 0
-            e = "order/buyer/index.html"
-            f = isRefresh
+            loadingType = 0
+            requestCode = "order/buyer/index.html"
+            isRefreshRequest = isRefresh
         }
     }
 
@@ -170,17 +167,17 @@ class OrderViewModel : BaseViewModel() {
      * 获取订单详情
      */
     fun getOrderDetail(orderId: String) {
-        if (!UserManager.isLogin()) return
+        if (!UserManager.isLoggedIn()) return
         rxHttpRequest {
-            a = {
-                val resp = rxhttp.b.a(AppUtils.toAwait(ApiHelper.post("order/detail.html").apply {
+            onRequest = {
+                val resp = rxhttp.b.a(AppUtils.toAwait(ApiHelper.buildPostRequest("order/detail.html").apply {
                     add("id", orderId)
                     add("uuid", UserManager.getUuid())
-                }, ApiHelper.responseParser(typeOf<OrderDetailData>().javaType)), 0L, 6).await()
+                }, ApiHelper.createParser<OrderDetailData>(typeOf<OrderDetailData>().javaType)), 0L, 6).await()
                 orderDetail.value = resp
-                e = "order/detail.html"
             }
-            d = 1
+            loadingType = 1
+            requestCode = "order/detail.html"
         }
     }
 
@@ -188,17 +185,17 @@ class OrderViewModel : BaseViewModel() {
      * 取消订单
      */
     fun cancelOrder(orderId: String) {
-        if (!UserManager.isLogin()) return
+        if (!UserManager.isLoggedIn()) return
         rxHttpRequest {
-            a = {
-                val resp = AppUtils.toAwait(ApiHelper.post("order/buyer/cancel.html").apply {
+            onRequest = {
+                val resp = AppUtils.toAwait(ApiHelper.buildPostRequest("order/buyer/cancel.html").apply {
                     add("orderId", orderId)
                     add("uuid", UserManager.getUuid())
-                }, ResultParser.create(typeOf<TornefenResponse>().javaType)).await()
+                }, ApiHelper.createParser<TornefenResponse>(typeOf<TornefenResponse>().javaType)).await()
                 cancelResult.value = resp
-                e = "order/buyer/cancel.html"
             }
-            d = 1
+            loadingType = 1
+            requestCode = "order/buyer/cancel.html"
         }
     }
 
@@ -206,50 +203,50 @@ class OrderViewModel : BaseViewModel() {
      * 切换运输模板
      */
     fun changeTemplates(templateId: Int, ids: String) {
-        if (!UserManager.isLogin()) return
+        if (!UserManager.isLoggedIn()) return
         rxHttpRequest {
-            a = {
-                val resp = AppUtils.toAwait(ApiHelper.get("order/shipping_method/change.html").apply {
+            onRequest = {
+                val resp = AppUtils.toAwait(ApiHelper.buildGetRequest("order/shipping_method/change.html").apply {
                     add("uuid", UserManager.getUuid())
                     add("templateId", templateId)
                     add("cartIds", ids)
-                }, ResultParser.create(typeOf<TornefenResponse>().javaType)).await()
+                }, ApiHelper.createParser<TornefenResponse>(typeOf<TornefenResponse>().javaType)).await()
                 changeTemplatesResult.value = resp
             }
-            d = 1
-            e = "order/shipping_method/change.html"
+            loadingType = 1
+            requestCode = "order/shipping_method/change.html"
         }
     }
 
     // 提交订单数据，json 中的字段逐个写入请求体
     fun orderSubmitData(json: String) {
-        if (!UserManager.isLogin()) return
+        if (!UserManager.isLoggedIn()) return
         rxHttpRequest {
-            a = {
-                val bodyParam = BodyParam(ApiHelper.format("order/submit.html"), Method.POST)
+            onRequest = {
+                val bodyParam = BodyParam(ApiHelper.formatUrl("order/submit.html"), Method.POST)
                 val orderPostRequest = OrderRequest(bodyParam)
-                val map = JsonUtils.toMap(JsonParser.parseString(json).asJsonObject)
+                val map = JsonParser.parseString(json).asJsonObject.asMap()
                 if (bodyParam.bodyMap == null) {
                     // The map is created before the copy loop so the JSON fields have somewhere to
                     // go.
                     bodyParam.bodyMap = LinkedHashMap()
                 }
                 map.forEach { (key, value) ->
-                    bodyParam.addValue(value, key)
+                    bodyParam.add(key, value)
                 }
                 orderPostRequest.apply {
                     // These three fields are added only after all JSON fields, so their order in
                     // the body follows the JSON keys.
                     add("uuid", UserManager.getUuid())
-                    add("station", UserManager.getStation())
-                    add("hezonlan", UserManager.getTornefenLan())
-                    (param as BaseParam).assemblyEnabled = false
+                    add("station", UserManager.getStationCode())
+                    add("hezonlan", UserManager.getLanguageCode())
+                    setAssemblyEnabled(false)
                 }
-                val resp = AppUtils.toAwait(orderPostRequest, ResultParser.create(typeOf<TornefenResponse>().javaType)).await()
+                val resp = AppUtils.toAwait(orderPostRequest, ApiHelper.createParser<TornefenResponse>(typeOf<TornefenResponse>().javaType)).await()
                 submitResult.value = resp
             }
-            d = 1
-            e = "order/intention/buycart.html"
+            loadingType = 1
+            requestCode = "order/submit.html"
         }
     }
 }

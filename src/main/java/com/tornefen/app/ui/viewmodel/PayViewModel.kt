@@ -6,9 +6,6 @@ import com.kunminx.architecture.domain.message.MutableResult
 import me.fchl.mvvmhelper.base.BaseViewModel
 import me.fchl.mvvmhelper.ext.rxHttpRequest
 import app.network.ApiHelper
-import parser.ResultParser
-import request.PostRequest
-import request.RequestParams
 import app.chat.listener.UserManager
 import app.util.AppUtils
 
@@ -25,8 +22,8 @@ class PayViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val requester = ApiHelper.buildGetRequest("getTtAccount.html")
-                RequestParams.addParam(requester, "uuid", UserManager.getUuid())
-                val data = AppUtils.toCoroutineFlow(requester, ResultParser.parserFor(TtAccountData::class.java)).await()
+                requester.add("uuid", UserManager.getUuid())
+                val data = AppUtils.toAwait(requester, ApiHelper.createParser<TtAccountData>(TtAccountData::class.java)).await()
                 ttAccount.value = data
             }
             loadingType = 1
@@ -42,11 +39,11 @@ class PayViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val requester = ApiHelper.buildPostRequest("login/order/payment/ttpay.html")
-                PostRequest.addParam(requester, "uuid", UserManager.getUuid())
-                PostRequest.addParam(requester, "tradeNo", tradeNo)
-                PostRequest.addParam(requester, "id", orderId)
-                PostRequest.addParam(requester, "tradeImage", tradeImage)
-                val data = AppUtils.toCoroutineFlow(requester, ResultParser.parserFor(TornefenResponse::class.java)).await()
+                requester.add("uuid", UserManager.getUuid())
+                requester.add("tradeNo", tradeNo)
+                requester.add("id", orderId)
+                requester.add("tradeImage", tradeImage)
+                val data = AppUtils.toAwait(requester, ApiHelper.createParser<TornefenResponse>(TornefenResponse::class.java)).await()
                 ttPayResult.value = data
             }
             loadingType = 1

@@ -1,16 +1,14 @@
 package com.tornefen.app.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.c_2
 import com.tornefen.app.data.response.ApiSubmitData
 import com.tornefen.app.data.response.DongDongData
 import com.tornefen.app.data.response.ProductDetailData
 import me.fchl.mvvmhelper.base.BaseViewModel
+import me.fchl.mvvmhelper.ext.code
 import me.fchl.mvvmhelper.ext.h
 import me.fchl.mvvmhelper.ext.rxHttpRequest
 import app.network.ApiHelper
-import parser.ResultParser
-import request.PostRequest
 import app.chat.listener.UserManager
 import app.util.AppUtils
 
@@ -40,7 +38,7 @@ class ProductViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val requester = ApiHelper.buildGetRequest("productforapp/detail/%d.html",id)
-                val result = AppUtils.toCoroutineFlow(requester, ResultParser.parserFor(ProductDetailData::class.java)).await()
+                val result = AppUtils.toAwait(requester, ApiHelper.createParser<ProductDetailData>(ProductDetailData::class.java)).await()
                 _productDetail.value = result
             }
             loadingType = 1
@@ -53,7 +51,7 @@ class ProductViewModel : BaseViewModel() {
     fun getDongDongId() {
         rxHttpRequest {
             // The value comes from a request built by UserManager, not one assembled here.
-            onRequest = { _dongDongId.value = UserManager.getDongDongIdRequest().await() }
+            onRequest = { _dongDongId.value = UserManager.requestDongDongId().await() }
             loadingType = 0
             requestCode = "dongdongId.html"
         }
@@ -68,22 +66,22 @@ class ProductViewModel : BaseViewModel() {
             onRequest = {
                 val requester = ApiHelper.buildPostRequest("order/shoppingcart/addToCart.html")
                 list.forEach { (key, value) ->
-                    PostRequest.addParam(requester,key,value)
+                    requester.add(key,value)
                 }
-                PostRequest.addParam(requester,"uuid", UserManager.getUuid())
-                val result = AppUtils.toCoroutineFlow(requester, ApiHelper.resolveResultType(Int::class.java)).await()
+                requester.add("uuid", UserManager.getUuid())
+                val result = AppUtils.toAwait(requester, ApiHelper.createParser<Int>(Int::class.java)).await()
                 _cartResult.value = result
             }
             // Every failure is passed to h(), and errorCode changes only for code 21.
             onError = {
                 // Error code 21 is also published to observers of errorCode
-                if (c_2.v(it) == 21){
+                if (it.code == 21){
                     _errorCode.value = 21
                 }
                 it.message.h()
             }
             loadingType = 0
-            requestCode = "order/shoppingcart/shoppingCartList.html"
+            requestCode = "order/shoppingcart/addToCart.html"
         }
     }
 }

@@ -273,10 +273,10 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>() {
         helper.loadStateAdapter?.f(LoadingState)
         // Always a refresh of the newest page for friendId. Older pages arrive with isRefresh
         // false in the messageList observer.
-        viewModel.loadMessageList(
+        viewModel.getMessageList(
             friendId = friendId,
             isRefresh = true,
-            isPull = true
+            showLoading = true
         )
     }
 
@@ -340,10 +340,10 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>() {
             if (message.type == "0") {
                 binding.chatSendEdt.setText("")
             }
-            viewModel.loadMessageList(
+            viewModel.getMessageList(
                 friendId = friendId,
                 isRefresh = true,
-                isPull = false
+                showLoading = false
             )
         })
     }
@@ -497,15 +497,15 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>() {
     }
 
     /**
-     * Each message gets a fresh uuid and source "1". Types here are "0" text, "1" image, "2"
+     * Each message carries the session uuid and source "1". Types here are "0" text, "1" image, "2"
      * voice, "10" video and "11" file; extra is empty for text and image.
      */
     fun sendMessage(content: String, type: String, extra: String) {
-        val map = mutableMapOf<String, String>()
+        val map = LinkedHashMap<String, String>()
 
         map["toUserId"] = friendId
         map["type"] = type
-        map["uuid"] = UserManager.createUuid()
+        map["uuid"] = UserManager.getUuid()
         map["source"] = "1"
         map["content"] = content
         map["source"] = "1"

@@ -60,7 +60,7 @@ public final class ChatFlowCollector implements FlowCollector {
             case 0:
                 ChatActivity this$0 = (ChatActivity) obj2;
                 if (com.bumptech.glide.c_2.d(str, this$0.friendId)) {
-                    ((ChatViewModel) this$0.getViewModel()).loadChatHistory(this$0.friendId, true, false);
+                    ((ChatViewModel) this$0.getViewModel()).getMessageList(this$0.friendId, true, false);
                 }
                 return unitValue;
             default:

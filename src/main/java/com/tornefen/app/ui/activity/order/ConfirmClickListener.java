@@ -37,7 +37,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 CartViewModel cartViewModel = (CartViewModel) cartFragment.f();
                 int initialState = CartFragment.INITIAL_STATE;
                 // orderId is passed here as the id of the cart entry to delete.
-                cartViewModel.deleteCart(orderId);
+                cartViewModel.deleteCartById(orderId);
                 break;
         }
     }

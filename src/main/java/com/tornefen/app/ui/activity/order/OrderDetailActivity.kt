@@ -66,7 +66,7 @@ class OrderDetailActivity : BaseActivity<OrderViewModel, ActivityOrderDetailBind
         mBind.proExpendView.gone()
         mBind.proHideLayout.gone()
         requestOrderDetail()
-        mViewModel.loadDongDongId()
+        mViewModel.getDongDongId()
     }
 
 
@@ -141,7 +141,7 @@ class OrderDetailActivity : BaseActivity<OrderViewModel, ActivityOrderDetailBind
     }
 
     override fun requestOrderDetail() {
-        mViewModel.loadOrderDetail(orderId)
+        mViewModel.getOrderDetail(orderId)
     }
 
     override fun handleLoadStatus(loadStatus: LoadStatusEntity) {

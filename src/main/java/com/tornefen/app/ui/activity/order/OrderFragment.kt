@@ -17,7 +17,7 @@ import recycler.divider
 class OrderFragment : BaseFragment<OrderViewModel, LayoutListBinding>() {
     /**
      * Stays empty when no "status" argument is given; it is passed unchanged to every
-     * loadOrderList call.
+     * getOrderList call.
      */
     private var status: String = defaultValue
 
@@ -36,10 +36,10 @@ class OrderFragment : BaseFragment<OrderViewModel, LayoutListBinding>() {
                 binding.listSmartRefresh.s(false)
                 // Refresh and loadData pass true, load-more passes false, so only scrolling asks
                 // for the following page.
-                viewModel.loadOrderList(status, true)
+                viewModel.getOrderList(status, true)
             }
             setOnLoadMoreListener {
-                viewModel.loadOrderList(status, false)
+                viewModel.getOrderList(status, false)
             }
         }
         binding.listRecyclerView.apply {
@@ -63,7 +63,7 @@ class OrderFragment : BaseFragment<OrderViewModel, LayoutListBinding>() {
     }
 
     override fun loadData() {
-        viewModel.loadOrderList(status, true)
+        viewModel.getOrderList(status, true)
     }
 
     override fun onBindViewClick() {

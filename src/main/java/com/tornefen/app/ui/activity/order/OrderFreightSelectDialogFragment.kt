@@ -88,7 +88,7 @@ class OrderFreightSelectDialogFragment(
         // The view model is shared with the activity, so templates already loaded are reused
         // instead of fetched again.
         if (viewModel.templates.value == null) {
-            viewModel.loadTemplates()
+            viewModel.getTemplates()
         } else {
             viewModel.templates.value?.freightList?.forEach {
                 it.check = it.id == templateId

@@ -57,7 +57,7 @@ class OrderSubmitActivity(
         toolbar.setupToolbar(getString(R.string.tornefen_order_start)) {
             finish()
         }
-        // Without the extra, an empty cartIds string is still sent to submitCart.
+        // Without the extra, an empty cartIds string is still sent to cartSubmitData.
         intent?.let {
             cartIds = it.getStringExtra("cartIds").orEmpty()
         }
@@ -135,9 +135,9 @@ class OrderSubmitActivity(
 
         // These three requests are issued together; their results arrive through the observers
         // registered in onRequestSuccess.
-        viewModel.submitCart(cartIds)
-        orderViewModel.loadAddressList()
-        orderViewModel.loadTemplates()
+        viewModel.cartSubmitData(cartIds)
+        orderViewModel.getAddressList()
+        orderViewModel.getTemplates()
     }
 
     override fun onBindViewClick() {
@@ -177,7 +177,7 @@ class OrderSubmitActivity(
                 couponId,
                 cart,
             )
-            orderViewModel.submitOrderData(data.g())
+            orderViewModel.orderSubmitData(data.g())
         }
         binding.cartSelectAddressLl.setOnClickListener(OrderSubmitClickListener(this, 0))
         binding.tornefenCartSubmitAddressWarn.setOnClickListener(OrderSubmitClickListener(this, 1))

@@ -29,7 +29,7 @@ import com.luck.picture.lib.utils.DensityUtil
 import com.noober.background.drawable.DrawableCreator
 import com.noober.background.view.BLButton
 import event.GlobalFlows
-import imageloader.loadImageWithError
+import com.tornefen.app.ext.loadImageRoundCenter
 import kotlinx.coroutines.launch
 import me.fchl.mvvmhelper.util.decoration.DividerOrientation
 import price.PriceFormatter
@@ -205,7 +205,7 @@ class CartDialogFragment (val productDetail: ProductDetailData?): DialogFragment
         // 规格图片
         cartAdapter.d(R.id.add_cart_property_image) { _, _, position ->
             val item = cartAdapter.getItem(position) ?: return@d
-            binding!!.tornefenProductImg.loadImageWithError(item.picture ?: "", 10)
+            binding!!.tornefenProductImg.loadImageRoundCenter(item.picture ?: "", 10)
         }
 
         // 规格数量点击
@@ -243,7 +243,7 @@ class CartDialogFragment (val productDetail: ProductDetailData?): DialogFragment
 
         productDetail?.productOverseasDetailBo?.let { productBo ->
             productBo.product?.let { product ->
-                binding!!.tornefenProductImg.loadImageWithError(product.picture ?: "", 10)
+                binding!!.tornefenProductImg.loadImageRoundCenter(product.picture ?: "", 10)
                 binding!!.tornefenProductImg.show()
                 // 1 means tiered pricing. 5 and every other value take identical branches.
                 when (product.priceType) {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import me.fchl.mvvmhelper.ext.a_2
 import me.fchl.mvvmhelper.ext.b
 import me.fchl.mvvmhelper.net.LoadStatusEntity
-import util.isLoggedIn
+import app.chat.listener.UserManager
 import views.setStatusBarColor
 
 class ProductActivity : BaseActivity<ProductViewModel, ActivityProductDetailBinding>() {
@@ -111,7 +111,7 @@ class ProductActivity : BaseActivity<ProductViewModel, ActivityProductDetailBind
                 startIfLoggedIn(intent)
 
             } else if (view === binding.tornefenProductAddCartBtn) {
-                if (isLoggedIn()) {
+                if (UserManager.isLoggedIn()) {
                     // Before the detail has loaded, a logged-in tap opens no dialog.
                     viewModel.productDetail.value?.let {
                         val cartDialog = CartDialogFragment(it)
@@ -128,7 +128,7 @@ class ProductActivity : BaseActivity<ProductViewModel, ActivityProductDetailBind
     override fun loadData() {
         viewModel.getDongDongId()
         viewModel.getProductDetail(productId)
-        cartViewModel.loadCartNumber()
+        cartViewModel.getCartNumber()
     }
 
 
@@ -139,7 +139,7 @@ class ProductActivity : BaseActivity<ProductViewModel, ActivityProductDetailBind
             // cancelled if the activity is destroyed.
             lifecycleScope.launch {
                 delay(2000)
-                cartViewModel.loadCartNumber()
+                cartViewModel.getCartNumber()
             }
         }
     }

@@ -30,7 +30,7 @@ public final class ProductCartCountCollector implements FlowCollector {
     public final Object handleValue(int value) {
         // This type ignores the emitted value and only reloads the cart count.
         if (type == REFRESH_CART_COUNT) {
-            ((CartViewModel) this.activity.getCartViewModel()).loadCartNumber();
+            ((CartViewModel) this.activity.getCartViewModel()).getCartNumber();
         } else {
             // A count of 0 or less leaves the badge as it is, because this code never hides it.
             if (value > 0) {

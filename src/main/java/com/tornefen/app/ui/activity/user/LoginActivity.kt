@@ -72,8 +72,8 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         // Opening this screen clears the token, the user id and the push alias. The earlier
         // session stays cleared even if the user backs out without logging in. Both alias
         // callbacks are empty, so a failed removal goes unreported.
-        UserManager.setToken("")
-        UserManager.setUserId(null)
+        UserManager.saveUuid("")
+        UserManager.setUser(null)
         PushServiceFactory.getCloudPushService().removeAlias(null, object : CommonCallback {
             override fun onSuccess(response: String?) {
             }

@@ -8,7 +8,7 @@ import com.tornefen.app.R
 import com.tornefen.app.base.BaseActivity
 import com.tornefen.app.databinding.ActivityRegisterBinding
 import com.tornefen.app.ui.viewmodel.LoginViewModel
-import device.DeviceExtra
+import device.DeviceUtils
 import java.util.regex.Pattern
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ class RegisterActivity: BaseActivity<LoginViewModel, ActivityRegisterBinding>() 
      * parameter.
      */
     val registerUrl =
-        d_2.d + "?imei=" + DeviceExtra.getCacheDeviceId(me.fchl.mvvmhelper.base.b.a())
+        d_2.d + "?imei=" + DeviceUtils.getImei(me.fchl.mvvmhelper.base.b.a())
     fun loadRegisterPage() {
         d_2.y(binding.verifyCodeWeb, registerUrl)
     }

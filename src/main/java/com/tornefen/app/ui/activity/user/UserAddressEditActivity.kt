@@ -46,7 +46,7 @@ class UserAddressEditActivity : BaseActivity<OrderViewModel, ActivityAddressEdit
         }
 
         /* 加载地址列表 */
-        vm.loadAddressList()
+        vm.getAddressList()
     }
 
     override fun onBindViewClick() {

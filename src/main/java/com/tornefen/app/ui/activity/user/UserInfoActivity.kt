@@ -75,7 +75,7 @@ class UserInfoActivity : BaseActivity<LoginViewModel, ActivityLoginUserInfoBindi
     private val fileViewModel: FileViewModel by viewModels()
 
     fun showUserInfo() {
-        val user = UserManager.userInfo()
+        val user = UserManager.getUserInfo()
         // Without a stored user, the views keep their layout defaults.
         if (user != null) {
             binding.nickText.text = user.userName

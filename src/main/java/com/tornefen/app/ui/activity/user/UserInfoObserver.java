@@ -39,7 +39,7 @@ public final class UserInfoObserver implements Observer {
                    return;
                 }
 
-                ((LoginViewModel) activity.j()).loadUserInfo();
+                ((LoginViewModel) activity.j()).getUserInfo();
                 return;
             default:
                 UserInfoData userInfoData = (UserInfoData) t;
@@ -55,7 +55,7 @@ public final class UserInfoObserver implements Observer {
                 }
 
                 // The user is stored before the screen is refreshed.
-                UserManager.saveUserInfo(user);
+                UserManager.setUser(user);
                 activity.showUserInfo();
         }
     }

@@ -1,0 +1,4 @@
+package config
+
+/** How and where toasts show. */
+interface ClientConfig
