@@ -2,29 +2,31 @@ package adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.loadState.leading.LeadingLoadStateAdapter;
 
 /**
  * Registered on the content adapter by ConcatLoadStateManager. Detach events are ignored.
  */
-public final class LeadingLoadStateListener implements LoadStateListener {
+public final class LeadingLoadStateListener implements BaseQuickAdapter.OnViewAttachStateChangeListener {
 
     public final ConcatLoadStateManager listener;
 
     @Override
-    public final void onViewAttached(RecyclerView.ViewHolder ViewHolder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder ViewHolder) {
         LeadingLoadStateAdapter localLeadingLoadStateAdapter = listener.loadStateAdapter;
         // The position is relative to the adapter that bound the holder, not to the ConcatAdapter
         // that puts the leading adapter first.
         int i = ViewHolder.getBindingAdapterPosition();
         // 仅当首项附加时通知前置加载状态Adapter
         if(i >= 0 && i <= 0){
-            localLeadingLoadStateAdapter.h();
+            // The leading adapter loads when asked and allowed, whatever holder it is given.
+            localLeadingLoadStateAdapter.onViewAttachedToWindow(ViewHolder);
         }
     }
 
     @Override
-    public void onViewDetached(RecyclerView.ViewHolder ViewHolder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder ViewHolder) {
     }
 
     public LeadingLoadStateListener(ConcatLoadStateManager manager) {

@@ -16,9 +16,8 @@ import com.aliyun.ams.emas.push.AgooMessageIntentService;
 import com.tornefen.app.R;
 import com.tornefen.app.util.audio.AudioRecorderButton;
 
-import handler.Callback;
-import recorder.RecorderManager;
-import ui.PopupViews;
+import popup.PopupViews;
+import recorder.AudioRecorderManager;
 
 /**
  * @ClassName PushMessageHandler
@@ -35,7 +34,7 @@ public class PushMessageHandler extends Handler {
         target = Looper.getMainLooper();
     }
 
-    public PushMessageHandler(Looper looper, Callback callback) {
+    public PushMessageHandler(Looper looper, Handler.Callback callback) {
         super(looper, callback);
         type = 1;
         target = Looper.getMainLooper();
@@ -94,9 +93,9 @@ public class PushMessageHandler extends Handler {
                         View view = LayoutInflater.from((Context) popupViews.context)
                                 .inflate(R.layout.tornefen_chat_dialog_recorder, null);
                         ((Dialog) popupViews.dialog).setContentView(view);
-                        popupViews.iconView = (ImageView) ((Dialog) popupViews.dialog).findViewById(R.id.id_recorder_dialog_icon);
-                        popupViews.voiceView = (ImageView) ((Dialog) popupViews.dialog).findViewById(R.id.id_recorder_dialog_voice);
-                        popupViews.labelView = (TextView) ((Dialog) popupViews.dialog).findViewById(R.id.id_recorder_dialog_label);
+                        popupViews.iconImage = (ImageView) ((Dialog) popupViews.dialog).findViewById(R.id.id_recorder_dialog_icon);
+                        popupViews.voiceImage = (ImageView) ((Dialog) popupViews.dialog).findViewById(R.id.id_recorder_dialog_voice);
+                        popupViews.labelText = (TextView) ((Dialog) popupViews.dialog).findViewById(R.id.id_recorder_dialog_label);
                         ((Dialog) popupViews.dialog).show();
                         // Each 272 sets pressed and starts another thread running timeoutTask.
                         button.pressed = true;
@@ -107,7 +106,7 @@ public class PushMessageHandler extends Handler {
                         // 按当前音量刷新音量图标
                         AudioRecorderButton button = (AudioRecorderButton) target;
                         PopupViews popupViews = button.popupViews;
-                        RecorderManager recorderManager = button.recorderManager;
+                        AudioRecorderManager recorderManager = button.recorderManager;
                         if (recorderManager.recording) {
                             // An IllegalStateException from the recorder is printed and leaves
                             // level at 1.
@@ -130,7 +129,7 @@ public class PushMessageHandler extends Handler {
                             int identifier = ((Context) popupViews.context).getResources()
                                     .getIdentifier("icon_chat_audio_v" + level, "drawable",
                                             ((Context) popupViews.context).getPackageName());
-                            ((ImageView) popupViews.voiceView).setImageResource(identifier);
+                            ((ImageView) popupViews.voiceImage).setImageResource(identifier);
                         }
                         break;
                     }

@@ -55,7 +55,7 @@ public final class ChatInputClickListener implements View.OnClickListener {
                         remainingText = input.length() - 1 >= 0 ? input.substring(0, input.length() - 1) : "";
                     }
 
-                    activity.getBinding().chatSendEdt.setText(com.bumptech.glide.c_2.x(activity.getApplicationContext(), activity.getBinding().chatSendEdt, remainingText));
+                    activity.getBinding().chatSendEdt.setText(EmojiTable.getSmiledText(activity.getApplicationContext(), activity.getBinding().chatSendEdt, remainingText));
                     // Puts the cursor at the end of the trimmed text.
                     activity.getBinding().chatSendEdt.setSelection(remainingText.length());
 

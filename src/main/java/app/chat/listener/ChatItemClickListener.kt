@@ -38,16 +38,16 @@ class ChatItemClickListener(@JvmField val layout: FrameLayout, @JvmField val typ
                     // The emoji text is always appended at the end of the current input, not at
                     // the cursor.
                     val nowText = StringBuilder().append(
-                        ((it.sendEmjoCallBack as ChatActivityHolder).activity.getBinding() as ActivityChatBinding).chatSendEdt.text.toString()
+                        ((it.sendEmjoCallBack as ChatActivityHolder).activity.binding as ActivityChatBinding).chatSendEdt.text.toString()
                     ).append(
                         text
                     )
-                    ((it.sendEmjoCallBack as ChatActivityHolder).activity.getBinding() as ActivityChatBinding).let { binding->
+                    ((it.sendEmjoCallBack as ChatActivityHolder).activity.binding as ActivityChatBinding).let { binding->
                         binding.chatSendEdt.setText(
-                            com.bumptech.glide.c_2.x((it.sendEmjoCallBack as ChatActivityHolder).activity.applicationContext,binding.chatSendEdt,nowText.toString())
+                            EmojiTable.getSmiledText((it.sendEmjoCallBack as ChatActivityHolder).activity.applicationContext,binding.chatSendEdt,nowText.toString())
                         )
                     }
-                    ((it.sendEmjoCallBack as ChatActivityHolder).activity.getBinding() as ActivityChatBinding).let { binding->
+                    ((it.sendEmjoCallBack as ChatActivityHolder).activity.binding as ActivityChatBinding).let { binding->
                         binding.chatSendEdt.setSelection(nowText.length)
                     }
                 }
@@ -123,7 +123,7 @@ class ChatItemClickListener(@JvmField val layout: FrameLayout, @JvmField val typ
                                 "application/pdf", //pdf
                                 "application/vnd.ms-powerpoint", //ppt
                                 "application/vnd.openxmlformats-officedocument.presentationml.presentation", //pptx
-                                "application/vnd.ms-excel application/x-excel", // .xls .xla
+                                "application/vnd.ms-excel", "application/x-excel", // .xls .xla
                                 "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", //excelx
                                 "text/plain", // .txt
                                 "audio/mpeg", // .mp3

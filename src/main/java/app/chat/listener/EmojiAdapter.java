@@ -13,17 +13,17 @@ import com.tornefen.app.R;
 public final class EmojiAdapter extends BaseQuickAdapter {
 
     @Override
-    public RecyclerView.ViewHolder p(ViewGroup v, int viewType, Context context) {
+    public RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup v, int viewType) {
         return new QuickViewHolder(R.layout.tornefen_chat_emjo_item, v);
     }
 
     @Override
-    public void n(RecyclerView.ViewHolder viewHolder, int position, Object moe) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object moe) {
         QuickViewHolder holder = (QuickViewHolder) viewHolder;
         EmojiItem item = (EmojiItem) moe;
         // A null item leaves a recycled row showing its previous image.
         if (item != null) {
-            ((ImageView) holder.a(R.id.emjo_image)).setImageResource(item.imageResId);
+            ((ImageView) holder.getView(R.id.emjo_image)).setImageResource(item.imageResId);
         }
     }
 

@@ -1,8 +1,19 @@
 package app.chat.listener;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
+import android.widget.TextView;
+
 import androidx.collection.ArrayMap;
+import androidx.core.content.ContextCompat;
 
 import com.tornefen.app.R;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public abstract class EmojiTable {
     /**
@@ -54,5 +65,23 @@ public abstract class EmojiTable {
         for (int i = 0; i < emojiResIds.length; i++) {
             emojiMap.put(emojiCodes[i], emojiResIds[i]);
         }
+    }
+
+    /**
+     * 把文本中的表情代码（如 [酷]）显示为表情图片，大小跟随文字。不认识的代码保留为文字。
+     */
+    public static CharSequence getSmiledText(Context context, TextView textView, String text) {
+        SpannableString spannable = new SpannableString(text == null ? "" : text);
+        int size = (int) (textView.getTextSize() * 1.2f);
+        Matcher matcher = Pattern.compile("\\[[^\\[\\]]+\\]").matcher(spannable);
+        while (matcher.find()) {
+            Object resId = emojiMap.get(matcher.group());
+            Drawable drawable = resId == null ? null : ContextCompat.getDrawable(context, (Integer) resId);
+            if (drawable != null) {
+                drawable.setBounds(0, 0, size, size);
+                spannable.setSpan(new ImageSpan(drawable), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return spannable;
     }
 }

@@ -13,19 +13,19 @@ import com.tornefen.app.R;
 public final class MenuAdapter extends BaseQuickAdapter {
 
     @Override
-    public RecyclerView.ViewHolder p(ViewGroup v, int viewType, Context context) {
+    public RecyclerView.ViewHolder onCreateViewHolder(Context context, ViewGroup v, int viewType) {
         return new QuickViewHolder(R.layout.tornefen_chat_menu_item, v);
     }
 
     @Override
-    public void n(RecyclerView.ViewHolder viewHolder, int position, Object mo) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object mo) {
         QuickViewHolder holder = (QuickViewHolder) viewHolder;
         MenuItem2 item = (MenuItem2) mo;
 
         // A null item skips binding, so a recycled row keeps its old label and icon.
         if (item != null) {
-            holder.c(R.id.text, item.text);
-            ((ImageView) holder.a(R.id.image)).setImageResource(item.imageResId);
+            holder.setText(R.id.text, item.text);
+            ((ImageView) holder.getView(R.id.image)).setImageResource(item.imageResId);
         }
     }
 

@@ -22,12 +22,12 @@ public final class ChatItemTimeLayoutBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView tornefenChatTimeTv;
+  public final TextView timeText;
 
   public ChatItemTimeLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull TextView tornefenChatTimeTv) {
     this.rootView = rootView;
-    this.tornefenChatTimeTv = tornefenChatTimeTv;
+    this.timeText = tornefenChatTimeTv;
   }
 
   @Override

@@ -10,11 +10,12 @@ import com.tornefen.app.R
 import com.tornefen.app.data.response.ChatExtraAudio
 import com.tornefen.app.data.response.ChatInfo
 import com.tornefen.app.databinding.ChatItemAudioViewLeftBinding
-import ext.dpToPx
-import ext.hide
-import ext.show
+import viewext.dp
+import views.hide
+import views.show
 import listener.AudioClickListener
 import me.fchl.mvvmhelper.ext.b
+import util.reformatTime
 
 class AudioLeftItemDelegate(
     private val adapter: ChatAdapter
@@ -29,13 +30,13 @@ class AudioLeftItemDelegate(
         val vh = holder as ChatAdapter.ItemAudioLeftVH
         val binding = vh.binding
         val item = data as ChatInfo?
-        binding.readText.hide()
+        binding.tornefenChatReadTv.hide()
         if (item == null) return
-        adapter.bindAvatar(binding.avatar, binding.nickText, item)
-        binding.timeLayout.timeText.text = kotlin.jvm.internal.i_2.o(item.createTime.toString(), null, 6)
+        adapter.bindAvatar(binding.tornefenChatAvaterIv, binding.tornefenChatNickTv, item)
+        binding.chatItemTimeLayout.timeText.text = item.createTime.toString().reformatTime("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")
         val isExpired = ChatAdapter.isOlderThan90Days(item.createTime.toString())
         // Both branches are needed because holders are recycled.
-        if (isExpired) binding.audioErrorText.show() else binding.audioErrorText.hide()
+        if (isExpired) binding.tornefenChatMsgVoiceError.show() else binding.tornefenChatMsgVoiceError.hide()
 
         item.extra?.let { json ->
             val extra = try {
@@ -47,15 +48,15 @@ class AudioLeftItemDelegate(
             val length = (extra?.length ?: 0).coerceAtLeast(1)
             // 按语音时长计算气泡宽度
             val w = (-0.04 * length * length + length * 4.526 + 75.214).toInt()
-            binding.voiceText.setWidth(w.toFloat().dpToPx())
-            binding.voiceLengthText.text = "${length}\""
+            binding.tornefenChatMsgVoiceTv.setWidth(w.toFloat().dp)
+            binding.tornefenChatVoiceLengthTv.text = "${length}\""
         }
 
         // 初始播放图标
-        binding.voiceIcon.setImageResource(R.drawable.voice_receive)
+        binding.tornefenChatVoiceIv.setImageResource(R.drawable.voice_receive)
 
         // A new listener is attached on every bind, capturing this row's item, position and
         // holder.
-        binding.voiceText.setOnClickListener(AudioClickListener(item, adapter, position, vh, 0))
+        binding.tornefenChatMsgVoiceTv.setOnClickListener(AudioClickListener(item, adapter, position, vh, 0))
     }
 }

@@ -33,8 +33,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import kotlin.text.o_2;
-
 /**
  * Chat list with twelve row types: a left and a right layout for each of six message kinds. Audio
  * playback state lives on the adapter, so every audio row shares it.
@@ -70,48 +68,48 @@ public final class ChatAdapter extends BaseMultiItemAdapter<ChatInfo> {
     public String otherAvatar = "";
 
     public ChatAdapter ( ) {
-        super(0);
+        super();
         // Register one delegate per item type.
         TextLeftItemDelegate textLeftProvider = new TextLeftItemDelegate(this);
         // Each delegate gets this adapter, so it can reach the shared player, playingPosition and
         // otherAvatar.
-        j.put(ITEM_TYPE_TEXT_LEFT,textLeftProvider );
+        addItemType(ITEM_TYPE_TEXT_LEFT,textLeftProvider );
 
         TextRightItemDelegate textRightProvider = new TextRightItemDelegate(this);
-        j.put(ITEM_TYPE_TEXT_RIGHT,textRightProvider );
+        addItemType(ITEM_TYPE_TEXT_RIGHT,textRightProvider );
 
         ImageLeftItemDelegate imageLeftProvider = new ImageLeftItemDelegate(this);
-        j.put(ITEM_TYPE_IMAGE_LEFT,imageLeftProvider );
+        addItemType(ITEM_TYPE_IMAGE_LEFT,imageLeftProvider );
 
         ImageRightItemDelegate imageRightProvider = new ImageRightItemDelegate(this);
-        j.put(ITEM_TYPE_IMAGE_RIGHT,imageRightProvider );
+        addItemType(ITEM_TYPE_IMAGE_RIGHT,imageRightProvider );
 
         ProductLeftItemDelegate productLeftProvider = new ProductLeftItemDelegate(this);
-        j.put(ITEM_TYPE_PRODUCT_LEFT,productLeftProvider );
+        addItemType(ITEM_TYPE_PRODUCT_LEFT,productLeftProvider );
 
         ProductRightItemDelegate productRightProvider = new ProductRightItemDelegate(this);
-        j.put(ITEM_TYPE_PRODUCT_RIGHT,productRightProvider );
+        addItemType(ITEM_TYPE_PRODUCT_RIGHT,productRightProvider );
 
         AudioLeftItemDelegate audioLeftProvider = new AudioLeftItemDelegate(this);
-        j.put(ITEM_TYPE_AUDIO_LEFT,audioLeftProvider );
+        addItemType(ITEM_TYPE_AUDIO_LEFT,audioLeftProvider );
 
         ChatAudioRightDelegate audioRightProvider = new ChatAudioRightDelegate(this);
-        j.put(ITEM_TYPE_AUDIO_RIGHT,audioRightProvider );
+        addItemType(ITEM_TYPE_AUDIO_RIGHT,audioRightProvider );
 
         ChatVideoLeftDelegate videoLeftProvider = new ChatVideoLeftDelegate(this);
-        j.put(ITEM_TYPE_VIDEO_LEFT,videoLeftProvider );
+        addItemType(ITEM_TYPE_VIDEO_LEFT,videoLeftProvider );
 
         ChatVideoRightBinder videoRightProvider = new ChatVideoRightBinder(this);
-        j.put(ITEM_TYPE_VIDEO_RIGHT,videoRightProvider );
+        addItemType(ITEM_TYPE_VIDEO_RIGHT,videoRightProvider );
 
         FileLeftItemDelegate fileLeftProvider = new FileLeftItemDelegate(this);
-        j.put(ITEM_TYPE_FILE_LEFT,fileLeftProvider );
+        addItemType(ITEM_TYPE_FILE_LEFT,fileLeftProvider );
 
         FileRightItemDelegate fileRightProvider = new FileRightItemDelegate(this);
-        j.put(ITEM_TYPE_FILE_RIGHT,fileRightProvider);
+        addItemType(ITEM_TYPE_FILE_RIGHT,fileRightProvider);
 
         // Picks the item type for each message.
-        k = new ChatItemTypeListener();
+        onItemViewType(new ChatItemTypeListener());
     }
 
     /**
@@ -281,7 +279,7 @@ public final class ChatAdapter extends BaseMultiItemAdapter<ChatInfo> {
     public static void setFileTypeIcon(String fileName, ImageView fileIcon, String fileUrl) {
         String fileExtension = "";
         if (!fileName.isEmpty()) {
-            int mid = o_2.S(fileName, '.', 0, 6);
+            int mid = fileName.lastIndexOf('.');
             // An extension is taken only when mid leaves at least one character after it. A name
             // that ends in a dot therefore falls to the default branch.
             if (mid > -1 && mid < fileName.length() - 1) {

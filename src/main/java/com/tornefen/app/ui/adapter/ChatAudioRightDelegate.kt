@@ -10,11 +10,12 @@ import com.tornefen.app.R
 import com.tornefen.app.data.response.ChatExtraAudio
 import com.tornefen.app.data.response.ChatInfo
 import com.tornefen.app.databinding.ChatItemAudioViewRightBinding
-import ext.dpToPx
-import ext.gone
-import ext.visible
-import kotlin.jvm.internal.i_2
+import viewext.dp
+import views.gone
+import views.visible
+import listener.AudioClickListener
 import me.fchl.mvvmhelper.ext.b
+import util.reformatTime
 
 class ChatAudioRightDelegate(val adapter: ChatAdapter) : ViewHolderFactory {
 
@@ -28,20 +29,20 @@ class ChatAudioRightDelegate(val adapter: ChatAdapter) : ViewHolderFactory {
         val itemData = data as ChatInfo?
         val binding = audioHolder.binding
         // 已读/未读状态处理
-        binding.readText.gone()
+        binding.tornefenChatReadTv.gone()
         // Returning here leaves the read label hidden, because it is hidden before the null check.
         if (itemData == null) return
         with(itemData) {
             binding.tornefenChatAvaterIv.let {
                 adapter.bindAvatar(it,binding.tornefenChatNickTv,itemData)
             }
-            binding.timeLayout.timeText.text = i_2.o(itemData.createTime.toString(), null, 6)
+            binding.chatItemTimeLayout.timeText.text = itemData.createTime.toString().reformatTime("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")
             // Both branches set visibility, so a recycled holder never keeps the error label from
             // a previous item.
             if(ChatAdapter.isOlderThan90Days(itemData.createTime.toString())){
-                binding.voiceErrorText.visible()
+                binding.tornefenChatMsgVoiceError.visible()
             }else{
-                binding.voiceErrorText.gone()
+                binding.tornefenChatMsgVoiceError.gone()
             }
             // 解析语音参数
             extra?.let { extraData ->
@@ -62,17 +63,12 @@ class ChatAudioRightDelegate(val adapter: ChatAdapter) : ViewHolderFactory {
                 // gives 79.7 and 10 s gives 116.474. The curve peaks near 57 s at about 203.
                 val calculatedWidth = ((4.526 * originalTime) + (-0.0400 * originalTime * originalTime) + 75.214)
                 // The width is truncated to whole dp before conversion, so 79.7 becomes 79 dp.
-                binding.voiceText.width = calculatedWidth.toInt().toFloat().dpToPx()
+                binding.tornefenChatMsgVoiceTv.width = calculatedWidth.toInt().toFloat().dp
                 // The label shows the clamped value, so a missing length displays as 1".
-                binding.voiceLengthText.text = "$audioLength\""
+                binding.tornefenChatVoiceLengthTv.text = "$audioLength\""
             }
-            binding.voiceIcon.setImageResource(R.drawable.voice_send)
-            binding.voiceText.setOnClickListener {
-                // The flag is reset before the click is forwarded, so the listener sees false.
-                itemData.param["audioBoolean"] = false
-                // The click is forwarded only for items with a non-null id.
-                itemData.id?.let { adapter.onItemClickListener?.onItemClick(it, position, itemData, audioHolder) }
-            }
+            binding.tornefenChatVoiceIv.setImageResource(R.drawable.voice_send)
+            binding.tornefenChatMsgVoiceTv.setOnClickListener(AudioClickListener(itemData, adapter, position, audioHolder, 1))
         }
     }
 }

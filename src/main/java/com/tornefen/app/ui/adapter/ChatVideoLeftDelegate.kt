@@ -1,6 +1,7 @@
 package com.tornefen.app.ui.adapter
 
 import adapter.ViewHolderFactory
+import app.util.AppUtils
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -9,11 +10,10 @@ import com.google.gson.reflect.TypeToken
 import com.tornefen.app.data.response.ChatExtraVideo
 import com.tornefen.app.data.response.ChatInfo
 import com.tornefen.app.databinding.ChatItemVideoViewLeftBinding
-import ext.gone
-import ext.visible
-import kotlin.jvm.internal.i_2
+import views.gone
+import views.visible
 import me.fchl.mvvmhelper.ext.b
-import util.loadImageWithPlaceholder
+import util.reformatTime
 
 class ChatVideoLeftDelegate(val adapter: ChatAdapter) : ViewHolderFactory {
 
@@ -27,20 +27,20 @@ class ChatVideoLeftDelegate(val adapter: ChatAdapter) : ViewHolderFactory {
         val itemData = data as ChatInfo?
         val binding = videoHolder.binding
         // 已读/未读状态处理
-        binding.readText.gone()
+        binding.tornefenChatReadTv.gone()
         // Returning here leaves the read label hidden, because it is hidden before the null check.
         if (itemData == null) return
         with(itemData) {
             binding.tornefenChatAvaterIv.let {
                 adapter.bindAvatar(it,binding.tornefenChatNickTv,itemData)
             }
-            binding.timeLayout.timeText.text = i_2.o(itemData.createTime.toString(), null, 6)
+            binding.tornefenChatContentLayout.timeText.text = itemData.createTime.toString().reformatTime("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")
             // Both branches set visibility, so a recycled holder never keeps the error label from
             // a previous item.
             if(ChatAdapter.isOlderThan90Days(itemData.createTime.toString())){
-                binding.errorText.visible()
+                binding.tornefenChatVideoError.visible()
             }else{
-                binding.errorText.gone()
+                binding.tornefenChatVideoError.gone()
             }
             // 解析视频参数
             extra?.let { extraData ->
@@ -57,10 +57,10 @@ class ChatVideoLeftDelegate(val adapter: ChatAdapter) : ViewHolderFactory {
                     // Each of the cover, duration and size fields is applied only when it is
                     // present.
                     myVideo.videoface?.let {
-                        loadImageWithPlaceholder(binding.tornefenChatVideoFaceVideo,it, me.fchl.mvvmhelper.R.drawable.default_pic_loading)
+                        AppUtils.loadImageWithPlaceholder(binding.tornefenChatVideoFaceVideo,it, me.fchl.mvvmhelper.R.drawable.default_pic_loading)
                     }
-                    myVideo.videotime?.let { binding.faceTimeText.text=it }
-                    myVideo.videosize?.let { binding.faceSizeText.text=it }
+                    myVideo.videotime?.let { binding.tornefenChatVideoFaceTime.text=it }
+                    myVideo.videosize?.let { binding.tornefenChatVideoFaceSize.text=it }
                 }
             }
 

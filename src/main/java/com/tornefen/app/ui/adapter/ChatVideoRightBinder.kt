@@ -7,12 +7,12 @@ import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.tornefen.app.data.response.ChatExtraVideo
 import com.tornefen.app.data.response.ChatInfo
 import com.tornefen.app.databinding.ChatItemVideoViewRightBinding
-import kotlin.jvm.internal.o
 import me.fchl.mvvmhelper.R
 import me.fchl.mvvmhelper.ext.toEntity
 import app.util.AppUtils
-import viewext.hide
-import viewext.show
+import views.hide
+import views.show
+import util.reformatTime
 
 /**
  * Binds the right-hand video chat item: avatar, time, age warning and video preview.
@@ -23,22 +23,22 @@ class ChatVideoRightBinder(val chatAdapter: ChatAdapter) :
     override fun onBind(holder: ChatAdapter.ItemVideoRightVH, position: Int, item: ChatInfo?) {
         val itemView = holder.binding
         // The read marker is never shown for this item.
-        itemView.readText.hide()
+        itemView.tornefenChatReadTv.hide()
 
         // 头像和昵称
         item?.also {
             val avatarImage = itemView.tornefenChatAvaterIv
             val nickText = itemView.tornefenChatNickTv
             chatAdapter.bindAvatar(avatarImage, nickText, it)
-            itemView.timeLayout.timeText.text = "${it.createTime}".o()
+            itemView.tornefenChatContentLayout.timeText.text = "${it.createTime}".reformatTime("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")
 
             val createTime = "${it.createTime}"
             // Warns on messages that ChatAdapter judges older than 90 days. The warning is hidden
             // otherwise so a reused holder does not keep it.
             if (ChatAdapter.isOlderThan90Days(createTime)) {
-                itemView.errorText.show()
+                itemView.tornefenChatVideoError.show()
             } else {
-                itemView.errorText.hide()
+                itemView.tornefenChatVideoError.hide()
             }
 
             // 视频信息拿出来
@@ -46,8 +46,8 @@ class ChatVideoRightBinder(val chatAdapter: ChatAdapter) :
                 videoface?.let { url ->
                     AppUtils.loadImageWithPlaceholder(itemView.tornefenChatVideoFaceVideo, url, R.drawable.default_pic_loading)
                 }
-                videotime?.let { time -> itemView.faceTimeText.text = time }
-                videosize?.let { size -> itemView.faceSizeText.text = size }
+                videotime?.let { time -> itemView.tornefenChatVideoFaceTime.text = time }
+                videosize?.let { size -> itemView.tornefenChatVideoFaceSize.text = size }
             }
         }
     }

@@ -9,9 +9,10 @@ import com.google.gson.reflect.TypeToken
 import com.tornefen.app.data.response.ChatExtraFile
 import com.tornefen.app.data.response.ChatInfo
 import com.tornefen.app.databinding.ChatItemFileViewLeftBinding
-import ext.hide
-import ext.show
+import views.hide
+import views.show
 import me.fchl.mvvmhelper.ext.b
+import util.reformatTime
 
 /**
  * Row binder for the left-side file layout. Its view IDs differ from the right-side one, so the
@@ -30,19 +31,19 @@ class FileLeftItemDelegate(
         val binding = (holder as ChatAdapter.ItemFileLeftVH).binding
         // Null data is accepted. A non-null value of any other type throws ClassCastException.
         val item = data as ChatInfo?
-        binding.readText.hide()
+        binding.tornefenChatReadTv.hide()
         // The read marker is hidden before this return, so a recycled holder stays clear even for
         // a null item.
         if (item == null) return
-        adapter.bindAvatar(binding.avatar, binding.nickText, item)
-        binding.timeLayout.timeText.text = kotlin.jvm.internal.i_2.o(item.createTime.toString(), null, 6)
+        adapter.bindAvatar(binding.tornefenChatAvaterIv, binding.tornefenChatNickTv, item)
+        binding.chatItemTimeLayout.timeText.text = item.createTime.toString().reformatTime("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")
         // When isOlderThan90Days reports true the error label is shown. The else branch is needed
         // because holders are recycled.
         val isExpired = ChatAdapter.isOlderThan90Days(item.createTime.toString())
         if (isExpired) {
-            binding.fileErrorText.show()
+            binding.tornefenChatFileError.show()
         } else {
-            binding.fileErrorText.hide()
+            binding.tornefenChatFileError.hide()
         }
         // Malformed extra JSON is swallowed and treated like a missing extra.
         item.extra?.let { extraJson ->
@@ -52,11 +53,11 @@ class FileLeftItemDelegate(
                 null
             }
             parsed?.let { extra ->
-                extra.fileSize?.let { binding.fileInfoText.text = it }
-                extra.fileName?.let { binding.fileTopText.text = it }
+                extra.fileSize?.let { binding.tornefenChatFileContentInfo.text = it }
+                extra.fileName?.let { binding.tornefenChatFileContentTop.text = it }
                 // A null name or path is passed on as an empty string. The labels above only
                 // change when their value is non-null.
-                ChatAdapter.setFileTypeIcon(extra.fileName.orEmpty(), binding.fileImage, extra.filePath.orEmpty())
+                ChatAdapter.setFileTypeIcon(extra.fileName.orEmpty(), binding.tornefenChatFileContentImg, extra.filePath.orEmpty())
             }
         }
     }

@@ -9,9 +9,10 @@ import com.google.gson.reflect.TypeToken
 import com.tornefen.app.data.response.ChatExtraFile
 import com.tornefen.app.data.response.ChatInfo
 import com.tornefen.app.databinding.ChatItemFileViewRightBinding
-import ext.hide
-import ext.show
+import views.hide
+import views.show
 import me.fchl.mvvmhelper.ext.b
+import util.reformatTime
 
 /**
  * Row binder for the right-side file layout. Its view IDs differ from the left-side one, so the
@@ -35,7 +36,7 @@ class FileRightItemDelegate(
         // a null item.
         if (item == null) return
         adapter.bindAvatar(binding.avatarIv, binding.nickTv, item)
-        binding.timeLayout.timeText.text = kotlin.jvm.internal.i_2.o(item.createTime.toString(), null, 6)
+        binding.timeLayout.timeText.text = item.createTime.toString().reformatTime("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")
         val isExpired = ChatAdapter.isOlderThan90Days(item.createTime.toString())
         // Both branches are needed: a recycled holder may still show the error view from an
         // earlier row.

@@ -8,8 +8,9 @@ import adapter.ViewHolderFactory
 import app.util.AppUtils
 import com.tornefen.app.data.response.ChatInfo
 import com.tornefen.app.databinding.ChatItemImageViewLeftBinding
-import ext.hide
-import ext.show
+import views.hide
+import views.show
+import util.reformatTime
 
 /**
  * Image rows take the image source straight from item.content, with no extra JSON parsing.
@@ -30,7 +31,7 @@ class ImageLeftItemDelegate(
         // The read marker is hidden before this return, so a null item still clears it.
         if (item == null) return
         adapter.bindAvatar(binding.avatarIv, binding.nickTv, item)
-        binding.timeLayout.timeText.text = kotlin.jvm.internal.i_2.o(item.createTime.toString(), null, 6)
+        binding.timeLayout.timeText.text = item.createTime.toString().reformatTime("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")
         AppUtils.loadImageWithError(binding.pictureIv, item.content, 8)
         val isExpired = ChatAdapter.isOlderThan90Days(item.createTime.toString())
         // Both branches are needed: a recycled holder may still show the error view from an

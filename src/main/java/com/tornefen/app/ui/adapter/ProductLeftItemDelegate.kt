@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import adapter.ViewHolderFactory
 import com.tornefen.app.data.response.ChatInfo
 import com.tornefen.app.databinding.ChatItemProductViewLeftBinding
-import ext.hide
+import views.hide
+import util.reformatTime
 
 /**
  * Binds only the avatar, nickname, time and read marker. No other product views are set here.
@@ -29,6 +30,6 @@ class ProductLeftItemDelegate(
         // The read marker is hidden before this return, so it is cleared even for null.
         if (item == null) return
         adapter.bindAvatar(binding.avatarIv, binding.nickTv, item)
-        binding.timeLayout.timeText.text = kotlin.jvm.internal.i_2.o(item.createTime.toString(), null, 6)
+        binding.timeLayout.timeText.text = item.createTime.toString().reformatTime("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")
     }
 }

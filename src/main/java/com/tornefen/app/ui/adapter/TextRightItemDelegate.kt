@@ -5,9 +5,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import adapter.ViewHolderFactory
+import app.chat.listener.EmojiTable
 import com.tornefen.app.data.response.ChatInfo
 import com.tornefen.app.databinding.ChatItemTextViewRightBinding
-import ext.hide
+import views.hide
+import util.reformatTime
 
 class TextRightItemDelegate(
     private val adapter: ChatAdapter
@@ -22,13 +24,13 @@ class TextRightItemDelegate(
         val binding = (holder as ChatAdapter.ItemTextRightVH).binding
         // Null data is accepted. A non-null value of any other type throws ClassCastException.
         val item = data as ChatInfo?
-        binding.readText.hide()
+        binding.tornefenChatReadTv.hide()
         // The read marker is hidden before this check, so it stays hidden even for a null item.
         if (item == null) return
-        adapter.bindAvatar(binding.avatarImage, binding.nickText, item)
-        binding.timeLayout.timeText.text = kotlin.jvm.internal.i_2.o(item.createTime.toString(), null, 6)
-        // Content goes through c_2.x with the adapter's context and the target view, not assigned
-        // directly as plain text.
-        binding.contentText.text = com.bumptech.glide.c_2.x(adapter.context, binding.contentText, item.content)
+        adapter.bindAvatar(binding.tornefenChatAvaterIv, binding.tornefenChatNickTv, item)
+        binding.tornefenChatContentLayout.timeText.text = item.createTime.toString().reformatTime("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")
+        // Content goes through EmojiTable.getSmiledText with the adapter's context and the target
+        // view, not assigned directly as plain text.
+        binding.tornefenChatTextTv.text = EmojiTable.getSmiledText(adapter.context, binding.tornefenChatTextTv, item.content)
     }
 }

@@ -7,7 +7,7 @@ import com.tornefen.app.R
 import com.tornefen.app.base.BaseFragment
 import com.tornefen.app.databinding.FragmentCartBinding
 import com.tornefen.app.ui.activity.chat.ChatDialogClickListener
-import com.tornefen.app.ui.activity.order.DeleteConfirmClickListener
+import com.tornefen.app.ui.activity.order.ConfirmClickListener
 import com.tornefen.app.ui.adapter.CartListAdapter
 import com.tornefen.app.ui.viewmodel.CartViewModel
 import com.tornefen.app.ui.viewmodel.ShareViewModel
@@ -334,7 +334,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>() {
     private fun showDeleteDialog(id: String) {
         val builder = AlertDialog.Builder(requireActivity(), R.style.DialogTheme)
         builder.setMessage(getString(R.string.tornefen_cart_pro_delete))
-        builder.setPositiveButton(getString(R.string.tornefen_sure), DeleteConfirmClickListener(2, id, this))
+        builder.setPositiveButton(getString(R.string.tornefen_sure), ConfirmClickListener(2, id, this))
             .setNegativeButton(getString(R.string.tornefen_cancel), ChatDialogClickListener(4))
         val alertDialog: AlertDialog = builder.create()
         alertDialog.show()

@@ -53,8 +53,8 @@ class UserFragment : BaseFragment<LoginViewModel, FragmentUserBinding>() {
                         quitLoginDialog.setMessage(getString(R.string.tornefen_quit_login_info))
                         // The dialog only asks for confirmation; the logout itself happens only
                         // through the positive button's listener.
-                        quitLoginDialog.setPositiveButton(getString(R.string.tornefen_sure), ChatDialogClickListener(3, this@UserFragment))
-                            .setNegativeButton(getString(R.string.tornefen_cancel), ChatPushDialogListener(5))
+                        quitLoginDialog.setPositiveButton(getString(R.string.tornefen_sure), ChatPushDialogListener(3, this@UserFragment))
+                            .setNegativeButton(getString(R.string.tornefen_cancel), ChatDialogClickListener(5))
                         val dialog = quitLoginDialog.create()
                         dialog.show()
                         return@setOnclick

@@ -186,7 +186,7 @@ public class AudioRecorderButton extends AppCompatButton implements RecorderStat
                                 if (listener != null) {
                                     // The file is kept and filePath is left set; the listener
                                     // receives it together with the duration.
-                                    listener.downloadFile(duration, recorderManager.filePath);
+                                    listener.onRecordFinished(duration, recorderManager.filePath);
                                 }
                                 break;
                             case STATE_WANT_TO_CANCEL:
@@ -268,6 +268,14 @@ public class AudioRecorderButton extends AppCompatButton implements RecorderStat
 
     public void setOnAudioFinishRecorderListener(OnAudioFinishRecorderListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * 录音已开始：显示弹窗并开始计时
+     */
+    @Override
+    public void wellPrepared() {
+        handler.sendEmptyMessage(272);
     }
 
     /**

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.chat.listener.ChatInputClickListener;
 import app.chat.listener.EmojiAdapter;
-import chatkit.SendEmjoCallback;
+import callback.ActivityCallback;
 
 /**
  * Emoji panel. It inflates the same layout as ChatExtendMenu and reveals the emoji row that only
@@ -30,11 +30,11 @@ public class ChatExtendEmjo extends FrameLayout {
     public final ArrayList emjoList = new ArrayList<>();
     public RecyclerView extendMenuList;
     public EmojiAdapter emjoCallback;
-    public SendEmjoCallback sendEmjoCallBack;
+    public ActivityCallback sendEmjoCallBack;
     public ImageView deleteButton;
     public TextView sendButton;
 
-    public void setSendEmjoCallBack(SendEmjoCallback sendEmjoCallBack) {
+    public void setSendEmjoCallBack(ActivityCallback sendEmjoCallBack) {
         this.sendEmjoCallBack = sendEmjoCallBack;
     }
 

@@ -8,20 +8,22 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import app.chat.listener.ThreadUtils;
+
 /**
  * One worker thread over an unbounded queue. taskCount counts tasks accepted by execute and not
  * yet finished.
  */
 public final class SingleThreadExecutor extends ThreadPoolExecutor {
-    public final ThreadUtils$LinkedBlockingQueue4Util queue;
+    public final ThreadUtils.LinkedBlockingQueue4Util queue;
     public final AtomicInteger taskCount = new AtomicInteger();
 
     public static SingleThreadExecutor createSingle() {
         return new SingleThreadExecutor(
                 1, 1,
                 0L, TimeUnit.MILLISECONDS,
-                new ThreadUtils$LinkedBlockingQueue4Util(),
-                new ThreadUtils$UtilsThreadFactory("single")
+                new ThreadUtils.LinkedBlockingQueue4Util(),
+                new ThreadUtils.UtilsThreadFactory("single")
         );
     }
 
@@ -30,7 +32,7 @@ public final class SingleThreadExecutor extends ThreadPoolExecutor {
             final int maxPoolSize,
             final long keepAliveTime,
             final TimeUnit unit,
-            final ThreadUtils$LinkedBlockingQueue4Util workQueue,
+            final ThreadUtils.LinkedBlockingQueue4Util workQueue,
             final ThreadFactory threadFactory) {
 
         super(corePoolSize, maxPoolSize, keepAliveTime, unit, workQueue, threadFactory);

@@ -1,12 +1,9 @@
 package com.tornefen.app.ui.activity.chat
 
-import adapter.ConcatConfigHolder
-import adapter.ConcatLoadStateManager
 import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
@@ -26,7 +23,8 @@ import app.chat.listener.MenuItem2
 import app.chat.listener.UserManager
 import app.util.AppUtils
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
-import com.chad.library.adapter4.loadState.leading.DefaultLeadingLoadStateAdapter
+import com.chad.library.adapter4.QuickAdapterHelper
+import com.chad.library.adapter4.loadState.LoadState
 import com.google.gson.reflect.TypeToken
 import com.tornefen.app.R
 import com.tornefen.app.base.BaseActivity
@@ -34,22 +32,19 @@ import com.tornefen.app.data.response.ChatListInfo
 import com.tornefen.app.data.response.SendMessageInfo
 import com.tornefen.app.data.response.UploadResultData
 import com.tornefen.app.databinding.ActivityChatBinding
-import com.tornefen.app.ext.getMmkv
+import com.tornefen.app.ext.StorageExtKt
 import com.tornefen.app.ui.adapter.ChatAdapter
 import com.tornefen.app.ui.viewmodel.ChatViewModel
 import com.tornefen.app.ui.viewmodel.FileViewModel
 import com.tornefen.app.util.chatUtils.ChatExtendEmjo
 import com.tornefen.app.util.chatUtils.ChatExtendMenu
 import event.GlobalFlows
-import itemclick.addChildClickListener
-import loadstate.LoadingState
-import loadstate.NotLoadingState
 import com.permissionx.guolindev.PermissionMediator as PermissionRequester
-import recyclerext.vertical
-import me.fchl.mvvmhelper.net.LoadStatus
-import toolbarext.initBack
-import viewext.gone
-import viewext.visible
+import recycler.vertical
+import me.fchl.mvvmhelper.net.LoadStatusEntity
+import toolbarext.setupToolbar
+import views.gone
+import views.visible
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -60,8 +55,8 @@ import kotlinx.coroutines.launch
  * messages. A single bottom panel is swapped between the emoji grid and the extra-features menu.
  */
 class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>() {
-    private val fileViewModel: FileViewModel by viewModels()
-    private lateinit var helper: ConcatLoadStateManager
+    val fileViewModel: FileViewModel by viewModels()
+    private lateinit var helper: QuickAdapterHelper
     private var extendEmjo: ChatExtendEmjo? = null
     private var extendMenu: ChatExtendMenu? = null
     private val chatAdapter: ChatAdapter by lazy { ChatAdapter() }
@@ -69,40 +64,32 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>() {
      * Stays empty unless the "friendId" extra is present; loads and sends then go out with an
      * empty id.
      */
-    private var friendId = ""
+    @JvmField
+    var friendId = ""
     private var nickname = ""
-    private lateinit var activityLauncher: ActivityResultLauncher<Intent>
+    lateinit var activityLauncher: ActivityResultLauncher<Intent>
 
     override fun initView() {
         intent.getStringExtra("friendId")?.let { friendId = it }
         intent.getStringExtra("nick")?.let { nickname = it }
-        toolbar.initBack(nickname) { finish() }
+        toolbar.setupToolbar(nickname) { finish() }
 
         with(binding.chatListRv) {
             vertical()
         }
 
-        val config = ConcatConfigHolder(chatAdapter).apply {
-            loadStateAdapter = DefaultLeadingLoadStateAdapter().apply {
-                d = ChatActivityHolder(this@ChatActivity)
-            }
-        }
-        helper = ConcatLoadStateManager(
-            config.adapter,
-            config.loadStateAdapter,
-            config.config
-        )
+        helper = QuickAdapterHelper.Builder(chatAdapter)
+            .setLeadingLoadStateAdapter(ChatActivityHolder(this@ChatActivity))
+            .build()
         // The list shows the concatenated adapter, so its positions include the load-state row as
         // well as the messages.
-        binding.chatListRv.adapter = helper.concatAdapter
+        binding.chatListRv.adapter = helper.adapter
 
         loadMessages()
 
         activityLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) {
-
-        }
+            ActivityResultContracts.StartActivityForResult(), ChatCallbacks(this, 0)
+        )
 
         //权限检查
         val dateFormat = SimpleDateFormat("yyyyMMdd", Locale.US)
@@ -110,21 +97,21 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>() {
 
         // A missing key gives "", which never equals a formatted day, so the first visit always
         // asks.
-        val requestTime = getMmkv().getString("tornefen_request_time_notify") ?: ""
+        val requestTime = StorageExtKt.getMmkv().decodeString("tornefen_request_time_notify") ?: ""
         val currentTime = dateFormat.format(currentDate)
 
         if (currentTime != requestTime) {
             // 保存新的时间
-            getMmkv().putString("tornefen_request_time_notify", currentTime)
+            StorageExtKt.getMmkv().encode("tornefen_request_time_notify", currentTime)
 
             // The runtime notification permission exists only from Android 13 (TIRAMISU); older
             // versions skip the prompt.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 PushServiceFactory.getCloudPushService().requestNotificationPermission(
                     this@ChatActivity,
-                    0x42
-                ) { _, _ ->
-                }
+                    0x42,
+                    ChatPushPermissionCallback(this@ChatActivity)
+                )
             }
         }
 
@@ -143,18 +130,12 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>() {
         })
 
         with(binding.chatListRv) {
-            setOnTouchListener { v, event ->
-                if (event?.action == MotionEvent.ACTION_DOWN) {
-                    hideKeyboard()
-                }
-                // Returns false so the list still scrolls; the touch is only watched in order to
-                // dismiss the keyboard.
-                return@setOnTouchListener false
-            }
+            // Lifting the finger closes the keyboard and the panel; the list still scrolls.
+            setOnTouchListener(ChatTouchListener(this@ChatActivity))
         }
 
-        me.fchl.mvvmhelper.ext.a_2.g(
-            arrayOf<View>(binding.tornefenChatPlusBtn, binding.hemonChatEmjioBtn, binding.voiceTextSwitchIv)
+        me.fchl.mvvmhelper.ext.a_2.h(
+            arrayOf<View>(binding.tornefenChatPlusBtn, binding.tornefenChatEmjioBtn, binding.voiceTextSwitchIv)
         ) { btn ->
             if (btn == binding.tornefenChatPlusBtn) {
                 val panelRoot = binding.panelRoot
@@ -173,7 +154,7 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>() {
                     showExtendMenu(this)
                     hideKeyboard()
                 }
-            } else if (btn == binding.hemonChatEmjioBtn) {
+            } else if (btn == binding.tornefenChatEmjioBtn) {
                 val panelRoot = binding.panelRoot
                 if (panelRoot != null && panelRoot.visibility == View.VISIBLE && panelRoot.childCount > 0) {
                     val currentView = panelRoot.getChildAt(0)
@@ -194,10 +175,8 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>() {
                 if (textLayout?.visibility == View.VISIBLE) {
                     var hasAudioPermission = false
                     val permissionTask = PermissionRequester(this).permissions("android.permission.RECORD_AUDIO")
-                    permissionTask.explainReasonCallback = { _, _ ->
-                    }
-                    permissionTask.forwardToSettingsCallback = { _, _ ->
-                    }
+                    permissionTask.explainReasonCallback = ChatCallbacks(this, 3)
+                    permissionTask.forwardToSettingsCallback = ChatCallbacks(this, 4)
                     permissionTask.request { allGranted, grantedList, deniedList ->
                         if (allGranted) {
                             hasAudioPermission = true
@@ -222,26 +201,8 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>() {
             }
         }
 
-        binding.tornefenChatVoiceBtn.setOnAudioFinishRecorderListener(object :
-            (String, Float) -> Unit {
-
-            /**
-             * 录音完成回调
-             *
-             * @param filePath 录音文件路径
-             * @param duration 录音时长
-             */
-            override fun invoke(filePath: String, duration: Float) {
-                // The upload result goes to AudioSendCallback, which sends a type "2" message
-                // carrying the recorded duration.
-                fileViewModel.upload(
-                    filePath,
-                    UploadingHintCallback(this@ChatActivity),
-                    AudioSendCallback(this@ChatActivity, duration),
-                    AudioErrorCallback(this@ChatActivity)
-                )
-            }
-        })
+        // 录音完成后上传，AudioSendCallback 再发出带时长的 type "2" 消息
+        binding.tornefenChatVoiceBtn.setOnAudioFinishRecorderListener(ChatCallbacks(this, 2))
 
         binding.chatSendEdt.setOnEditorActionListener { textView, actionId, keyEvent ->
             if (actionId == EditorInfo.IME_ACTION_SEND) {
@@ -259,41 +220,38 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>() {
             return@setOnEditorActionListener false
         }
 
-        chatAdapter.addChildClickListener(R.id.tornefen_chat_picture_iv) { _, _, _ ->
-        }
+        chatAdapter.addOnItemChildClickListener(R.id.tornefen_chat_picture_iv, ItemChildClickListener(this, 0))
 
-        chatAdapter.addChildClickListener(R.id.tornefen_chat_video_layout) { _, _, _ ->
-        }
+        chatAdapter.addOnItemChildClickListener(R.id.tornefen_chat_video_layout, ItemChildClickListener(this, 1))
 
-        chatAdapter.addChildClickListener(R.id.tornefen_chat_file_layout) { _, _, _ ->
-        }
+        chatAdapter.addOnItemChildClickListener(R.id.tornefen_chat_file_layout, ItemChildClickListener(this, 2))
     }
 
-    override fun loadMessages() {
-        helper.loadStateAdapter?.f(LoadingState)
+    fun loadMessages() {
+        helper.leadingLoadState = LoadState.Loading
         // Always a refresh of the newest page for friendId. Older pages arrive with isRefresh
         // false in the messageList observer.
-        viewModel.loadMessageList(
+        viewModel.getMessageList(
             friendId = friendId,
             isRefresh = true,
-            isPull = true
+            showLoading = true
         )
     }
 
-    override fun handleLoadStatus(loadStatus: LoadStatus) {
+    override fun handleLoadStatus(loadStatus: LoadStatusEntity) {
         // Both endpoints behave alike: code 9999 leads to the login screen, and any other failure
         // shows loadStatus.message. Other urls are ignored.
-        if (loadStatus.url == "login/message/messageList.html") {
-            if (loadStatus.code == 9999) {
+        if (loadStatus.requestCode == "login/message/messageList.html") {
+            if (loadStatus.errorCode == 9999) {
                 navigateToLogin()
             } else {
-                me.fchl.mvvmhelper.ext.a_2.i(this, loadStatus.message, null, 62)
+                me.fchl.mvvmhelper.ext.a_2.i(this, loadStatus.errorMessage)
             }
-        } else if (loadStatus.url == "login/message/addmessage.html") {
-            if (loadStatus.code == 9999) {
+        } else if (loadStatus.requestCode == "login/message/addmessage.html") {
+            if (loadStatus.errorCode == 9999) {
                 navigateToLogin()
             } else {
-                me.fchl.mvvmhelper.ext.a_2.i(this, loadStatus.message, null, 62)
+                me.fchl.mvvmhelper.ext.a_2.i(this, loadStatus.errorMessage)
             }
         }
     }
@@ -310,26 +268,31 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>() {
                 }
             }
         }
+        // A push for this friend reloads the newest page.
+        lifecycleScope.launch {
+            GlobalFlows.chatEvents.collect(ChatFlowCollector(0, this@ChatActivity))
+        }
 
         viewModel.messageList.observe(this, Observer { info: ChatListInfo ->
-            if (info.isRefresh) {
+            if (info.isRefresh()) {
                 //刷新列表
                 chatAdapter.otherAvatar = info.friendPhoto
-                // toList() hands the adapter a copy, so later changes to info.pageData do not
+                // toList() hands the adapter a copy, so later changes to the page data do not
                 // alter the displayed list.
-                chatAdapter.submitList(info.pageData.toList())
+                chatAdapter.submitList(info.getPageData().toList())
+                // The loading row goes first, so the last message's position is its index.
+                helper.leadingLoadState = LoadState.NotLoading(false)
                 (binding.chatListRv.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
-                    chatAdapter.a.size - 1,
+                    chatAdapter.items.size - 1,
                     0
                 )
-                helper.loadStateAdapter?.f(NotLoadingState(false))
             } else {
                 //加载更早的消息
-                chatAdapter.addAll(0, info.pageData.toList())
+                chatAdapter.addAll(0, info.getPageData().toList())
                 if(chatAdapter.itemCount >= info.total){
-                    helper.loadStateAdapter?.f(NotLoadingState(true))
+                    helper.leadingLoadState = LoadState.NotLoading(true)
                 }else{
-                    helper.loadStateAdapter?.f(NotLoadingState(false))
+                    helper.leadingLoadState = LoadState.NotLoading(false)
                 }
             }
         })
@@ -340,10 +303,10 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>() {
             if (message.type == "0") {
                 binding.chatSendEdt.setText("")
             }
-            viewModel.loadMessageList(
+            viewModel.getMessageList(
                 friendId = friendId,
                 isRefresh = true,
-                isPull = false
+                showLoading = false
             )
         })
     }
@@ -390,26 +353,26 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>() {
     companion object {
 
         /**
-         * Builds the emoji panel once, as a 7-column grid in EmojiTable.emojiMap's iteration
-         * order. Later calls only re-attach it.
+         * Builds the emoji panel once, as a 7-column grid in EmojiTable's order. Later calls only
+         * re-attach it.
          */
         fun showEmojiPanel(activity: ChatActivity) {
             if (activity.extendEmjo == null) {
                 activity.extendEmjo = ChatExtendEmjo(activity)
-                val emjoDataList = activity.extendEmjo!!.emojiList
-                for (m in EmojiTable.emojiMap) {
+                val emjoDataList = activity.extendEmjo!!.emjoList
+                for (i in EmojiTable.emojiResIds.indices) {
                     val item = EmojiItem()
-                    item.imageResId = m.value
-                    item.text = m.key
+                    item.imageResId = EmojiTable.emojiResIds[i]
+                    item.text = EmojiTable.emojiCodes[i]
                     emjoDataList.add(item)
                 }
-                val gridLayoutManager = GridLayoutManager(activity.extendEmjo?.mContext!!, 7)
+                val gridLayoutManager = GridLayoutManager(activity.extendEmjo?.context!!, 7)
                 activity.extendEmjo?.extendMenuList?.layoutManager = gridLayoutManager
                 val adapter = EmojiAdapter()
                 activity.extendEmjo?.emjoCallback = adapter
-                adapter.itemClickListener = ChatItemClickListener(activity.extendEmjo!!, 0)
+                adapter.setOnItemClickListener(ChatItemClickListener(activity.extendEmjo!!, 0))
                 activity.extendEmjo?.extendMenuList?.adapter = adapter
-                activity.extendEmjo?.emjoCallback?.setData(emjoDataList)
+                activity.extendEmjo?.emjoCallback?.submitList(emjoDataList)
                 activity.extendEmjo?.setSendEmjoCallBack(ChatActivityHolder(activity))
             }
             (activity.extendEmjo as? View)?.let { extendEmjo ->
@@ -432,13 +395,13 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>() {
         fun showExtendMenu(activity: ChatActivity) {
             if (activity.extendMenu == null) {
                 activity.extendMenu = ChatExtendMenu(activity)
-                val gridLayoutManager = GridLayoutManager(activity.extendMenu?.mContext!!, 4)
+                val gridLayoutManager = GridLayoutManager(activity.extendMenu?.context!!, 4)
                 activity.extendMenu?.menuList?.layoutManager = gridLayoutManager
                 activity.extendMenu?.menuList?.setHasFixedSize(true)
                 activity.extendMenu?.menuAdapter = MenuAdapter()
                 activity.extendMenu?.menuList?.adapter = activity.extendMenu?.menuAdapter
-                activity.extendMenu?.menuAdapter?.itemClickListener =
-                    ChatItemClickListener(activity.extendMenu!!, 1)
+                activity.extendMenu?.menuAdapter?.setOnItemClickListener(
+                    ChatItemClickListener(activity.extendMenu!!, 1))
                 activity.extendMenu?.menuLabels?.forEachIndexed { index, menuText ->
                     val drawable = activity.extendMenu?.menuIcons?.get(index)
                     val position = activity.extendMenu?.menuIds?.get(index)
@@ -448,8 +411,7 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>() {
                     item.position = position!!
                     activity.extendMenu?.menuAdapter?.add(item)
                 }
-                activity.extendMenu?.setOnMenuItemClickListener {
-                }
+                activity.extendMenu?.setOnMenuItemClickListener(ChatCallbacks(activity, 1))
             }
             activity.extendMenu?.let { menu ->
                 activity.binding.panelRoot.visible()
@@ -463,6 +425,7 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>() {
          * Sends a type "1" message with the returned data only when the response code is 1;
          * otherwise msg is passed on if present. Unparseable JSON gives null, and nothing is sent.
          */
+        @JvmStatic
         fun uploadImage(activity: ChatActivity, filePath: String) {
             me.fchl.mvvmhelper.ext.a_2.j(activity, activity.getString(R.string.tornefen_upload_ing), null)
             activity.fileViewModel.upload(
@@ -501,7 +464,7 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>() {
      * voice, "10" video and "11" file; extra is empty for text and image.
      */
     fun sendMessage(content: String, type: String, extra: String) {
-        val map = mutableMapOf<String, String>()
+        val map = linkedMapOf<String, String>()
 
         map["toUserId"] = friendId
         map["type"] = type

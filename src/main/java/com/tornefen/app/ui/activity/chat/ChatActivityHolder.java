@@ -1,14 +1,27 @@
 package com.tornefen.app.ui.activity.chat;
 
-import support.ActivityCallback;
+import com.chad.library.adapter4.loadState.leading.LeadingLoadStateAdapter;
+import com.tornefen.app.ui.viewmodel.ChatViewModel;
+
+import callback.ActivityCallback;
 
 /**
- * Only holds the activity reference and adds no behaviour of its own.
+ * Holds the activity for the emoji panel, and loads the next older page when the top of the list
+ * is reached.
  */
-public final class ChatActivityHolder implements ActivityCallback {
+public final class ChatActivityHolder implements ActivityCallback, LeadingLoadStateAdapter.OnLeadingListener {
     public final ChatActivity activity;
 
     public ChatActivityHolder(ChatActivity chatActivity) {
         this.activity = chatActivity;
+    }
+
+    @Override
+    public void onCallback() {
+    }
+
+    @Override
+    public void onLoad() {
+        ((ChatViewModel) activity.getViewModel()).getMessageList(activity.friendId, false, false);
     }
 }

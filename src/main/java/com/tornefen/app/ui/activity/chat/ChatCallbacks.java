@@ -10,9 +10,10 @@ import androidx.documentfile.provider.DocumentFile;
 
 import com.tornefen.app.R;
 import com.tornefen.app.ui.viewmodel.FileViewModel;
-import com.tornefen.app.util.chatUtils.ThreadPoolFactory;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
+import com.tornefen.app.util.chatUtils.SingleThreadExecutor;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,19 +21,17 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
-import audio.RecordListener;
-import com.permissionx.guolindev.callback.RequestCallback;
-import permission.SettingsCallback;
-import scope.PermissionScope;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
 import com.permissionx.guolindev.callback.ExplainReasonCallback;
-import support.ResultCallback;
+import app.chat.listener.ChatMenuHolder;
 import app.chat.listener.ThreadUtils;
+import recorder.OnAudioFinishRecorderListener;
 
 /**
  * One instance serves several callback interfaces. The kind passed at construction picks the
  * branch each method takes, and each method reads kind in its own way.
  */
-public final class ChatCallbacks implements ExplainReasonCallback, RecordListener, ActivityResultCallback, RequestCallback, SettingsCallback, ResultCallback {
+public final class ChatCallbacks implements ExplainReasonCallback, OnAudioFinishRecorderListener, ActivityResultCallback<ActivityResult>, ForwardToSettingsCallback, ChatMenuHolder {
     public final int kind;
     public final ChatActivity activity;
 
@@ -46,7 +45,7 @@ public final class ChatCallbacks implements ExplainReasonCallback, RecordListene
      * kinds meant for other methods here, falls through to the camera text.
      */
     @Override
-    public final void onForwardToSettings(PermissionScope scope, ArrayList arrayList) {
+    public final void onForwardToSettings(ForwardScope scope, List<String> arrayList) {
         int i = this.kind;
         ChatActivity this$0 = this.activity;
         switch (i) {
@@ -60,7 +59,7 @@ public final class ChatCallbacks implements ExplainReasonCallback, RecordListene
                 com.bumptech.glide.c_2.i(string2, "getString(...)");
                 // The cancel label is passed without the check applied to the title and confirm
                 // strings.
-                scope.showSettingsDialog(string, string2, this$0.getString(R.string.tornefen_cancel), arrayList);
+                scope.showForwardToSettingsDialog(arrayList, string, string2, this$0.getString(R.string.tornefen_cancel));
                 return;
             case 7:
                 int i3 = ChatActivity.DEFAULT_FLAG;
@@ -70,7 +69,7 @@ public final class ChatCallbacks implements ExplainReasonCallback, RecordListene
                 com.bumptech.glide.c_2.i(string3, "getString(...)");
                 String string4 = this$0.getString(R.string.tornefen_sure);
                 com.bumptech.glide.c_2.i(string4, "getString(...)");
-                scope.showSettingsDialog(string3, string4, this$0.getString(R.string.tornefen_cancel), arrayList);
+                scope.showForwardToSettingsDialog(arrayList, string3, string4, this$0.getString(R.string.tornefen_cancel));
                 return;
             default:
                 int i4 = ChatActivity.DEFAULT_FLAG;
@@ -80,7 +79,7 @@ public final class ChatCallbacks implements ExplainReasonCallback, RecordListene
                 com.bumptech.glide.c_2.i(string5, "getString(...)");
                 String string6 = this$0.getString(R.string.tornefen_sure);
                 com.bumptech.glide.c_2.i(string6, "getString(...)");
-                scope.showSettingsDialog(string5, string6, this$0.getString(R.string.tornefen_cancel), arrayList);
+                scope.showForwardToSettingsDialog(arrayList, string5, string6, this$0.getString(R.string.tornefen_cancel));
                 return;
         }
     }
@@ -90,7 +89,7 @@ public final class ChatCallbacks implements ExplainReasonCallback, RecordListene
      * the camera explanation.
      */
     @Override
-    public final void onExplainReason(PermissionScope scope, List list) {
+    public final void onExplainReason(ExplainScope scope, List<String> list) {
         int i = this.kind;
         ChatActivity this$0 = this.activity;
         switch (i) {
@@ -102,7 +101,7 @@ public final class ChatCallbacks implements ExplainReasonCallback, RecordListene
                 com.bumptech.glide.c_2.i(string, "getString(...)");
                 String string2 = this$0.getString(R.string.tornefen_sure);
                 com.bumptech.glide.c_2.i(string2, "getString(...)");
-                scope.showReasonDialog(string, string2, this$0.getString(R.string.tornefen_cancel), list);
+                scope.showRequestReasonDialog(list, string, string2, this$0.getString(R.string.tornefen_cancel));
                 return;
             case 6:
                 int i3 = ChatActivity.DEFAULT_FLAG;
@@ -112,7 +111,7 @@ public final class ChatCallbacks implements ExplainReasonCallback, RecordListene
                 com.bumptech.glide.c_2.i(string3, "getString(...)");
                 String string4 = this$0.getString(R.string.tornefen_sure);
                 com.bumptech.glide.c_2.i(string4, "getString(...)");
-                scope.showReasonDialog(string3, string4, this$0.getString(R.string.tornefen_cancel), list);
+                scope.showRequestReasonDialog(list, string3, string4, this$0.getString(R.string.tornefen_cancel));
                 return;
             default:
                 int i4 = ChatActivity.DEFAULT_FLAG;
@@ -122,7 +121,7 @@ public final class ChatCallbacks implements ExplainReasonCallback, RecordListene
                 com.bumptech.glide.c_2.i(string5, "getString(...)");
                 String string6 = this$0.getString(R.string.tornefen_sure);
                 com.bumptech.glide.c_2.i(string6, "getString(...)");
-                scope.showReasonDialog(string5, string6, this$0.getString(R.string.tornefen_cancel), list);
+                scope.showRequestReasonDialog(list, string5, string6, this$0.getString(R.string.tornefen_cancel));
                 return;
         }
     }
@@ -131,13 +130,14 @@ public final class ChatCallbacks implements ExplainReasonCallback, RecordListene
      * Uploads the recorded file at str. The recorded length f is handed only to the second
      * callback, so that callback can use it once the upload returns.
      */
+    @Override
     public final void onRecordFinished(float f, String str) {
         int i = ChatActivity.DEFAULT_FLAG;
         ChatActivity this$0 = this.activity;
         com.bumptech.glide.c_2.j(this$0, "this$0");
         FileViewModel fileViewModel = this$0.getFileViewModel();
         com.bumptech.glide.c_2.g(str);
-        fileViewModel.upload(str, new ChatActivity$onBindViewClick$4$1(this$0), new ChatActivity$onBindViewClick$4$2(this$0, f), new ChatActivity$onBindViewClick$4$3(this$0));
+        fileViewModel.upload(str, new UploadingHintCallback(this$0), new AudioSendCallback(this$0, f), new AudioErrorCallback(this$0));
     }
 
     /**
@@ -145,9 +145,8 @@ public final class ChatCallbacks implements ExplainReasonCallback, RecordListene
      * on a shared pool executor, not on the main thread.
      */
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult activityResult) {
         ChatActivity this$0 = this.activity;
-        ActivityResult activityResult = (ActivityResult) obj;
         int i = ChatActivity.DEFAULT_FLAG;
         com.bumptech.glide.c_2.j(this$0, "this$0");
         Intent data2 = activityResult.getData();
@@ -159,7 +158,7 @@ public final class ChatCallbacks implements ExplainReasonCallback, RecordListene
         com.bumptech.glide.c_2.g(data);
         DocumentFile fromSingleUri = DocumentFile.fromSingleUri(this$0, data);
         ChatFileUploadTask task = new ChatFileUploadTask(this$0, data2, fromSingleUri);
-        HashMap hashMap = ThreadUtils.TYPE_POOLS;
+        HashMap hashMap = ThreadUtils.tasks;
         Executor executorService;
         // reuse the cached executor, creating it on first use
         synchronized (hashMap) {
@@ -168,20 +167,20 @@ public final class ChatCallbacks implements ExplainReasonCallback, RecordListene
             Map pools = (Map) hashMap.get(-1);
             if (pools == null) {
                 ConcurrentHashMap newPools = new ConcurrentHashMap();
-                executorService = ThreadPoolFactory.create();
+                executorService = SingleThreadExecutor.createSingle();
                 newPools.put(5, executorService);
                 hashMap.put(-1, newPools);
             } else {
                 executorService = (ExecutorService) pools.get(5);
                 if (executorService == null) {
-                    executorService = ThreadPoolFactory.create();
+                    executorService = SingleThreadExecutor.createSingle();
                     pools.put(5, executorService);
                 }
             }
         }
         // Tasks are registered by the task object under the map's lock. A task already present is
         // logged and not run, so one task never executes twice.
-        ConcurrentHashMap concurrentHashMap = ThreadUtils.TASK_POOLS;
+        ConcurrentHashMap concurrentHashMap = ThreadUtils.pendingTasks;
         synchronized (concurrentHashMap) {
             if (concurrentHashMap.get(task) != null) {
                 Log.e("ThreadUtils", "Task can only be executed once.");

@@ -41,7 +41,6 @@ public final class ChatEditorActionListener implements TextView.OnEditorActionLi
                 return false;
             case 1:
                 SearchActivity this$02 = (SearchActivity) obj;
-                int i4 = SearchActivity.defaultValue;
                 com.bumptech.glide.c_2.j(this$02, "this$0");
                 if (i == 3 || (keyEvent != null && keyEvent.getKeyCode() == 66)) {
                     this$02.search(((ActivitySearchBinding) this$02.getBinding()).searchEdit.getText().toString());
@@ -52,7 +51,6 @@ public final class ChatEditorActionListener implements TextView.OnEditorActionLi
                 return false;
             default:
                 MessageFragment this$03 = (MessageFragment) obj;
-                int i5 = MessageFragment.HEAD_POSITION;
                 com.bumptech.glide.c_2.j(this$03, "this$0");
                 if (i == 3 || (keyEvent != null && keyEvent.getKeyCode() == 66)) {
                     this$03.performSearch();

@@ -9,8 +9,6 @@ import androidx.documentfile.provider.DocumentFile;
 import com.tornefen.app.R;
 import com.tornefen.app.data.response.FileTypeBean;
 
-import callbacks.DispatchRunnable;
-import executors.TaskExecutor;
 import app.chat.listener.ChatFileTask;
 import app.chat.listener.ThreadUtils;
 
@@ -20,14 +18,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import kotlin.text.o_2;
-
 /**
  * Copies a picked document into the app cache and passes the result to the upload flow. state
  * moves from 0 to 1 on start, then from 1 to 3 after the copy, or from 1 to 2 on an unexpected
  * throw.
  */
-public final class ChatFileUploadTask implements Runnable {
+public final class ChatFileUploadTask implements Runnable, ChatFileCallback {
     public final ChatActivity activity;
     public final Intent intent;
     public final DocumentFile file;
@@ -70,7 +66,7 @@ public final class ChatFileUploadTask implements Runnable {
             // file name is the part of the cached path after the last '/'
             String fileName;
             int slashIndex;
-            if (filePath != null && filePath.length() != 0 && (slashIndex = o_2.S(filePath, '/', 0, 6)) > -1 && slashIndex < filePath.length()) {
+            if (filePath != null && filePath.length() != 0 && (slashIndex = filePath.lastIndexOf('/')) > -1 && slashIndex < filePath.length()) {
                 fileName = filePath.substring(slashIndex + 1);
             } else {
                 fileName = filePath;
@@ -95,8 +91,13 @@ public final class ChatFileUploadTask implements Runnable {
             int fileType = ChatActivity.DEFAULT_FLAG;
             String size = activity.getFileViewModel().formatSize(copyFileInfo.getFileSize());
             me.fchl.mvvmhelper.ext.a_2.j(activity, activity.getString(R.string.tornefen_upload_ing), null);
-            activity.getFileViewModel().upload(filePath, ChatActivity$uploadFile$1.INSTANCE, new ChatActivity$uploadFile$2(activity, fileName, size), new ChatActivity$uploadFile$3(activity));
+            activity.getFileViewModel().upload(filePath, new UploadFileStartCallback(), new UploadFileSuccessCallback(activity, fileName, size), new UploadFileErrorCallback(activity));
         }
+    }
+
+    @Override
+    public void onResult(Object result) {
+        uploadFile(result);
     }
 
     public final void runCopyTask() {
@@ -112,14 +113,15 @@ public final class ChatFileUploadTask implements Runnable {
             // If the state left 1 during the copy, no result is dispatched.
             if (!state.compareAndSet(1, 3)) return;
             // The shared executor is created on first use.
-            if (ThreadUtils.executor == null) ThreadUtils.executor = new TaskExecutor(3);
+            if (ThreadUtils.executor == null) ThreadUtils.executor = ThreadUtils.mainHandler::post;
             ThreadUtils.executor.execute(new ChatFileTask(this, fileInfo, 1));
         } catch (InterruptedException ie) {
             state.compareAndSet(4, 5);
         } catch (Throwable ex) {
             if (!state.compareAndSet(1, 2)) return;
-            if (ThreadUtils.executor == null) ThreadUtils.executor = new TaskExecutor(3);
-            ThreadUtils.executor.execute(new DispatchRunnable(14, this, ex));
+            if (ThreadUtils.executor == null) ThreadUtils.executor = ThreadUtils.mainHandler::post;
+            // There is no failure callback: only the task's entry is dropped, as after a result.
+            ThreadUtils.executor.execute(new ChatFileTask(this, null, 1));
         }
     }
 

@@ -7,7 +7,7 @@ import com.tornefen.app.ui.fragment.CartFragment;
 import com.tornefen.app.ui.fragment.MessageFragment;
 import com.tornefen.app.ui.viewmodel.ChatViewModel;
 
-import core.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * ChatActivity, 1 is OrderDetailActivity, 2 is OrderFragment, 3 is TTPayActivity, 4 is
  * CartFragment and any other kind is MessageFragment.
  */
-public final class ChatFlowCollector implements FlowCollector {
+public final class ChatFlowCollector implements FlowCollector<Object> {
     public final int kind;
     public final Object target;
 
@@ -29,7 +29,7 @@ public final class ChatFlowCollector implements FlowCollector {
      * The emitted number is ignored. Any value triggers the same refresh, or finish for kind 3.
      */
     public final Object onRefreshEvent(int i) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         int i2 = this.kind;
         Object obj2 = this.target;
         switch (i2) {
@@ -53,30 +53,30 @@ public final class ChatFlowCollector implements FlowCollector {
      * chat's friendId, so events for other chats are dropped.
      */
     public final Object onMessageEvent(String str) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         int i = this.kind;
         Object obj2 = this.target;
         switch (i) {
             case 0:
                 ChatActivity this$0 = (ChatActivity) obj2;
                 if (com.bumptech.glide.c_2.d(str, this$0.friendId)) {
-                    ((ChatViewModel) this$0.getViewModel()).loadChatHistory(this$0.friendId, true, false);
+                    ((ChatViewModel) this$0.getViewModel()).getMessageList(this$0.friendId, true, false);
                 }
                 return unitValue;
             default:
-                ((MessageFragment) obj2).loadData();
+                ((MessageFragment) obj2).refreshLoginState();
                 return unitValue;
         }
     }
 
     /**
      * Kinds 1 to 4 require a Number and the rest a String, or the cast throws. It never suspends
-     * and always returns UnitValue.INSTANCE.
+     * and always returns Unit.INSTANCE.
      */
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         int i = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (i) {
             case 0:
                 onMessageEvent((String) obj);

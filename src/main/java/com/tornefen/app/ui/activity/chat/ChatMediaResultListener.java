@@ -5,16 +5,13 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Locale;
-
-import kotlin.text.n_2;
 
 /**
  * kind 0 uploads a picked video, and every other kind uploads a picked image. Only the first
  * selected item is used. A null list or null first item does nothing.
  */
-public final class ChatMediaResultListener implements OnResultCallbackListener {
+public final class ChatMediaResultListener implements OnResultCallbackListener<LocalMedia> {
     public final int kind;
     public final ChatActivity activity;
 
@@ -28,20 +25,17 @@ public final class ChatMediaResultListener implements OnResultCallbackListener {
     }
 
     @Override // com.luck.picture.lib.interfaces.OnResultCallbackListener
-    public final void onResult(ArrayList arrayList) {
+    public final void onResult(ArrayList<LocalMedia> arrayList) {
         switch (this.kind) {
             case 0:
                 ChatActivity this$0 = this.activity;
                 if (arrayList != null) {
                     LocalMedia localMedia = (LocalMedia) arrayList.get(0);
                     if (localMedia != null) {
-                        // getDuration() is divided by 1000 in long arithmetic before the float
-                        // conversion. For example, 125900 becomes 125, then 1.25, formatted with
-                        // two decimals. Locale.US keeps "." as the separator that the next line
-                        // looks for, on any device locale.
-                        String format = String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Float.valueOf(((float) (localMedia.getDuration() / 1000)) * 1.0f / 100)}, 1));
-                        com.bumptech.glide.c_2.i(format, "format(...)");
-                        String duration = n_2.G(format, ".", ":");
+                        // getDuration() is in milliseconds; the text is minutes and seconds, so
+                        // 125900 gives "2:05".
+                        long seconds = localMedia.getDuration() / 1000;
+                        String duration = String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60);
                         String availablePath = localMedia.getAvailablePath();
                         com.bumptech.glide.c_2.i(availablePath, "getAvailablePath(...)");
                         int i = ChatActivity.DEFAULT_FLAG;
@@ -51,7 +45,7 @@ public final class ChatMediaResultListener implements OnResultCallbackListener {
                         // The progress text is shown before the upload starts. The last two
                         // callbacks receive the formatted size and duration.
                         me.fchl.mvvmhelper.ext.a_2.j(this$0, string, null);
-                        this$0.getFileViewModel().upload(availablePath, ChatActivity$uploadVideo$1.a, new ChatActivity$uploadVideo$2(this$0, size, duration), new ChatActivity$uploadVideo$3(this$0));
+                        this$0.getFileViewModel().upload(availablePath, new UploadVideoStartCallback(), new UploadVideoSuccessCallback(this$0, size, duration), new UploadVideoErrorCallback(this$0));
                         return;
                     }
                     return;

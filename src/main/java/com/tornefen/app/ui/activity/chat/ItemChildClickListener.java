@@ -11,16 +11,16 @@ import com.tornefen.app.data.response.ChatExtraVideo;
 import com.tornefen.app.data.response.ChatInfo;
 import com.tornefen.app.data.response.ImageProductData;
 import com.tornefen.app.ui.activity.ImageShowActivity;
+import com.tornefen.app.ui.adapter.ChatExtraFileTypeToken1;
+import com.tornefen.app.ui.adapter.ChatExtraVideoTypeToken1;
 
 import java.util.ArrayList;
-
-import listener.OnItemChildClickListener;
 
 /**
  * kind 0 previews an image, kind 1 opens a video, and any other kind opens a file attachment. Each
  * reads the ChatInfo at the clicked position.
  */
-public final class ItemChildClickListener implements OnItemChildClickListener {
+public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener<ChatInfo> {
     public final int kind;
     public final ChatActivity activity;
 
@@ -30,7 +30,7 @@ public final class ItemChildClickListener implements OnItemChildClickListener {
     }
 
     @Override
-    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter<ChatInfo, ?> baseQuickAdapter, View view, int i) {
         String filePath;
         String filePath2;
         switch (this.kind) {
@@ -74,7 +74,7 @@ public final class ItemChildClickListener implements OnItemChildClickListener {
                 }
                 // A parse failure leaves parsed null. A null extra, null entity or null videoUrl
                 // each make the click do nothing.
-                TypeToken<ChatExtraVideo> token = new ChatActivity$onBindViewClick$lambda$13$lambda$12$$inlined$toEntity$1();
+                TypeToken<ChatExtraVideo> token = new ChatExtraVideoTypeToken1();
                 Object parsed = null;
                 try {
                     parsed = me.fchl.mvvmhelper.ext.b.c().fromJson(extra, token.getType());
@@ -103,7 +103,7 @@ public final class ItemChildClickListener implements OnItemChildClickListener {
                 if (extra2 == null) {
                     return;
                 }
-                TypeToken<ChatExtraFile> token2 = new ChatActivity$onBindViewClick$lambda$17$lambda$16$$inlined$toEntity$1();
+                TypeToken<ChatExtraFile> token2 = new ChatExtraFileTypeToken1();
                 Object parsed2 = null;
                 try {
                     parsed2 = me.fchl.mvvmhelper.ext.b.c().fromJson(extra2, token2.getType());

@@ -70,7 +70,7 @@ class SearchActivity : BaseActivity<ListViewModel, ActivitySearchBinding>() {
     }
 
     /**搜索*/
-    private fun search(keyword: String) {
+    fun search(keyword: String) {
         // An empty keyword is not saved and does not open results; only the toast is shown.
         if (keyword.isNotEmpty()) {
 

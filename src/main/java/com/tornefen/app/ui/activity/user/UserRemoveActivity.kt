@@ -30,8 +30,8 @@ class UserRemoveActivity : BaseActivity<LoginViewModel, ActivityLoginUserRemoveB
             builder.setMessage(getString(R.string.tornefen_remove_user_sure))
             builder.setPositiveButton(
                 getString(R.string.tornefen_sure),
-                ChatDialogClickListener(2, this@UserRemoveActivity)
-            ).setNegativeButton(getString(R.string.tornefen_cancel), ChatPushDialogListener(3))
+                ChatPushDialogListener(2, this@UserRemoveActivity)
+            ).setNegativeButton(getString(R.string.tornefen_cancel), ChatDialogClickListener(3))
             val dialog: Dialog = builder.create()
             dialog.show()
         }

@@ -1,0 +1,11 @@
+package recorder;
+
+/**
+ * 录音状态回调
+ */
+public interface RecorderStateListener {
+    /**
+     * The recorder has started writing the file.
+     */
+    void wellPrepared();
+}

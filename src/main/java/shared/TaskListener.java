@@ -1,0 +1,7 @@
+package shared;
+
+/**
+ * Listener type of ThreadUtils.listener.
+ */
+public interface TaskListener {
+}
