@@ -16,16 +16,15 @@ public final class AdapterListChangeListener implements AsyncListDiffer.ListList
 
     @Override
     public final void onCurrentListChanged(List previousList, List currentList) {
-        int i = BaseDifferAdapter.k;
         BaseDifferAdapter differAdapter = adapter;
-        boolean previousState = differAdapter.f(previousList);
-        boolean currentState = differAdapter.f(currentList);
-        // Position 0 is removed, inserted or refreshed depending on how f changes between the
-        // previous and the current list.
+        boolean previousState = differAdapter.displayEmptyView(previousList);
+        boolean currentState = differAdapter.displayEmptyView(currentList);
+        // Position 0 is removed, inserted or refreshed depending on how displayEmptyView changes
+        // between the previous and the current list.
         if (previousState && !currentState) {
             differAdapter.notifyItemRemoved(0);
             // After position 0 is removed, the list scrolls back to the top.
-            differAdapter.l().scrollToPosition(0);
+            differAdapter.getRecyclerView().scrollToPosition(0);
         } else if (currentState && !previousState) {
             differAdapter.notifyItemInserted(0);
         } else if (previousState && currentState) {

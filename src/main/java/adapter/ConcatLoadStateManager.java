@@ -26,7 +26,7 @@ public final class ConcatLoadStateManager {
             concatAdapter.addAdapter(loadStateAdapter);
             // listener stays null when there is no leading load-state adapter.
             LeadingLoadStateListener loadStateListener = new LeadingLoadStateListener(this);
-            adapter.e(loadStateListener);
+            adapter.addOnViewAttachStateChangeListener(loadStateListener);
             listener = loadStateListener;
         }
         concatAdapter.addAdapter(adapter);

@@ -19,7 +19,7 @@ public final class LeadingLoadStateListener implements LoadStateListener {
         int i = ViewHolder.getBindingAdapterPosition();
         // 仅当首项附加时通知前置加载状态Adapter
         if(i >= 0 && i <= 0){
-            localLeadingLoadStateAdapter.h();
+            localLeadingLoadStateAdapter.checkPreload$com_github_CymChad_brvah(i);
         }
     }
 

@@ -30,13 +30,13 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVBActivi
         val view = LayoutInflater.from(this).inflate(R.layout.layout_titlebar_view, null)
         // toolbar is assigned only here; reading it before createTitleBar runs throws
         // UninitializedPropertyAccessException.
-        toolbar = view.findViewById(R.id.customToolBar)
+        toolbar = view.findViewById(R.id.customToolBar)!!
         return view
     }
 
     final override fun applyTitleBarStyle() {
         // Immersive screens keep their toolbar without the background.
-        if (!immersive && showToolBar()) {
+        if (!immersive && isShowToolbar()) {
             toolbar.setBackgroundResource(R.color.colorBackground)
             setStatusBarColor(toolbar, true)
         }

@@ -2,7 +2,6 @@ package com.tornefen.app.push;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 
 import com.alibaba.sdk.android.push.AndroidPopupActivity;
 import com.tornefen.app.R;
@@ -18,8 +17,8 @@ import java.util.Map;
 public final class ThirdPushPopupActivity extends AndroidPopupActivity {
 
     @Override
-    public final void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_third_push_popup);
     }

@@ -17,9 +17,9 @@ class CustomToolBar @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private val binding = ToolbarLayoutCustomBinding.inflate(LayoutInflater.from(context), this, true)
 
-    val baseToolBar: Toolbar = binding.root.findViewById(R.id.toolBar)
+    val baseToolBar: Toolbar = binding.root.findViewById(R.id.toolBar)!!
 
-    private val titleView: TextView = binding.root.findViewById(R.id.toolbarTitle)
+    private val titleView: TextView = binding.root.findViewById(R.id.toolbarTitle)!!
 
     fun setCenterTitle(title: String?) {
         titleView.text = title

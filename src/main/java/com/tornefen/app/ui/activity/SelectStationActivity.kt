@@ -1,7 +1,6 @@
 package com.tornefen.app.ui.activity
 
 import androidx.lifecycle.lifecycleScope
-import app.chat.listener.UserManager
 import com.tornefen.app.R
 import com.tornefen.app.base.BaseActivity
 import com.tornefen.app.databinding.ActivitySectionSelectBinding
@@ -48,19 +47,9 @@ class SelectStationActivity : BaseActivity<HomeViewModel, ActivitySectionSelectB
 
     override fun onBindViewClick() {
         a_2.b(binding.stationBackImage) { finish() }
-        // The station is stored before navigating, so the next screen reads the new choice;
-        // finish() keeps this picker off the back stack on both paths.
-        sectionAdapter.onItemClickListener = OnItemClickListener { adapter, view, position ->
-            val station = sectionAdapter.itemList[position]
-            UserManager.saveStation(station)
-            if (from == "setting") {
-                startActivity<SettingActivity>()
-                finish()
-                return@OnItemClickListener
-            }
-            startActivity<HomeActivity>()
-            finish()
-        }
+        // A first-run choice is stored before MainActivity opens; from settings it goes back as the
+        // result. finish() keeps this picker off the back stack on both paths.
+        sectionAdapter.setOnItemClickListener(androidx.core.view.inputmethod.a_2(16, this)::onItemClick)
     }
 
     override fun requestData() {

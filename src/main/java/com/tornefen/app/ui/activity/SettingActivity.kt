@@ -35,6 +35,10 @@ class SettingActivity : BaseActivity<BaseViewModel, ActivitySettingBinding>() {
     var selectStationLauncher: ActivityResultLauncher<Intent>? = null
     var stationData: StationData? = null
 
+    companion object {
+        const val REQUEST_CODE = 1
+    }
+
     override fun initView() {
         toolbar.setupToolbar(getString(R.string.tornefen_user_setting)) { finish() }
         val stations = UserManager.getStation()
@@ -49,7 +53,7 @@ class SettingActivity : BaseActivity<BaseViewModel, ActivitySettingBinding>() {
 
         // 注册结果处理器
         selectStationLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), androidx.core.view.inputmethod.a_2(17, this))
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), androidx.core.view.inputmethod.a_2(17, this)::onActivityResult)
     }
 
     override fun onBindViewClick() {
@@ -189,8 +193,8 @@ class SettingActivity : BaseActivity<BaseViewModel, ActivitySettingBinding>() {
         dialog.show()
 
         //关闭弹窗
-        inflate.findViewById<ImageView>(R.id.dialog_close_img).apply {
-            setOnClickListener(StationDialogClickListener(flag, this@SettingActivity, dialog, 0))
+        inflate.findViewById<ImageView>(R.id.dialog_close_img)!!.apply {
+            setOnClickListener(com.tornefen.app.ui.activity.StationDialogClickListener(flag, this@SettingActivity, dialog, 0))
         }
 
         //默认选中原始值
@@ -198,12 +202,12 @@ class SettingActivity : BaseActivity<BaseViewModel, ActivitySettingBinding>() {
         // Starts at the current code, so confirming without tapping keeps the language.
         languageRef.element = UserManager.getLanguageCode()
         //提示文本
-        val languageInfo = inflate.findViewById<TextView>(R.id.tornefen_setting_language_info)
+        val languageInfo = inflate.findViewById<TextView>(R.id.tornefen_setting_language_info)!!
         //选项1 2
-        val languageOne = inflate.findViewById<TextView>(R.id.select_language_one)
-        val languageTwo = inflate.findViewById<TextView>(R.id.select_language_two)
+        val languageOne = inflate.findViewById<TextView>(R.id.select_language_one)!!
+        val languageTwo = inflate.findViewById<TextView>(R.id.select_language_two)!!
         //两个text之间的分隔线
-        val languageTwoLine = inflate.findViewById<View>(R.id.select_language_two_line)
+        val languageTwoLine = inflate.findViewById<View>(R.id.select_language_two_line)!!
         if (TextUtils.isEmpty(firstName)) {
             languageInfo.hide()
             //默认选中当前站点的语言
@@ -274,17 +278,17 @@ class SettingActivity : BaseActivity<BaseViewModel, ActivitySettingBinding>() {
         }
         // The listeners share languageRef with the confirm button, so a tap is only applied on
         // confirm.
-        languageOne.setOnClickListener(LanguageOptionListener(languageRef, languageOne, languageTwo, 0))
-        languageTwo.setOnClickListener(LanguageOptionListener(languageRef, languageTwo, languageOne, 1))
+        languageOne.setOnClickListener(com.tornefen.app.ui.activity.LanguageOptionListener(languageRef, languageOne, languageTwo, 0))
+        languageTwo.setOnClickListener(com.tornefen.app.ui.activity.LanguageOptionListener(languageRef, languageTwo, languageOne, 1))
 
         //取消按钮
-        inflate.findViewById<BLButton>(R.id.language_change_cancel).apply {
-            setOnClickListener(StationDialogClickListener(flag, this@SettingActivity, dialog, 1))
+        inflate.findViewById<BLButton>(R.id.language_change_cancel)!!.apply {
+            setOnClickListener(com.tornefen.app.ui.activity.StationDialogClickListener(flag, this@SettingActivity, dialog, 1))
         }
 
         //确认按钮
-        inflate.findViewById<BLButton>(R.id.language_change_submit).apply {
-            setOnClickListener(LanguageConfirmListener(firstName, languageRef, dialog, this@SettingActivity))
+        inflate.findViewById<BLButton>(R.id.language_change_submit)!!.apply {
+            setOnClickListener(com.tornefen.app.ui.activity.LanguageConfirmListener(firstName ?: "", languageRef, dialog, this@SettingActivity))
         }
     }
 }

@@ -1,9 +1,13 @@
 package com.tornefen.app.ui.activity
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.view.View
+import app.chat.listener.UserManager
+import com.tornefen.app.R
 import com.tornefen.app.base.BaseActivity
 import com.tornefen.app.databinding.ActivitySplashBinding
+import com.tornefen.app.ui.adapter.SplashBannerAdapter
 import com.tornefen.app.ui.viewmodel.HomeViewModel
 import me.fchl.mvvmhelper.ext.a_2
 import views.hide
@@ -27,6 +31,8 @@ class SplashActivity : BaseActivity<HomeViewModel, ActivitySplashBinding>() {
         binding.splashImage.show()
         binding.splashBanner.hide()
         binding.splashJoin.hide()
+        binding.splashBanner.setAdapter(SplashBannerAdapter())
+        binding.splashBanner.create(listOf(R.drawable.splash_banner_one, R.drawable.splash_banner_two, R.drawable.splash_banner_three))
 
         // Scale the image up, then show the banner
         binding.splashImage.animate()
@@ -39,9 +45,13 @@ class SplashActivity : BaseActivity<HomeViewModel, ActivitySplashBinding>() {
     }
 
     override fun onBindViewClick() {
-        a_2.g(arrayOf<View>(binding.splashJoin)) {
+        a_2.h(arrayOf<View>(binding.splashJoin)) {
             when (it) {
                 binding.splashJoin -> {
+                    // The site is picked on the first start only; later starts open the tabs.
+                    val next = if (UserManager.getStation() == null) SelectStationActivity::class.java else MainActivity::class.java
+                    startActivity(Intent(this, next))
+                    finish()
                 }
             }
         }

@@ -23,12 +23,12 @@ class WebViewActivity : BaseActivity<ListViewModel, ActivityTornefenWebBinding>(
         }
         // Both clients are set before loadUrl below, so the first page load already goes through
         // them.
-        mBind.tornefenWebView.webViewClient = webViewClient
-        mBind.tornefenWebView.webChromeClient = webChromeClient
+        binding.tornefenWebView.webViewClient = webViewClient
+        binding.tornefenWebView.webChromeClient = webChromeClient
 
-        mBind.tornefenWebView.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
+        binding.tornefenWebView.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
 
-        val settings = mBind.tornefenWebView.settings
+        val settings = binding.tornefenWebView.settings
         settings.javaScriptEnabled = true
         settings.defaultTextEncodingName = "UTF-8"
         settings.setSupportZoom(false)
@@ -38,7 +38,7 @@ class WebViewActivity : BaseActivity<ListViewModel, ActivityTornefenWebBinding>(
         // to fit the screen.
         settings.useWideViewPort = true
         settings.loadWithOverviewMode = true //自适应屏F幕
-        mBind.tornefenWebView.loadUrl(pageUrl)
+        binding.tornefenWebView.loadUrl(pageUrl)
     }
 
 

@@ -17,10 +17,10 @@ public final class WebViewChromeClient extends WebChromeClient {
     public void onProgressChanged(WebView webView, int progress) {
         super.onProgressChanged(webView, progress);
         if (progress == 100) {
-            ViewExtKt.gone(activity.v().tornefenWebViewPb);
+            ViewExtKt.gone(activity.getBinding().tornefenWebViewPb);
         } else {
-            ViewExtKt.visible(activity.v().tornefenWebViewPb);
-            activity.v().tornefenWebViewPb.setProgress(progress);
+            ViewExtKt.visible(activity.getBinding().tornefenWebViewPb);
+            activity.getBinding().tornefenWebViewPb.setProgress(progress);
         }
     }
 
