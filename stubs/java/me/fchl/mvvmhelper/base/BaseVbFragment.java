@@ -16,12 +16,14 @@ import me.fchl.mvvmhelper.net.LoadStatusEntity;
 /**
  * Stand-in for MvvmHelper's BaseVbFragment, the fragment twin of BaseVBActivity: the view is the
  * ViewBinding named by the type argument; once it is created, initView, onBindViewClick and
- * onRequestSuccess run once each. The view model's loading dialog is shown on the activity, and
- * each failed request goes to handleLoadStatus, which shows its message.
+ * onRequestSuccess run once each, and lazyLoadData when it is first resumed. The view model's
+ * loading dialog is shown on the activity, and each failed request goes to handleLoadStatus, which
+ * shows its message.
  */
 public abstract class BaseVbFragment<VM extends BaseViewModel, VB extends ViewBinding> extends Fragment {
     private VB binding;
     private VM viewModel;
+    private boolean loaded;
 
     public VB getBinding() {
         return binding;
@@ -54,7 +56,20 @@ public abstract class BaseVbFragment<VM extends BaseViewModel, VB extends ViewBi
         viewModel.loadStatus.observe(getViewLifecycleOwner(), this::handleLoadStatus);
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!loaded) {
+            loaded = true;
+            lazyLoadData();
+        }
+    }
+
     public abstract void initView();
+
+    /** Loads the page's data the first time it is shown. */
+    public void lazyLoadData() {
+    }
 
     public void onBindViewClick() {
     }

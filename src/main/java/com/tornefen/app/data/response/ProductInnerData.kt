@@ -37,8 +37,8 @@ data class ProductInnerData(
     /**
      * 获取售价
      */
-    fun getRealPrice(): String =
-        sellPrice?.run {
+    val realPrice: String
+        get() = sellPrice?.run {
             // A null sellPrice gives an empty string, not a zero price.
             PriceFormatter.format(this)
         } ?: ""

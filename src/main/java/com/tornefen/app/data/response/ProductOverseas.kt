@@ -13,10 +13,10 @@ data class ProductOverseas(
     /**
      * Falls back to cnTitle only when titleOne is null.
      */
-    fun getRealTitle(): String = titleOne ?: cnTitle
+    val realTitle: String get() = titleOne ?: cnTitle
 
     /**
      * Unlike the title, this has no fallback and may return null.
      */
-    fun getRealMetric(): String? = metricOne
+    val realMetric: String? get() = metricOne
 }

@@ -106,10 +106,7 @@ class ProductHeaderAdapter(val productActivity: ProductActivityHolder) : BaseSin
 
         item?.productOverseasDetailBo?.product?.picture?.let { picture ->
             propertyHeaderAdapter.setItem(
-                ImageProductData(
-                    property_cover_image = picture,
-                    isScrollShow = true
-                ),
+                ImageProductData(image = picture),
                 null
             )
             // The main-picture item is put before the property images only when a picture exists.
@@ -126,7 +123,7 @@ class ProductHeaderAdapter(val productActivity: ProductActivityHolder) : BaseSin
             productActivity.selectPropertyImage(-1)
         }
         item?.productOverseasDetailBo?.productPic?.let {
-            propertyItemAdapter.submitList(it.propertyImageList)
+            propertyItemAdapter.submitList(it.getPropertyImageList())
         }
 
         // Every bind starts with the main picture selected, whatever the tag held before.

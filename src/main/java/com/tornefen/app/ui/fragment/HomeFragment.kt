@@ -12,6 +12,7 @@ import com.tornefen.app.R
 import com.tornefen.app.base.BaseFragment
 import com.tornefen.app.data.response.HotTabData
 import com.tornefen.app.databinding.FragmentHomeBinding
+import com.tornefen.app.ui.activity.order.ActivityObserver
 import com.tornefen.app.ui.activity.search.SearchActivity
 import com.tornefen.app.ui.viewmodel.HomeViewModel
 import event.GlobalFlows
@@ -34,8 +35,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         private const val defaultTab = 0
         // 全局更新 Tab 样式的方法
          fun updateTabStyle(fragment: HomeFragment, customView: View, isSelected: Boolean) {
-            val tabText = customView.findViewById<TextView>(R.id.tab_tv)
-            val tabIndicator = customView.findViewById<ImageView>(R.id.tab_indicator)
+            val tabText = customView.findViewById<TextView>(R.id.tab_tv)!!
+            val tabIndicator = customView.findViewById<ImageView>(R.id.tab_indicator)!!
 
             val paint = tabText.paint
             if (isSelected) {
@@ -94,21 +95,14 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                     binding.homeTabLayout.gone()
                     tabs.clear()
                     tabs.add(HotTabData(defaultTab,""))
+                    binding.homeViewPage.adapter?.notifyDataSetChanged()
                 }
             }
         }
     }
 
     override fun onRequestSuccess() {
-        viewModel.categories.observe(viewLifecycleOwner) {
-            // Posting defers the update. The guard drops it if the fragment was detached before it
-            // runs.
-            binding.homeTabLayout.post {
-                // 加强版安全检查
-                if (binding == null || binding.root.parent == null || !isAdded) return@post
-                tabs.addAll(it)
-            }
-        }
+        viewModel.categories.observe(viewLifecycleOwner, ActivityObserver(8, this))
         // 监听全局 Flow
         lifecycleScope.launch {
             // The empty collector only keeps the subscription active until the lifecycle scope is

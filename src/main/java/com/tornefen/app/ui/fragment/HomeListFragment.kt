@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.tornefen.app.base.BaseFragment
 import com.tornefen.app.databinding.LayoutListBinding
+import com.tornefen.app.ui.activity.order.ActivityObserver
 import com.tornefen.app.ui.adapter.HomeProductAdapter
 import com.tornefen.app.ui.viewmodel.HomeViewModel
 import me.fchl.mvvmhelper.util.decoration.DividerOrientation
@@ -23,7 +24,7 @@ class HomeListFragment : BaseFragment<HomeViewModel, LayoutListBinding>() {
      */
     var category: String = ""
 
-    private val productAdapter: HomeProductAdapter by lazy { HomeProductAdapter() }
+    val productAdapter: HomeProductAdapter by lazy { HomeProductAdapter() }
 
     companion object {
         /**
@@ -64,16 +65,15 @@ class HomeListFragment : BaseFragment<HomeViewModel, LayoutListBinding>() {
     /**
      * 懒加载
      */
-    override fun lazyLoad() {
+    override fun lazyLoadData() {
         loadData()
     }
 
     override fun onBindViewClick() {
-        productAdapter.itemClickListener = { item, position ->
-        }
+        productAdapter.setOnItemClickListener(androidx.core.view.inputmethod.a_2(0, this)::onItemClick)
     }
 
-    override fun loadData() {
+    fun loadData() {
        viewModel.getCategoriesProducts(category ,true,category.isNotEmpty())
     }
 
@@ -89,9 +89,7 @@ class HomeListFragment : BaseFragment<HomeViewModel, LayoutListBinding>() {
     }
 
     override fun onRequestSuccess() {
-        viewModel.products.observe(this){
-            updateData(productAdapter,binding.listSmartRefresh,it,true)
-        }
+        viewModel.products.observe(viewLifecycleOwner, ActivityObserver(9, this))
     }
 
 

@@ -35,7 +35,7 @@ import me.fchl.mvvmhelper.util.decoration.DividerOrientation
 import price.PriceFormatter
 import recycler.divider
 import recycler.vertical
-import util.dp2px
+import viewext.dp
 import viewext.screenHeight
 import views.hide
 import views.show
@@ -43,11 +43,12 @@ import views.show
 /**
  * 添加商品弹框
  */
-class CartDialogFragment (val productDetail: ProductDetailData?): DialogFragment() {
+class CartDialogFragment (@JvmField val productDetail: ProductDetailData?): DialogFragment() {
 
     /**
      * 绑定
      */
+    @JvmField
     var binding: DialogLayoutCartBinding? = null
 
     /**
@@ -58,6 +59,7 @@ class CartDialogFragment (val productDetail: ProductDetailData?): DialogFragment
     /**
      * 商品规格
      */
+    @JvmField
     var dimensionType: Int = 0
 
     /**
@@ -73,6 +75,7 @@ class CartDialogFragment (val productDetail: ProductDetailData?): DialogFragment
     /**
      * 一次选择多少
      */
+    @JvmField
     var stepNumber: Int = 1
 
     override fun onCreateView(
@@ -91,20 +94,10 @@ class CartDialogFragment (val productDetail: ProductDetailData?): DialogFragment
         super.onViewCreated(view, savedInstanceState)
 
         // 添加购物车结果
-        viewModel.cartResult.observe(viewLifecycleOwner) { count ->
-            // 通知购物车数量变化
-            lifecycleScope.launch {
-                GlobalFlows.cartCountFlow.emit(count)
-            }
-            dismiss()
-        }
+        viewModel.cartResult.observe(viewLifecycleOwner, CartDialogObserver(this, 0))
 
         // 错误返回
-        viewModel.errorCode.observe(viewLifecycleOwner) { code ->
-            if (code == -1 || code == 401){
-                dismiss()
-            }
-        }
+        viewModel.errorCode.observe(viewLifecycleOwner, CartDialogObserver(this, 1))
 
         //提交到购物车
         me.fchl.mvvmhelper.ext.a_2.b(binding!!.addCartSubmitBtn) {
@@ -113,24 +106,24 @@ class CartDialogFragment (val productDetail: ProductDetailData?): DialogFragment
 
 
         // 数量-
-        me.fchl.mvvmhelper.ext.a_2.b(binding!!.cart0PropertyNumberDel) {
-            val codeNumber = binding!!.cart0PropertyNumberEt.text.toString()
+        me.fchl.mvvmhelper.ext.a_2.b(binding!!.cartPropertyNumberDel) {
+            val codeNumber = binding!!.cartPropertyNumberEt.text.toString()
             var codeLonger = if (TextUtils.isEmpty(codeNumber) || !TextUtils.isDigitsOnly(codeNumber)) {
                 0L
             }else codeNumber.toLong()
-            // Empty or non-digit text reads as 0, and a 0 stays unchanged.
-            if (codeLonger >= 1){
+            // Empty or non-digit text reads as 0, and a count below one step stays unchanged.
+            if (codeLonger >= stepNumber){
                 codeLonger -= stepNumber
             }
             updateBackground(this, codeLonger)
-            binding!!.cart0PropertyNumberEt.text = codeLonger.toString()
+            binding!!.cartPropertyNumberEt.text = codeLonger.toString()
             refreshCart(false)
         }
 
         // 数量+
-        me.fchl.mvvmhelper.ext.a_2.b(binding!!.cart0PropertyNumberAdd) {
+        me.fchl.mvvmhelper.ext.a_2.b(binding!!.cartPropertyNumberAdd) {
             val product = productDetail?.productOverseasDetailBo?.product
-            val codeNumber = binding!!.cart0PropertyNumberEt.text.toString()
+            val codeNumber = binding!!.cartPropertyNumberEt.text.toString()
             var codeLonger = if (TextUtils.isEmpty(codeNumber) || !TextUtils.isDigitsOnly(codeNumber)) {
                 0L
             }else codeNumber.toLong()
@@ -140,13 +133,13 @@ class CartDialogFragment (val productDetail: ProductDetailData?): DialogFragment
                 codeLonger += stepNumber
             }
             updateBackground(this, codeLonger)
-            binding!!.cart0PropertyNumberEt.text = codeLonger.toString()
+            binding!!.cartPropertyNumberEt.text = codeLonger.toString()
             refreshCart(false)
         }
 
         //数量点击
-        me.fchl.mvvmhelper.ext.a_2.b(binding!!.cart0PropertyNumberEt) {
-            val codeNumber = binding!!.cart0PropertyNumberEt.text.toString()
+        me.fchl.mvvmhelper.ext.a_2.b(binding!!.cartPropertyNumberEt) {
+            val codeNumber = binding!!.cartPropertyNumberEt.text.toString()
             val codeLonger = if (TextUtils.isEmpty(codeNumber) || !TextUtils.isDigitsOnly(codeNumber)) {
                 0L
             }else codeNumber.toLong()
@@ -158,7 +151,7 @@ class CartDialogFragment (val productDetail: ProductDetailData?): DialogFragment
             val replenishDialog = builder.create()
             replenishDialog.show()
 
-            val editTextText = customView.findViewById<EditText>(R.id.editTextText)
+            val editTextText = customView.findViewById<EditText>(R.id.editTextText)!!
             // Only a positive count pre-fills the input; otherwise it opens empty.
             if (codeLonger > 0) {
                 // 设置初始值
@@ -167,19 +160,8 @@ class CartDialogFragment (val productDetail: ProductDetailData?): DialogFragment
                 editTextText.setSelection(codeLonger.toString().length)
             }
             // 确定按钮
-            val processButton = customView.findViewById<BLButton>(R.id.cart_number_submit)
-            processButton.setOnClickListener {
-                val codeNumber = editTextText.text.toString()
-                // The typed value replaces the count as is, with no step or saleNumber check.
-                // Empty or non-digit input becomes 0.
-                val codeLonger = if (TextUtils.isEmpty(codeNumber) || !TextUtils.isDigitsOnly(codeNumber)) {
-                    0L
-                }else codeNumber.toLong()
-                updateBackground(this, codeLonger)
-                binding!!.cart0PropertyNumberEt.text = codeLonger.toString()
-                replenishDialog.dismiss()
-                refreshCart(false)
-            }
+            val processButton = customView.findViewById<BLButton>(R.id.cart_number_submit)!!
+            processButton.setOnClickListener(CartNumberConfirmListener(editTextText, this, replenishDialog))
 
 
             // 弹出软键盘
@@ -192,30 +174,20 @@ class CartDialogFragment (val productDetail: ProductDetailData?): DialogFragment
         }
 
         // 选择规格一，刷新规格二的列表
-        cartTopAdapter.onItemClickListener = { item: PropertyDimensionTwoData ->
-            if (dimensionType == 2){
-                val skuData: MutableList<PropertySkuData> = ArrayList<PropertySkuData>()
-                productDetail?.productOverseasDetailBo?.let { productBo ->
-                    skuData.addAll(productBo.getSkuById(item.id, null))
-                }
-                cartAdapter.submitList(skuData)
-            }
-        }
+        cartTopAdapter.setOnItemClickListener(DimensionItemClickListener(this)::onItemClick)
 
         // 规格图片
-        cartAdapter.d(R.id.add_cart_property_image) { _, _, position ->
-            val item = cartAdapter.getItem(position) ?: return@d
+        cartAdapter.addOnItemChildClickListener(R.id.add_cart_property_image) { _, _, position ->
+            val item = cartAdapter.getItem(position) ?: return@addOnItemChildClickListener
             binding!!.tornefenProductImg.loadImageRoundCenter(item.picture ?: "", 10)
         }
 
         // 规格数量点击
-        cartAdapter.d(R.id.add_cart_property_count_et) { _, _, _ ->
-            refreshCart(false)
-        }
+        cartAdapter.addOnItemChildClickListener(R.id.add_cart_property_count_et, CartItemChildClickListener(this, 1)::onItemChildClick)
 
         // 规格数量-
-        cartAdapter.d(R.id.add_cart_property_count_del) { _, _, position ->
-            val item = cartAdapter.getItem(position) ?: return@d
+        cartAdapter.addOnItemChildClickListener(R.id.add_cart_property_count_del) { _, _, position ->
+            val item = cartAdapter.getItem(position) ?: return@addOnItemChildClickListener
             val quantity = item.quantity ?: 0L
             // The decrease applies only when a whole step fits. With a step of 6 and a quantity of
             // 4, the row stays at 4.
@@ -227,14 +199,7 @@ class CartDialogFragment (val productDetail: ProductDetailData?): DialogFragment
         }
 
         // 规格数量+
-        cartAdapter.d(R.id.add_cart_property_count_add) { _, _, position ->
-            val item = cartAdapter.getItem(position) ?: return@d
-            val quantity = item.quantity ?: 0L
-            // Adding has no upper limit on this path.
-            item.quantity = quantity + stepNumber
-            cartAdapter.notifyItemChanged(position)
-            refreshCart(false)
-        }
+        cartAdapter.addOnItemChildClickListener(R.id.add_cart_property_count_add, CartItemChildClickListener(this, 3)::onItemChildClick)
 
         // 刷新数据
         productDetail?.unitConversion?.toInt()?.let { value ->
@@ -356,7 +321,7 @@ class CartDialogFragment (val productDetail: ProductDetailData?): DialogFragment
                             // The first top item starts checked, and the lower list below starts
                             // from the same item to match it.
                             if (skuList.isNotEmpty()) skuList[0].check = true
-                            cartAdapter.dimension = 1
+                            cartAdapter.specificationLevel = 1
                             cartTopAdapter.submitList(skuList)
 
                             // 规格选择2- 下面
@@ -370,7 +335,7 @@ class CartDialogFragment (val productDetail: ProductDetailData?): DialogFragment
                             }
                             // This overwrites the 1 set above, so cartAdapter ends with dimension
                             // 2.
-                            cartAdapter.dimension = 2
+                            cartAdapter.specificationLevel = 2
                             cartAdapter.submitList(skuData)
                         }
 
@@ -398,7 +363,7 @@ class CartDialogFragment (val productDetail: ProductDetailData?): DialogFragment
                                 adapter = cartAdapter
                             }
 
-                            cartAdapter.dimension = 1
+                            cartAdapter.specificationLevel = 1
                             cartAdapter.submitList(list)
                         }
 
@@ -425,9 +390,9 @@ class CartDialogFragment (val productDetail: ProductDetailData?): DialogFragment
         var selectPrice = 0L
         if (dimensionType == 0){
             //没有规格
-            if(!TextUtils.isEmpty(binding!!.cart0PropertyNumberEt.text.toString())){
-                if (TextUtils.isDigitsOnly(binding!!.cart0PropertyNumberEt.text.toString())){
-                    selectCode = binding!!.cart0PropertyNumberEt.text.toString().toLong()
+            if(!TextUtils.isEmpty(binding!!.cartPropertyNumberEt.text.toString())){
+                if (TextUtils.isDigitsOnly(binding!!.cartPropertyNumberEt.text.toString())){
+                    selectCode = binding!!.cartPropertyNumberEt.text.toString().toLong()
                     selectPrice = calculatePrice(selectCode)
                 }
             }
@@ -489,7 +454,7 @@ class CartDialogFragment (val productDetail: ProductDetailData?): DialogFragment
             // 提交的数据
             if (selectData.size == 0) {
                 // 没有规格时
-                val value = binding!!.cart0PropertyNumberEt.text.toString()
+                val value = binding!!.cartPropertyNumberEt.text.toString()
                 submitData.add(ApiSubmitData("quantity", value))
             } else {
                 // Each selected SKU adds the same four keys in this order, so keys repeat once per
@@ -555,7 +520,7 @@ class CartDialogFragment (val productDetail: ProductDetailData?): DialogFragment
         val window = dialog?.window
         val context = requireContext()
         // 高度为屏幕的4/5
-        val dialogHeight = getScreenHeight(context) * 4 / 5
+        val dialogHeight = screenHeight(context) * 4 / 5
         if (null != window) {
             //底部弹出
             window.setGravity(Gravity.BOTTOM)
@@ -593,7 +558,7 @@ class CartDialogFragment (val productDetail: ProductDetailData?): DialogFragment
             }
             val background: Drawable = toSubtractDrawableBuilder.build()
             // Only the no-property +/- controls are restyled; SKU rows are unaffected.
-            dialog.binding!!.cart0PropertyNumberDel.setBackground(background)
+            dialog.binding!!.cartPropertyNumberDel.setBackground(background)
 
             // The plus button turns grey only above saleNumber. A value exactly at saleNumber
             // keeps the outlined look.
@@ -615,7 +580,7 @@ class CartDialogFragment (val productDetail: ProductDetailData?): DialogFragment
                         ).setSolidColor(me.fchl.mvvmhelper.ext.b.a(R.color.white))
                 }
             val addBackground: Drawable = toAddDrawableBuilder.build()
-            dialog.binding!!.cart0PropertyNumberAdd.setBackground(addBackground)
+            dialog.binding!!.cartPropertyNumberAdd.setBackground(addBackground)
         }
     }
 }

@@ -69,10 +69,10 @@ public final class CartNumberConfirmListener implements View.OnClickListener {
             // The field and the product quantity get the same value, so they stay in step. Empty
             // input clears both.
             this.fragment.binding.cartPropertyNumberEt.setText(String.valueOf(digitNum));
-            CartDialogFragment.setProductQuantity(this.fragment, digitNum);
+            CartDialogFragment.Companion.updateBackground(this.fragment, digitNum);
         } else {
             this.fragment.binding.cartPropertyNumberEt.setText("");
-            CartDialogFragment.setProductQuantity(this.fragment, 0L);
+            CartDialogFragment.Companion.updateBackground(this.fragment, 0L);
         }
 
         // The refresh and dismiss run for both accepted and empty input, and never after a

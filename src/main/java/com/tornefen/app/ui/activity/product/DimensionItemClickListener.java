@@ -52,9 +52,9 @@ public final class DimensionItemClickListener implements ItemClickListener {
                         skuShowList.addAll(skuList);
                     }
 
-                    // spanCount is set before the list is submitted, so the new items are laid out
-                    // with it.
-                    fragment.getCartAdapter().spanCount = 2;
+                    // The level is set before the list is submitted, so the new rows show the
+                    // second-dimension names.
+                    fragment.getCartAdapter().specificationLevel = 2;
                     fragment.getCartAdapter().submitList(skuShowList);
                 }
             } else if (fragment.getCartTopAdapter().getItems().get(i).getCheck()) {

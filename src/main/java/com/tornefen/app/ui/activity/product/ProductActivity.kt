@@ -67,7 +67,7 @@ class ProductActivity : BaseActivity<ProductViewModel, ActivityProductDetailBind
         loadData()
     }
 
-    override fun shouldShowLoading(): Boolean = false
+    fun shouldShowLoading(): Boolean = false
 
 
     override fun onBindViewClick() {
@@ -125,7 +125,7 @@ class ProductActivity : BaseActivity<ProductViewModel, ActivityProductDetailBind
 
     }
 
-    override fun loadData() {
+    fun loadData() {
         viewModel.getDongDongId()
         viewModel.getProductDetail(productId)
         cartViewModel.getCartNumber()
@@ -150,12 +150,12 @@ class ProductActivity : BaseActivity<ProductViewModel, ActivityProductDetailBind
         }
         viewModel.productDetail.observe(this) { detail ->
             if (detail.code == 0) {
-                headerAdapter.detail = detail
+                headerAdapter.item = detail
                 // The header is a single row at position 0 of its own adapter. A null payload
                 // makes it rebind in full.
                 headerAdapter.notifyItemChanged(0, null)
                 detail.productOverseasDetailBo?.let { productOverseasDetailBo ->
-                    descAdapter.detail = productOverseasDetailBo.productOverseasDetail
+                    descAdapter.item = productOverseasDetailBo.productOverseasDetail
                     descAdapter.notifyItemChanged(0, null)
                 }
                 if (detail.checkProduct) {
@@ -172,7 +172,7 @@ class ProductActivity : BaseActivity<ProductViewModel, ActivityProductDetailBind
                         lifecycleScope.launch {
                             finish()
                         }
-                    }, 54)
+                    })
                 }
             }
         }

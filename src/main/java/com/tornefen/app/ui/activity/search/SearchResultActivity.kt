@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.tornefen.app.R
 import com.tornefen.app.base.BaseActivity
 import com.tornefen.app.databinding.ActivitySearchResultBinding
+import com.tornefen.app.ui.activity.order.ActivityObserver
 import com.tornefen.app.ui.adapter.SearchProductAdapter
 import com.tornefen.app.ui.viewmodel.ListViewModel
 import me.fchl.mvvmhelper.net.LoadStatusEntity
@@ -14,7 +15,6 @@ import me.fchl.mvvmhelper.util.decoration.DividerOrientation
 import recycler.divider
 import paging.loadMore
 import paging.finishLoadMore
-import refreshext.handleLoadResult
 import toolbarext.setupToolbar
 import viewext.dp
 import views.setStatusBarColor
@@ -23,9 +23,9 @@ import views.setStatusBarColor
 class SearchResultActivity : BaseActivity<ListViewModel, ActivitySearchResultBinding>() {
 
     //搜索结果
-    private val searchProductAdapter by lazy { SearchProductAdapter() }
+    val searchProductAdapter by lazy { SearchProductAdapter() }
 
-    private var keyword = ""
+    var keyword = ""
     /**
      * 排序类型0:综合，1:价格降序，2:价格升序
      */
@@ -107,17 +107,10 @@ class SearchResultActivity : BaseActivity<ListViewModel, ActivitySearchResultBin
             finish()
         }
 
-        searchProductAdapter.setOnItemClickListener { _, _, position ->
-            Intent(this, ProductDetailsActivity::class.java).apply {
-                // The product id comes from the adapter item at the tapped position.
-                putExtra("productId", searchProductAdapter.items[position].productId)
-            }.also {
-                startActivity(it)
-            }
-        }
+        searchProductAdapter.setOnItemClickListener(androidx.core.view.inputmethod.a_2(25, this)::onItemClick)
     }
 
-    override fun loadData() {
+    fun loadData() {
         viewModel.search(true, true, keyword, sortOrder)
     }
 
@@ -129,16 +122,7 @@ class SearchResultActivity : BaseActivity<ListViewModel, ActivitySearchResultBin
         }
     }
 
-    override fun observeData() {
-        viewModel.searchResult.observe(this) {
-            // Each result is passed along with its page index, the refresh layout and the
-            // empty-data view.
-            searchProductAdapter.handleLoadResult(
-                it.pageIndex,
-                it.list,
-                binding.searchSmartRefresh,
-                binding.searchResultEmptyText
-            )
-        }
+    override fun onRequestSuccess() {
+        viewModel.searchResult.observe(this, ActivityObserver(3, this))
     }
 }
