@@ -23,29 +23,29 @@ import price.PriceFormatter;
 public final class CartSubmitProAdapter extends BaseQuickAdapter<IntentionOrderProductData, QuickViewHolder> {
 
     public CartSubmitProAdapter() {
-        super(0);
+        super();
     }
 
     @Override
-    public void n(RecyclerView.ViewHolder holder, int position, Object o) {
+    public void onBindViewHolder(QuickViewHolder holder, int position, IntentionOrderProductData o) {
         QuickViewHolder viewHolder = (QuickViewHolder) holder;
         IntentionOrderProductData item = (IntentionOrderProductData) o;
         if (item != null) {
-            viewHolder.c(R.id.cart_submit_pro_name, item.getProductName());
+            viewHolder.setText(R.id.cart_submit_pro_name, item.getProductName());
             // The price comes from the sell unit price rather than a quantity-based price.
-            viewHolder.c(R.id.cart_submit_property_price, PriceFormatter.format(item.getSellUnitPrice()));
-            viewHolder.c(R.id.cart_submit_property_name, item.getProductProperty());
+            viewHolder.setText(R.id.cart_submit_property_price, PriceFormatter.format(item.getSellUnitPrice()));
+            viewHolder.setText(R.id.cart_submit_property_name, item.getProductProperty());
             // Locale.US fixes the format whatever the device locale. A quantity of 3 shows as
             // "x3".
-            viewHolder.c(R.id.cart_submit_property_number, String.format(Locale.US,"x%s",String.valueOf(item.getQuantity())));
+            viewHolder.setText(R.id.cart_submit_property_number, String.format(Locale.US,"x%s",String.valueOf(item.getQuantity())));
             // A loading placeholder drawable is passed along with the product image.
-            AppUtils.loadImageWithPlaceholder((ImageView) viewHolder.a(R.id.cart_submit_pro_image), item.getProductImage(), me.fchl.mvvmhelper.R.drawable.default_pic_loading);
+            AppUtils.loadImageWithPlaceholder((ImageView) viewHolder.getView(R.id.cart_submit_pro_image), item.getProductImage(), me.fchl.mvvmhelper.R.drawable.default_pic_loading);
         }
     }
 
     //重写方法，回调对应方法
     @Override
-    public RecyclerView.ViewHolder p(ViewGroup parent, int viewType, Context context) {
+    public QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new QuickViewHolder(R.layout.item_cart_submit_product_layout, parent);
     }
 

@@ -13,17 +13,17 @@ import com.tornefen.app.databinding.ItemTestBinding;
 public final class DataBindingAdapters extends BaseQuickAdapter<ProductData, DataBindingAdapters.VH> {
 
     @Override
-    public final void n(VH holder, int position, ProductData item) {
+    protected final void onBindViewHolder(VH holder, int position, ProductData item) {
         // Nothing is bound to the test layout.
     }
 
     @Override
-    public final VH p(ViewGroup parent, int viewType, Context context) {
+    protected final VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent);
     }
 
     public DataBindingAdapters() {
-        super(0);
+        super();
     }
 
     /**

@@ -31,32 +31,32 @@ class OrderAdapter : BaseQuickAdapter<OrderListItemData, QuickViewHolder>() {
         if (item == null) {
             return
         }
-        holder.c(
+        holder.setText(
             R.id.order_list_item_id_tv, String.format(
                 Locale.US,
                 "%s:%s",
-                me.fchl.mvvmhelper.ext.b.d(g(), R.string.tornefen_order_detail_order_no),
+                me.fchl.mvvmhelper.ext.b.d(context, R.string.tornefen_order_detail_order_no),
                 item.id
             )
         )
-        holder.c(
+        holder.setText(
             R.id.order_list_item_status_tv,
             String.format(
                 Locale.US,
                 "%s", getStatusName(
-                    g(),
+                    context,
                     item.status,
                     item.payStatus
                 )
             )
         )
-        holder.c(
+        holder.setText(
             R.id.order_total_fee_tv, String.format(
                 Locale.US,
                 "%s", PriceFormatter.format(item.actualAmount)
             )
         )
-        val orderProRv = holder.a(R.id.order_list_item_pro_rv) as RecyclerView
+        val orderProRv = holder.getView<RecyclerView>(R.id.order_list_item_pro_rv) as RecyclerView
         // Each bind builds a fresh product adapter, so no product list carries over from a
         // recycled row.
         val adapter = OrderProductAdapter("order_list")
@@ -76,7 +76,7 @@ class OrderAdapter : BaseQuickAdapter<OrderListItemData, QuickViewHolder>() {
         // At most five products are listed. With seven details, the first five are submitted and
         // the other branch is skipped. subList is a view over orderDetails, not a copy.
         if (item.orderDetails.size > 5) {
-            holder.d(R.id.order_pro_expend_ll, true)
+            holder.setVisible(R.id.order_pro_expend_ll, true)
             adapter.submitList(
                 item.orderDetails.subList(
                     0,
@@ -85,17 +85,17 @@ class OrderAdapter : BaseQuickAdapter<OrderListItemData, QuickViewHolder>() {
             )
         } else {
             adapter.submitList(item.orderDetails)
-            holder.b(R.id.order_pro_expend_ll, true)
+            holder.setGone(R.id.order_pro_expend_ll, true)
         }
         // Status 0 takes this path. So does status 1, unless payStatus is 2. Any other status goes
         // to the else branch.
         if (item.status == 0 || (item.status == 1 && item.payStatus != 2))
-            holder.d(
+            holder.setVisible(
                 R.id.order_btn_layout,
                 true
             )
         else
-            holder.b(R.id.order_btn_layout, true)
+            holder.setGone(R.id.order_btn_layout, true)
     }
 
     companion object {

@@ -22,33 +22,33 @@ import app.util.AppUtils;
 public final class OrderProductAdapter extends BaseQuickAdapter<OrderListItemDetailData, QuickViewHolder> {
     public String orderType = "";
     public OrderProductAdapter(String orderType) {
-        super(0);
+        super();
         this.orderType = orderType;
     }
 
     @Override
-    public QuickViewHolder p(ViewGroup parent, int viewType, Context context) {
+    public QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new QuickViewHolder(R.layout.item_order_product_layout, parent);
     }
 
     @Override
-    public void n(QuickViewHolder holder, int position, OrderListItemDetailData orderProduct) {
+    public void onBindViewHolder(QuickViewHolder holder, int position, OrderListItemDetailData orderProduct) {
         if (orderProduct == null) {
             return;
         }
 
-        AppUtils.loadImageWithError((ImageView) holder.a(R.id.order_property_image), orderProduct.getProductImage(), 8);
+        AppUtils.loadImageWithError((ImageView) holder.getView(R.id.order_property_image), orderProduct.getProductImage(), 8);
         String productName = orderProduct.getProductName();
-        holder.c(R.id.order_property_title, productName == null ? "" : productName);
+        holder.setText(R.id.order_property_title, productName == null ? "" : productName);
         String productProperty = orderProduct.getProductProperty();
-        holder.c(R.id.order_property_name, productProperty == null ? "" : productProperty);
-        holder.c(R.id.order_property_price, PriceFormatter.format(orderProduct.getUnitPrice()));
-        holder.c(R.id.order_property_count, java.lang.String.format(Locale.US, "x%d", orderProduct.getQuantity()));
+        holder.setText(R.id.order_property_name, productProperty == null ? "" : productProperty);
+        holder.setText(R.id.order_property_price, PriceFormatter.format(orderProduct.getUnitPrice()));
+        holder.setText(R.id.order_property_count, java.lang.String.format(Locale.US, "x%d", orderProduct.getQuantity()));
         if (com.bumptech.glide.c_2.d(orderType, "order_detail") && !TextUtils.isEmpty(orderProduct.getRemark())) {
-            holder.d(R.id.order_property_remark, true);
-            holder.c(R.id.order_property_remark, java.lang.String.format(Locale.US, "%s:%s", me.fchl.mvvmhelper.ext.b.d(g(), R.string.tornefen_order_remark), orderProduct.getRemark()));
+            holder.setVisible(R.id.order_property_remark, true);
+            holder.setText(R.id.order_property_remark, java.lang.String.format(Locale.US, "%s:%s", me.fchl.mvvmhelper.ext.b.d(getContext(), R.string.tornefen_order_remark), orderProduct.getRemark()));
         } else {
-            holder.b(R.id.order_property_remark, true);
+            holder.setGone(R.id.order_property_remark, true);
         }
     }
 }

@@ -25,24 +25,24 @@ import me.fchl.mvvmhelper.ext.b;
  */
 public final class TemplatesAdapter extends BaseQuickAdapter<TemplatesData, QuickViewHolder> {
     @Override
-    public final void n(RecyclerView.ViewHolder holder, int position, Object item) {
+    public final void onBindViewHolder(QuickViewHolder holder, int position, TemplatesData item) {
         QuickViewHolder quickViewHolder = (QuickViewHolder) holder;
         TemplatesData holderModel = (TemplatesData) item;
         com.bumptech.glide.c_2.j(quickViewHolder, "holder");
         if (holderModel != null) {
-            BLLinearLayout linearLayout = (BLLinearLayout) quickViewHolder.a(R.id.templates_view);
-            ImageView imageView = (ImageView) quickViewHolder.a(R.id.templates_check_iv);
+            BLLinearLayout linearLayout = (BLLinearLayout) quickViewHolder.getView(R.id.templates_view);
+            ImageView imageView = (ImageView) quickViewHolder.getView(R.id.templates_check_iv);
             // Both backgrounds use a 1dp stroke and 5dp corners converted to pixels, so only the
             // colours differ between checked and unchecked rows.
             linearLayout.setBackground(holderModel.getCheck() ? new DrawableCreator.Builder()
                     .setStrokeColor(b.a(R.color.textColorBlue))
-                    .setStrokeWidth(DensityUtil.dip2px(g(), 1))
-                    .setCornersRadius(DensityUtil.dip2px(g(), 5))
+                    .setStrokeWidth(DensityUtil.dip2px(getContext(), 1))
+                    .setCornersRadius(DensityUtil.dip2px(getContext(), 5))
                     .setSolidColor(b.a(R.color.textColorBlueTint))
                     .build() : new DrawableCreator.Builder()
                     .setStrokeColor(b.a(R.color.colorDDD))
-                    .setStrokeWidth(DensityUtil.dip2px(g(), 1))
-                    .setCornersRadius(DensityUtil.dip2px(g(), 5))
+                    .setStrokeWidth(DensityUtil.dip2px(getContext(), 1))
+                    .setCornersRadius(DensityUtil.dip2px(getContext(), 5))
                     .setSolidColor(b.a(R.color.white))
                     .build());
             if (holderModel.getCheck()) {
@@ -50,21 +50,21 @@ public final class TemplatesAdapter extends BaseQuickAdapter<TemplatesData, Quic
             } else {
                 imageView.setImageResource(R.drawable.radiobutton_yuan_off);
             }
-            quickViewHolder.c(R.id.templates_name_tv, holderModel.getNameOne());
+            quickViewHolder.setText(R.id.templates_name_tv, holderModel.getNameOne());
             // A null delivery time becomes an empty string, so the label reads prefix, colon,
             // suffix instead of containing "null".
-            Object[] xmls = {b.d(g(), R.string.tornefen_cart_submit_jiaohuo), holderModel.getDeliveryTime() != null ? holderModel.getDeliveryTime() : "", b.d(g(), R.string.tornefen_cart_submit_jiaohuotianshu)};
+            Object[] xmls = {b.d(getContext(), R.string.tornefen_cart_submit_jiaohuo), holderModel.getDeliveryTime() != null ? holderModel.getDeliveryTime() : "", b.d(getContext(), R.string.tornefen_cart_submit_jiaohuotianshu)};
             // Locale.US keeps the output the same on any device locale. The separator is the
             // full-width colon, not an ASCII one.
             String newXMl = String.format(Locale.US, "%s：%s%s", Arrays.copyOf(xmls, xmls.length));
             com.bumptech.glide.c_2.i(newXMl, "format(...)");
-            quickViewHolder.c(R.id.templates_day_tv, newXMl);
+            quickViewHolder.setText(R.id.templates_day_tv, newXMl);
             return;
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder p(ViewGroup parent, int viewType, Context context) {
+    public final QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         com.bumptech.glide.c_2.j(parent, "parent");
         // Every view type gets the same item_cart_template_dialog layout. viewType and context are
         // not used.
@@ -72,6 +72,6 @@ public final class TemplatesAdapter extends BaseQuickAdapter<TemplatesData, Quic
     }
 
     public TemplatesAdapter() {
-        super(0);
+        super();
     }
 }

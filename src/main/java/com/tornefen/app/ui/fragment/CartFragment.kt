@@ -7,7 +7,7 @@ import com.tornefen.app.R
 import com.tornefen.app.base.BaseFragment
 import com.tornefen.app.databinding.FragmentCartBinding
 import com.tornefen.app.ui.activity.chat.ChatDialogClickListener
-import com.tornefen.app.ui.activity.order.DeleteConfirmClickListener
+import com.tornefen.app.ui.activity.order.ConfirmClickListener
 import com.tornefen.app.ui.adapter.CartListAdapter
 import com.tornefen.app.ui.viewmodel.CartViewModel
 import com.tornefen.app.ui.viewmodel.ShareViewModel
@@ -20,12 +20,22 @@ import event.GlobalFlows
 import me.fchl.mvvmhelper.util.decoration.DividerOrientation
 import kotlinx.coroutines.launch
 import java.util.Locale
+import me.fchl.mvvmhelper.ext.b
+import me.fchl.mvvmhelper.ext.click
+import me.fchl.mvvmhelper.ext.getColorExt
+import recycler.divider
+import recycler.vertical
+import viewext.dp
+import views.gone
+import views.setStatusBarAdaptive
+import views.setStatusBarColor
+import views.visible
 
 class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>() {
 
     private val shareViewModel by activityViewModels<ShareViewModel>()
 
-    private val cartListAdapter: CartListAdapter by lazy { CartListAdapter() }
+    val cartListAdapter: CartListAdapter by lazy { CartListAdapter() }
 
     //选中商品是否都满足购买条件
     private var allValid: Boolean = false
@@ -37,11 +47,11 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>() {
     private var allSelected = false
 
     //选中的ID列表
-    private val selectedIds = arrayListOf<Int>()
+    val selectedIds = arrayListOf<Int>()
 
     override fun initView() {
-        binding.cartToolbar.setSpaceNullTop()
-        binding.cartToolbar.setBackgroundColor(R.color.colorF9F9F9.getColor())
+        binding.cartToolbar.setStatusBarAdaptive()
+        binding.cartToolbar.setBackgroundColor(getColorExt(R.color.colorF9F9F9))
         //下拉刷新设置
         binding.cartSmartRefresh.setEnableLoadMore(false) //是否启用加载
         binding.cartSmartRefresh.setOnRefreshListener {
@@ -54,9 +64,9 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>() {
             binding?.tornefenCartBackIv?.gone()
         }
         //list
-        binding.cartListRv.setLinearLayout()
+        binding.cartListRv.vertical()
         binding.cartListRv.divider {
-            setColor(R.color.colorEEE.getColor())
+            setColor(getColorExt(R.color.colorEEE))
             setDivider(1.dp, false)
             startVisible = false
             endVisible = false
@@ -75,17 +85,17 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>() {
         }
     }
 
-    override fun initData() {
+    fun initData() {
         loadCartList()
     }
 
     override fun onBindViewClick() {
         //login
-        binding.cartLoginBtn.setOnSingleClickListener {
+        binding.cartLoginBtn.click {
             navigateToLogin()
         }
         //back
-        binding.tornefenCartBackIv?.setOnSingleClickListener {
+        binding.tornefenCartBackIv?.click {
             requireActivity().finish()
         }
         //pay
@@ -93,7 +103,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>() {
             (requireActivity() as CartCommonNavigator).navigateToConfirmOrder(selectedIds, ConfirmOrderSource.Cart)
         }
         //select all
-        binding.cartSelectAllTv.setOnSingleClickListener {
+        binding.cartSelectAllTv.click {
             // This toggles a fragment-level flag rather than reading the current checks. Items
             // with errorflag 1 are left untouched.
             allSelected = !allSelected
@@ -131,41 +141,25 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>() {
             (requireActivity() as CartCommonNavigator).navigateToProductDetail(cartItemData.productId.toString())
         }
         //count
-        cartListAdapter.addOnItemChildClickListener(R.id.cart_property_count_et) { adapter, itemView, position ->
-
-        }
+        cartListAdapter.addOnItemChildClickListener(R.id.cart_property_count_et, CartItemClickListener(this, 4)::onItemChildClick)
         //count-
-        cartListAdapter.addOnItemChildClickListener(R.id.cart_property_count_del) { adapter, itemView, position ->
-            val cartItemData = adapter.items[position]
-            val cartItemNum = cartItemData.quantity ?: 0
-            // Going below 1 asks whether to delete the item instead of sending a quantity of 0.
-            if (cartItemNum > 1) {
-                viewModel.updateCartListItem(cartItemData.id.toString(), cartItemNum - 1)
-            } else {
-                cartItemData.id?.apply {
-                    showDeleteDialog("$this")
-                }
-            }
-        }
+        cartListAdapter.addOnItemChildClickListener(R.id.cart_property_count_del, CartItemClickListener(this, 5)::onItemChildClick)
         //count+
-        cartListAdapter.addOnItemChildClickListener(R.id.cart_property_count_add) { adapter, itemView, position ->
-            val cartItemData = adapter.items[position]
-            viewModel.updateCartListItem(cartItemData.id.toString(), (cartItemData.quantity ?: 0) + 1)
-        }
+        cartListAdapter.addOnItemChildClickListener(R.id.cart_property_count_add, CartItemClickListener(this, 6)::onItemChildClick)
     }
 
     /**
      * The list is not requested when logged out, so the login layout set in initView stays in
      * place.
      */
-    override fun loadCartList() {
+    fun loadCartList() {
         if (UserManager.isLoggedIn()) {
             viewModel.getCartList()
         }
     }
 
     override fun handleLoadStatus(loadStatus: LoadStatusEntity) {
-        super.onLoadStatus(loadStatus)
+        super.handleLoadStatus(loadStatus)
         // A load status for the cart list URL clears the adapter and stops the refresh spinner.
         if (loadStatus.requestCode == "order/shoppingcart/shoppingCartList.html") {
             cartListAdapter.submitList(null)
@@ -174,16 +168,18 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>() {
     }
 
     override fun onRequestSuccess() {
-        //观察购物车商品列表
+        //观察购物车商品列表: checks restored and title first, then the rows shown
+        viewModel.cartListData.observe(viewLifecycleOwner, CartFragmentObserver(this, 0))
         viewModel.cartListData.observe(viewLifecycleOwner) {
             binding.cartSmartRefresh.finishRefresh()
-            // An empty cart reuses needLoginLayout, the same view shown when logged out.
-            if (it.isNullOrEmpty()) {
-                cartListAdapter.submitList(it)
-                binding.needLoginLayout.visible()
-                binding.cartLayout.gone()
+            // An empty cart shows the cart layout with no rows.
+            if (it?.shoppingCartBos.isNullOrEmpty()) {
+                cartListAdapter.submitList(it?.shoppingCartBos)
+                binding.needLoginLayout.gone()
+                binding.cartLayout.visible()
+                updateSummary()
             } else {
-                val updateList = it.toMutableList()
+                val updateList = it.shoppingCartBos.toMutableList()
                 updateList?.apply {
                     val iterator = this.iterator()
                     while (iterator.hasNext()) {
@@ -211,25 +207,20 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>() {
         viewModel.updateResult.observe(viewLifecycleOwner) {
             // When an update fails, only row 0 is redrawn with the select payload; the summary is
             // still recomputed.
-            if (!it) {
+            if (it.code != 0) {
                 cartListAdapter.notifyItemChanged(0, "cart_item_select")
             }
             updateSummary()
         }
+        viewModel.updateResult.observe(viewLifecycleOwner, CartFragmentObserver(this, 1))
         //删除购物车的商品更新
-        viewModel.deleteResult.observe(viewLifecycleOwner) {
-            if (it) {
-                lifecycleScope.launch {
-                    GlobalFlows.cartCountFlow.emit(-1)
-                }
-            }
-        }
+        viewModel.deleteResult.observe(viewLifecycleOwner, CartFragmentObserver(this, 2))
     }
 
     /**
      * 更新数目
      */
-    private fun updateSummary() {
+    fun updateSummary() {
         // Totals, validity and selected ids are rebuilt from scratch on every call. allValid
         // starts true, and any failing selected item turns it false.
         productQuantities.clear()
@@ -255,12 +246,12 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>() {
         }
         //全选图标
         if (count > INITIAL_STATE && count == cartListAdapter.items.size) {
-            val drawableLeft = R.drawable.radiobutton_yuan_on.getDrawable().apply {
+            val drawableLeft = b.b(R.drawable.radiobutton_yuan_on).apply {
                 this?.setBounds(0, 0, this.minimumWidth, this.minimumHeight)
             }
             binding.cartSelectAllTv.setCompoundDrawables(drawableLeft, null, null, null)
         } else {
-            val drawableLeft = R.drawable.radiobutton_yuan_off.getDrawable().apply {
+            val drawableLeft = b.b(R.drawable.radiobutton_yuan_off).apply {
                 this?.setBounds(0, 0, this.minimumWidth, this.minimumHeight)
             }
             binding.cartSelectAllTv.setCompoundDrawables(drawableLeft, null, null, null)
@@ -320,9 +311,9 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>() {
         }
         //设置按钮选中状态
         val btnColor = if (totalPrice != 0L && allValid) {
-            R.color.colorPrimary.getColor()
+            getColorExt(R.color.colorPrimary)
         } else {
-            R.color.textColor999.getColor()
+            getColorExt(R.color.textColor999)
         }
         // The background is rebuilt on each summary with 24dp corners, so its color follows
         // btnColor.
@@ -331,10 +322,10 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>() {
         binding.cartPayTv.text = PriceFormatter.format(totalPrice)
     }
 
-    private fun showDeleteDialog(id: String) {
+    fun showDeleteDialog(id: String) {
         val builder = AlertDialog.Builder(requireActivity(), R.style.DialogTheme)
         builder.setMessage(getString(R.string.tornefen_cart_pro_delete))
-        builder.setPositiveButton(getString(R.string.tornefen_sure), DeleteConfirmClickListener(2, id, this))
+        builder.setPositiveButton(getString(R.string.tornefen_sure), ConfirmClickListener(2, id, this))
             .setNegativeButton(getString(R.string.tornefen_cancel), ChatDialogClickListener(4))
         val alertDialog: AlertDialog = builder.create()
         alertDialog.show()
@@ -342,7 +333,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>() {
 
     override fun onResume() {
         super.onResume()
-        setStatusBar(R.color.colorF9F9F9.getColor(), true)
+        setStatusBarColor(getColorExt(R.color.colorF9F9F9), true)
     }
 
     companion object {

@@ -44,13 +44,13 @@ public final class CartFragmentObserver implements Observer {
                     for (CartItemData cartItemData : cartListData.getShoppingCartBos()) {
                         // Items are only ever set checked here, never cleared, so an id missing
                         // from checkedIds keeps the state the new data arrived with.
-                        if (cartFragment.checkedIds.contains(cartItemData.getId())) {
+                        if (cartFragment.getSelectedIds().contains(cartItemData.getId())) {
                             cartItemData.setCheck(true);
                         }
                     }
                     // Check marks are restored before submitList, so the adapter receives items
                     // that are already marked.
-                    cartFragment.getCartAdapter().submitList(cartListData.getShoppingCartBos());
+                    cartFragment.getCartListAdapter().submitList(cartListData.getShoppingCartBos());
                     FragmentCartBinding binding = cartFragment.getBinding();
                     binding.cartSmartRefresh.finishRefresh();
                     // For example, a title text of "Cart" with count 3 gives "Cart(3)".

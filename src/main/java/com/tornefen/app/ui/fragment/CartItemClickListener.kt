@@ -20,19 +20,19 @@ import kotlin.jvm.internal.Ref
  */
 class CartItemClickListener(private val fragment: CartFragment, private val action: Int) : ItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val cartItem = fragment.cartAdapter.items[position]
+        val cartItem = fragment.cartListAdapter.items[position]
         when (action) {
             0 -> {
                 // Items with errorflag 1 cannot be selected, so the tap is ignored.
                 if (cartItem.errorflag != 1) {
                     cartItem.check = !cartItem.check
-                    fragment.cartAdapter.notifyItemChanged(position, "cart_item_select")
+                    fragment.cartListAdapter.notifyItemChanged(position, "cart_item_select")
                     fragment.updateSummary()
                 }
             }
             1, 2 -> {
                 // Deletion uses the cart entry id, not productId.
-                val productId = (fragment.cartAdapter.items[position]).id.toString()
+                val productId = (fragment.cartListAdapter.items[position]).id.toString()
                 fragment.showDeleteDialog(productId)
             }
             3 -> {
@@ -55,13 +55,13 @@ class CartItemClickListener(private val fragment: CartFragment, private val acti
                 dialogBuilder.setView(dialogLayout)
                 val dialog = dialogBuilder.create()
                 dialog.show()
-                val editText = dialogLayout.findViewById<EditText>(R.id.editTextText)
+                val editText = dialogLayout.findViewById<EditText>(R.id.editTextText)!!
                 // A null or zero quantity leaves the field empty.
                 if (count.element > 0) {
                     editText.setText(count.element.toString())
                     editText.setSelection(count.element.toString().length)
                 }
-                val submitButton = dialogLayout.findViewById<BLButton>(R.id.cart_number_submit)
+                val submitButton = dialogLayout.findViewById<BLButton>(R.id.cart_number_submit)!!
                 submitButton.setOnClickListener(CartNumberSubmitListener(editText, cartItem, fragment, count, dialog))
                 // bring up the keyboard for the number field
                 editText.postDelayed({
@@ -73,11 +73,12 @@ class CartItemClickListener(private val fragment: CartFragment, private val acti
             5 -> {
                 var quantity = cartItem.quantity ?: 0L
                 // The step is unitConversion, or 1 when null. For example, quantity 6 with step 3
-                // becomes 3, while quantity 3 would become 0 and is not sent, so decrementing
-                // never removes the item.
+                // becomes 3, while quantity 3 would become 0: that asks whether to delete the item.
                 quantity -= cartItem.unitConversion ?: 1
                 if (quantity > 0) {
-                    fragment.mViewModel.updateCartNumber(quantity, cartItem.id, cartItem.productId ?: 0)
+                    fragment.viewModel.updateCartNumber(quantity, cartItem.id, cartItem.productId ?: 0)
+                } else {
+                    fragment.showDeleteDialog(cartItem.id.toString())
                 }
             }
             else -> {
@@ -87,7 +88,7 @@ class CartItemClickListener(private val fragment: CartFragment, private val acti
                 // nothing happens.
                 if ((quantity + (cartItem.unitConversion ?: 1)) <= (cartItem.saleNumber ?: 0L)) {
                     quantity += cartItem.unitConversion ?: 1
-                    fragment.mViewModel.updateCartNumber(quantity, cartItem.id, cartItem.productId ?: 0)
+                    fragment.viewModel.updateCartNumber(quantity, cartItem.id, cartItem.productId ?: 0)
                 }
             }
         }

@@ -7,7 +7,7 @@ import android.widget.EditText
 import com.tornefen.app.R
 import com.tornefen.app.data.response.CartItemData
 import kotlin.jvm.internal.Ref
-import me.fchl.mvvmhelper.ext.toast
+import me.fchl.mvvmhelper.ext.b
 import java.util.Locale
 
 class CartNumberSubmitListener(
@@ -27,7 +27,7 @@ class CartNumberSubmitListener(
             // A null, 0 or 1 unitConversion allows any whole number; only the stock limit applies.
             if ((cartItem.unitConversion ?: 0) <= 1) {
                 if (parsedCount > (cartItem.saleNumber ?: 0L)) {
-                    toast(
+                    b.h(
                         String.format(
                             Locale.US, "%s：%d",
                             fragment.getString(R.string.tornefen_product_kucun), cartItem.saleNumber ?: 0L
@@ -36,7 +36,7 @@ class CartNumberSubmitListener(
                     return
                 }
             } else if (parsedCount % (cartItem.unitConversion ?: 0) != 0L) {
-                toast(
+                b.h(
                     fragment.getString(
                         R.string.tornefen_unit_conversion_error,
                         (cartItem.unitConversion ?: 0).toString()
@@ -44,7 +44,7 @@ class CartNumberSubmitListener(
                 )
                 return
             } else if (parsedCount > (cartItem.saleNumber ?: 0L)) {
-                toast(
+                b.h(
                     String.format(
                         Locale.US, "%s：%d",
                         fragment.getString(R.string.tornefen_product_kucun), cartItem.saleNumber ?: 0L
@@ -56,10 +56,10 @@ class CartNumberSubmitListener(
         }
         // Zero is rejected. The dialog closes only after an update is sent.
         if (count.element >= 1) {
-            fragment.mViewModel.updateCartNumber(count.element, cartItem.id, cartItem.productId ?: 0)
+            fragment.viewModel.updateCartNumber(count.element, cartItem.id, cartItem.productId ?: 0)
             dialog.dismiss()
         } else {
-            toast(
+            b.h(
                 String.format(
                     Locale.US, "%s",
                     fragment.getString(R.string.tornefen_cart_buy_number_error)

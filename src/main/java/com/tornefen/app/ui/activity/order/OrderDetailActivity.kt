@@ -2,13 +2,9 @@ package com.tornefen.app.ui.activity.order
 
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.tornefen.app.R
 import com.tornefen.app.base.BaseActivity
-import com.tornefen.app.data.response.OrderProductData
 import com.tornefen.app.databinding.ActivityOrderDetailBinding
-import com.tornefen.app.ext.loadImageRoundCenter
 import com.tornefen.app.ui.activity.chat.ChatActivity
 import com.tornefen.app.ui.activity.pay.TTPayActivity
 import com.tornefen.app.ui.adapter.OrderProductAdapter
@@ -34,8 +30,7 @@ class OrderDetailActivity : BaseActivity<OrderViewModel, ActivityOrderDetailBind
     var friendId = ""
     var friendNick = ""
     /**
-     * Amount in hundredths: productQty × cost of the first product. It is divided by 100 for
-     * display and passed unchanged to TTPayActivity.
+     * Amount in hundredths: the order's actual amount, passed unchanged to TTPayActivity.
      */
     var total = 0L
 
@@ -49,7 +44,7 @@ class OrderDetailActivity : BaseActivity<OrderViewModel, ActivityOrderDetailBind
             finish()
         }
 
-        val productList = mBind.productList
+        val productList = binding.productList
         productList.vertical()
         productList.divider {
             orientation = DividerOrientation.VERTICAL
@@ -62,42 +57,42 @@ class OrderDetailActivity : BaseActivity<OrderViewModel, ActivityOrderDetailBind
 
         // These are the same calls as the proExpendLayout click, so the product section starts in
         // that state.
-        mBind.proExpendLayout.visible()
-        mBind.proExpendView.gone()
-        mBind.proHideLayout.gone()
+        binding.proExpendLayout.visible()
+        binding.proExpendView.gone()
+        binding.proHideLayout.gone()
         requestOrderDetail()
-        mViewModel.getDongDongId()
+        viewModel.getDongDongId()
     }
 
 
     override fun onBindViewClick() {
-        mBind.proExpendLayout.setOnClickListener {
-            mBind.proExpendLayout.visible()
-            mBind.proExpendView.gone()
-            mBind.proHideLayout.gone()
+        binding.proExpendLayout.setOnClickListener {
+            binding.proExpendLayout.visible()
+            binding.proExpendView.gone()
+            binding.proHideLayout.gone()
         }
-        mBind.proHideLayout.setOnClickListener {
-            mBind.proExpendLayout.gone()
-            mBind.proExpendView.visible()
-            mBind.proHideLayout.visible()
+        binding.proHideLayout.setOnClickListener {
+            binding.proExpendLayout.gone()
+            binding.proExpendView.visible()
+            binding.proHideLayout.visible()
         }
 
-        mBind.proExpendView.gone()
-        mBind.proHideLayout.gone()
+        binding.proExpendView.gone()
+        binding.proHideLayout.gone()
         // The label follows every value of GlobalFlows.chatState while the activity lives; only 2 selects
         // chat_sure_talk.
         lifecycleScope.launch {
             GlobalFlows.chatState.collect {
                 if (it == 2) {
-                    mBind.chatText.setText(R.string.chat_sure_talk)
+                    binding.chatText.setText(R.string.chat_sure_talk)
                 } else {
-                    mBind.chatText.setText(R.string.canService)
+                    binding.chatText.setText(R.string.canService)
                 }
             }
         }
 
 
-        me.fchl.mvvmhelper.ext.a_2.b(mBind.chatText) {
+        me.fchl.mvvmhelper.ext.a_2.b(binding.chatText) {
             // friendId comes from dongDongData, so clicks before it arrives do nothing.
             if (friendId.isNotEmpty()) {
                 val intent = Intent(this, ChatActivity::class.java)
@@ -107,7 +102,7 @@ class OrderDetailActivity : BaseActivity<OrderViewModel, ActivityOrderDetailBind
             }
         }
 
-        me.fchl.mvvmhelper.ext.a_2.b(mBind.buyButton) {
+        me.fchl.mvvmhelper.ext.a_2.b(binding.buyButton) {
             val intent = Intent(this, TTPayActivity::class.java)
             intent.putExtra("orderId", orderId)
             intent.putExtra("total", total)
@@ -115,16 +110,14 @@ class OrderDetailActivity : BaseActivity<OrderViewModel, ActivityOrderDetailBind
             startActivity(intent)
         }
 
-        me.fchl.mvvmhelper.ext.a_2.b(mBind.cancelButton) {
+        me.fchl.mvvmhelper.ext.a_2.b(binding.cancelButton) {
             // The cancel request is sent only from the dialog's positive button.
             showDialog(orderId)
         }
 
-        productAdapter.itemChildClickListener = { _, view, _ ->
-            when (view.id) {
-                R.id.btn_buy -> {
-                }
-            }
+        // A product opens its detail page.
+        productAdapter.setOnItemClickListener { adapter, view, position ->
+            androidx.core.view.inputmethod.a_2(19, this).onItemClick(adapter, view, position)
         }
     }
 
@@ -132,7 +125,7 @@ class OrderDetailActivity : BaseActivity<OrderViewModel, ActivityOrderDetailBind
         AlertDialog.Builder(this, R.style.DialogTheme).apply {
             setMessage(getString(R.string.order_cancel_sure))
             setPositiveButton(getString(R.string.tornefen_sure)) { _, _ ->
-                mViewModel.cancelOrder(orderId)
+                viewModel.cancelOrder(orderId)
             }
                 .setNegativeButton(getString(R.string.tornefen_cancel)) { dialog, _ ->
                     dialog.dismiss()
@@ -140,8 +133,8 @@ class OrderDetailActivity : BaseActivity<OrderViewModel, ActivityOrderDetailBind
         }.create().show()
     }
 
-    override fun requestOrderDetail() {
-        mViewModel.getOrderDetail(orderId)
+    fun requestOrderDetail() {
+        viewModel.getOrderDetail(orderId)
     }
 
     override fun handleLoadStatus(loadStatus: LoadStatusEntity) {
@@ -149,84 +142,10 @@ class OrderDetailActivity : BaseActivity<OrderViewModel, ActivityOrderDetailBind
     }
 
     override fun onRequestSuccess() {
-        mViewModel.orderDetailData.observe(this, { data ->
-            val status = data["orderStatusStr"].asString
-            mBind.orderStatus.text = status
-            mBind.payType.text = "(${data["orderPayTypeStr"].asString})"
-            var proList = listOf<OrderProductData.Product>()
-
-            if (data.has("orderDetailList")) {
-                val itemsList = data.getAsJsonArray("orderDetailList")
-                proList = Gson().fromJson(itemsList, object : TypeToken<List<OrderProductData.Product>>() {}.type)
-            }
-            // This needs at least one product. Price and header fields come from the first product
-            // only, while the adapter gets the whole list.
-            proList[0].run {
-                // Example: qty 3, cost 250 gives total 750, shown as $7 because integer division
-                // drops the 50.
-                total = productQty * cost.toLong()
-                mBind.cost.text = "$${proList[0].cost}"
-                mBind.productImage.loadImageRoundCenter(productPic, 5)
-                mBind.productName.text = productName
-                mBind.orderId.text = data["requestId"].asString
-                mBind.orderTime.text = data["createTime"].asString
-                mBind.orderCost.text = "$${total/100}"
-                mBind.extraFare.text = "$${data["extraFare"].asString}"
-                val taxLongValue = data["tax"].asLong/100
-                val taxStr = taxLongValue.toString()
-                mBind.tax.text = "$$taxStr"
-                // Both parts are truncated separately: tax 199 and total 750 give 1 + 7 = $8.
-                // extraFare and discount are only displayed and are not added here.
-                mBind.totalCost.text = "$${taxLongValue+(total / 100)}"
-                mBind.discount.text = "$${data["discount"].asString}"
-                mBind.name.text = data["receptName"].asString
-                mBind.phone.text =data["mobileAccount"].asString
-                mBind.address.text =data["deliAddress"].asString
-                mBind.dataOf1.text = data["orderNum"].asString
-                mBind.adoccode.text = data["adoccode"].asString
-                val shipMode= data["shipMode"].asInt
-                // Any shipMode other than 0 or 1 leaves deliveryType unchanged.
-                when(shipMode){
-                    0->{
-                        mBind.deliveryType.text = "1.Pickup" + "(" + data["receptMobile"].asString +")"
-                    }
-                    1->{
-                        mBind.deliveryType.text = "2.FullHomeDelivery" + "(" + data["receptExt"].asString +")"
-                    }
-                }
-
-                // This needs receptMobile to have at least two characters.
-                mBind.toT.text = data["receptMobile"].asString.substring(0,2)
-
-                mBind.onlyStatus.text = data["orderstatusname"].asString
-                mBind.onlyTime.text = data["createTime"].asString
-                mBind.onlyName.text = data["receptName"].asString
-                mBind.onlyPhone.text = data["mobileAccount"].asString
-                mBind.remark.text = data["remark"].asString
-                // Statuses 0 and 5 apply G to the button layout and chat label. For other
-                // statuses, G is applied to statusLayout only when adoccode or the status name is
-                // empty, "-", or the literal "null".
-                when(data["orderStatus"].asInt){
-                    0,5->{
-                        mBind.orderbtnLayout.visible()
-                        mBind.chatText.visible()
-                    }
-                    else->{
-                        if (data["adoccode"].asString.isNullOrEmpty() || data["orderstatusname"].asString.isNullOrEmpty()
-                            || data["orderstatusname"].asString == "-" || data["orderstatusname"].asString == "null"
-                        ) {
-                            mBind.statusLayout.visible()
-                        }
-                    }
-                }
-            }
-            productAdapter.run {
-                setList(proList)
-            }
-        })
+        viewModel.orderDetail.observe(this, ActivityObserver(0, this))
 
         // A null value keeps the previous friendId and friendNick.
-        mViewModel.dongDongData.observe(this,{
+        viewModel.dongDongData.observe(this,{
             if (it != null) {
                 friendId = it.userId ?: ""
                 friendNick = it.userNick ?: ""

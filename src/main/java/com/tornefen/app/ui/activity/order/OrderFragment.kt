@@ -22,10 +22,10 @@ class OrderFragment : BaseFragment<OrderViewModel, LayoutListBinding>() {
     private var status: String = defaultValue
 
     companion object {
-        private const val defaultValue: String = ""
+        const val defaultValue: String = ""
     }
 
-    private val orderAdapter by lazy { OrderAdapter() }
+    val orderAdapter by lazy { OrderAdapter() }
 
     override fun initView() {
         arguments?.let {
@@ -33,7 +33,7 @@ class OrderFragment : BaseFragment<OrderViewModel, LayoutListBinding>() {
         }
         binding.listSmartRefresh.apply {
             setOnRefreshListener {
-                binding.listSmartRefresh.s(false)
+                binding.listSmartRefresh.setNoMoreData(false)
                 // Refresh and loadData pass true, load-more passes false, so only scrolling asks
                 // for the following page.
                 viewModel.getOrderList(status, true)
@@ -52,17 +52,18 @@ class OrderFragment : BaseFragment<OrderViewModel, LayoutListBinding>() {
             }
             adapter = orderAdapter
         }
+        initData()
     }
 
-    override fun initData() {
+    fun initData() {
         loadData()
     }
 
     override fun handleLoadStatus(loadStatus: LoadStatusEntity) {
-        super.onLoadState(loadStatus)
+        super.handleLoadStatus(loadStatus)
     }
 
-    override fun loadData() {
+    fun loadData() {
         viewModel.getOrderList(status, true)
     }
 
@@ -74,32 +75,12 @@ class OrderFragment : BaseFragment<OrderViewModel, LayoutListBinding>() {
                     Intent(
                         requireActivity(),
                         OrderDetailActivity::class.java
-                    ).putExtra("order_id", orderDataBean.id)
+                    ).putExtra("orderId", orderDataBean.id)
                 )
             }
-            addOnItemChildClickListener(R.id.order_buy_now_btn) { _, _, position ->
-                val orderDataBean = getItem(position) ?: return@addOnItemChildClickListener
-                // Status 0 opens payment, 1 only shows a reminder dialog and toast, and 2 to 4 go
-                // to the buy page. Any other value makes the button do nothing.
-                when (orderDataBean.orderStatus) {
-                    0 -> jumpPayPage(orderDataBean.id)
-
-                    1 -> confirmDialog {
-                        content = getString(R.string.tornefen_order_remind_hint)
-                        title = getString(R.string.tornefen_order_remind)
-                        onConfirm {
-                            NotifyUtils.showToast(R.string.tornefen_already_remind)
-                        }
-                    }
-
-                    2, 3, 4 -> jumpBuyPage(orderDataBean.orderItemList)
-                }
-            }
-            addOnItemChildClickListener(R.id.order_cancel_btn) { _, _, position ->
-                val orderDataBean = getItem(position) ?: return@addOnItemChildClickListener
-                // A null id is still sent, as an empty string.
-                viewModel.cancelOrder(orderDataBean.id ?: defaultValue)
-            }
+            // Pay opens TT payment; cancel asks first.
+            addOnItemChildClickListener(R.id.order_buy_now_btn, OrderItemClickListener(0, this@OrderFragment)::onItemChildClick)
+            addOnItemChildClickListener(R.id.order_cancel_btn, OrderItemClickListener(1, this@OrderFragment)::onItemChildClick)
         }
         // Every msgNum emission reloads the list. The collector is tied to the fragment's
         // lifecycle, not the view's.
@@ -110,15 +91,10 @@ class OrderFragment : BaseFragment<OrderViewModel, LayoutListBinding>() {
         }
     }
 
-    override fun observeData() {
-        viewModel.orderList.observe(this) { list ->
-            orderAdapter.submitList(list)
-        }
-        viewModel.cancelResult.observe(viewLifecycleOwner) {
-            NotifyUtils.showToast(R.string.tornefen_already_cancel)
-            // Reloads the list after a cancel so the cancelled order's new state appears.
-            initData()
-        }
+    override fun onRequestSuccess() {
+        viewModel.orderList.observe(viewLifecycleOwner, OrderListObserver(this, 0))
+        // Reloads the list after a cancel so the cancelled order's new state appears.
+        viewModel.cancelResult.observe(viewLifecycleOwner, OrderListObserver(this, 1))
     }
 
 }

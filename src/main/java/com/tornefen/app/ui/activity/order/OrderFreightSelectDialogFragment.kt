@@ -19,10 +19,10 @@ import recycler.vertical
  * templateId decides which freight template starts checked each time the list is shown.
  */
 class OrderFreightSelectDialogFragment(
-    private val templateId: Int,
+    val templateId: Int,
 ) : DialogFragment() {
     private val viewModel: OrderViewModel by activityViewModels()
-    private val templatesAdapter by lazy { TemplatesAdapter() }
+    val templatesAdapter by lazy { TemplatesAdapter() }
     private var binding: DialogLayoutCartFreightBinding? = null
     /**
      * When this is null, saving only dismisses the dialog.
@@ -110,7 +110,7 @@ class OrderFreightSelectDialogFragment(
         dialog?.setCanceledOnTouchOutside(true)
         val window = dialog?.window
         // Integer math. A 2000 px screen gives 1600 px.
-        val height = requireContext().getScreenHeight() * 4 / 5
+        val height = screenHeight(requireContext()) * 4 / 5
         window?.setGravity(Gravity.BOTTOM)        // 设置弹窗显示的内容在底部
         window?.setWindowAnimations(R.style.bottomStyle)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height)

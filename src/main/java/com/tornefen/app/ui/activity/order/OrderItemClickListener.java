@@ -30,9 +30,9 @@ public final class OrderItemClickListener implements ItemChildClickListener {
         switch (kind) {
             case 0:
                 OrderFragment fragment = (OrderFragment) target;
-                int defaultValue = OrderFragment.defaultValue;
+                String defaultValue = OrderFragment.defaultValue;
                 // position must index the adapter's current list.
-                OrderListItemData orderData = (OrderListItemData) fragment.getOrderAdapter().a.get(position);
+                OrderListItemData orderData = (OrderListItemData) fragment.getOrderAdapter().getItems().get(position);
                 Intent intent = new Intent(fragment.requireActivity(), TTPayActivity.class);
                 intent.putExtra("orderId", orderData.getId());
                 intent.putExtra("total", orderData.getActualAmount());
@@ -43,8 +43,8 @@ public final class OrderItemClickListener implements ItemChildClickListener {
                 break;
             case 1:
                 OrderFragment orderFragment = (OrderFragment) target;
-                int defaultValues = OrderFragment.defaultValue;
-                String orderId = ((OrderListItemData) orderFragment.getOrderAdapter().a.get(position)).getId();
+                String defaultValues = OrderFragment.defaultValue;
+                String orderId = ((OrderListItemData) orderFragment.getOrderAdapter().getItems().get(position)).getId();
                 AlertDialog.Builder builder = new AlertDialog.Builder(orderFragment.requireActivity(), R.style.DialogTheme);
                 builder.setMessage(orderFragment.getString(R.string.order_cancel_sure));
                 // ConfirmClickListener kind 1 cancels through this fragment's view model, using
@@ -56,7 +56,7 @@ public final class OrderItemClickListener implements ItemChildClickListener {
             default:
                 OrderSubmitActivity activity = (OrderSubmitActivity) target;
                 int defaultId = OrderSubmitActivity.DEFAULT_ID;
-                IntentionOrderProductData proData = (IntentionOrderProductData)activity.getCartSubmitProAdapter().a.get(position);
+                IntentionOrderProductData proData = (IntentionOrderProductData)activity.getCartSubmitProAdapter().getItems().get(position);
                 // The dialog starts with the item's current remark, or empty when it has none.
                 OrderRemarkDialogFragment fragment1 = new OrderRemarkDialogFragment(proData.getRemark());
                 fragment1.show(activity.getSupportFragmentManager(), "orderRemarkDialogFragment");

@@ -40,5 +40,5 @@ class OrderListActivity : BaseActivity<BaseViewModel, ActivityTabListBinding>() 
         binding.viewPager2.offscreenPageLimit = 1
     }
 
-    override fun initListeners() = Unit
+    fun initListeners() = Unit
 }

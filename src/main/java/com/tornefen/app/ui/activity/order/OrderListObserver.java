@@ -25,40 +25,38 @@ public final class OrderListObserver implements Observer {
         switch (kind) {
             case 0:
                 OrderListData data = (OrderListData) t;
-                int defaultValue = OrderFragment.defaultValue;
-                // A refresh replaces the list. An empty first page is not submitted, and the
-                // no-more text goes to the fragment instead.
+                String defaultValue = OrderFragment.defaultValue;
+                // A refresh replaces the list. An empty first page also shows the no-more text.
                 if (data.getRefresh()) {
                     if (data.getOrderList().size() == 0) {
                         String nothingText = fragment.getString(R.string.srl_footer_nothing);
-                        fragment.o(nothingText);
-                    } else {
-                        fragment.getOrderAdapter().submitList(data.getOrderList());
+                        me.fchl.mvvmhelper.ext.b.h(nothingText);
                     }
-                    ((LayoutListBinding) fragment.e).listSmartRefresh.k();
+                    fragment.getOrderAdapter().submitList(data.getOrderList());
+                    ((LayoutListBinding) fragment.getBinding()).listSmartRefresh.finishRefresh();
                 } else {
-                    fragment.getOrderAdapter().c(data.getOrderList());
+                    fragment.getOrderAdapter().addAll(data.getOrderList());
                     // Loaded pages are appended. Once the adapter holds at least getTotal() items,
                     // e.g. 45 of 45, the other end-of-load call is made.
-                    if (fragment.getOrderAdapter().a.size() >= data.getTotal()) {
-                        ((LayoutListBinding) fragment.e).listSmartRefresh.j();
+                    if (fragment.getOrderAdapter().getItems().size() >= data.getTotal()) {
+                        ((LayoutListBinding) fragment.getBinding()).listSmartRefresh.finishLoadMoreWithNoMoreData();
                     } else {
-                        ((LayoutListBinding) fragment.e).listSmartRefresh.i(true);
+                        ((LayoutListBinding) fragment.getBinding()).listSmartRefresh.finishLoadMore(true);
                     }
                 }
                 break;
             default:
                 TornefenResponse response = (TornefenResponse) t;
-                int defaultValue2 = OrderFragment.defaultValue;
+                String defaultValue2 = OrderFragment.defaultValue;
                 Integer code = response.getCode();
-                // Code 0 reloads the list, 21 goes to fragment.p(), and any other code shows the
+                // Code 0 reloads the list, 21 goes to login, and any other code shows the
                 // server message.
                 if (code != null && code == 0) {
                     fragment.loadData();
                 } else {
                     Integer loginCode = response.getCode();
                     if (loginCode != null && loginCode == 21) {
-                        fragment.p();
+                        fragment.navigateToLogin();
                     } else {
                         me.fchl.mvvmhelper.ext.b.h(response.getMessage());
                     }

@@ -14,4 +14,14 @@ public final class OrderSubmitActivityHolder {
     public OrderSubmitActivityHolder(OrderSubmitActivity activity) {
         this.activity = activity;
     }
+
+    /**
+     * The picked freight template is shown and its price asked for; OrderSubmitObserver kind 3
+     * updates the totals.
+     */
+    public void updateFreight(int templateId, String name) {
+        activity.setCouponId(templateId);
+        activity.getBinding().tornefenCartSubmitFreightSelectTv.setText(name);
+        activity.getOrderViewModel().changeTemplates(templateId, activity.getCartIds());
+    }
 }

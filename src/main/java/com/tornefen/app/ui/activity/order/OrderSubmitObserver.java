@@ -43,7 +43,7 @@ public final class OrderSubmitObserver implements Observer {
                 int defaultId = OrderSubmitActivity.DEFAULT_ID;
                 // The list is cleared first, so a repeated delivery does not append the same
                 // products twice.
-                if (!activity.getCartSubmitProAdapter().a.isEmpty()) {
+                if (!activity.getCartSubmitProAdapter().getItems().isEmpty()) {
                     activity.getCartSubmitProAdapter().submitList(new ArrayList<IntentionOrderProductData>());
                 }
                 // Quantities are summed across every shop, e.g. 3 and 2 in two shops gives 5.
@@ -56,7 +56,7 @@ public final class OrderSubmitObserver implements Observer {
                             // Each product takes its shop's seller id, since products arrive
                             // grouped under shops.
                             pro.setSellerId(shop.getSellerId());
-                            activity.getCartSubmitProAdapter().b(pro);
+                            activity.getCartSubmitProAdapter().add(pro);
                         }
                     }
                 }
@@ -64,11 +64,11 @@ public final class OrderSubmitObserver implements Observer {
                 // the total from requestTime, and the submit case passes shopId as "total".
                 activity.shopId = data.getIntentionOrder().getTotal();
                 activity.requestTime = data.getIntentionOrder().getTotalItemCosts();
-                ((ActivityOrderSubmitBinding)activity.v()).tornefenCartSubmitZhaiyao.setText(activity.getString(R.string.tornefen_cart_order_info, String.valueOf(proQty)));
-                ((ActivityOrderSubmitBinding)activity.v()).tornefenCartProductPriceTv.setText(PriceFormatter.format(data.getIntentionOrder().getTotalItemCosts()));
-                ((ActivityOrderSubmitBinding)activity.v()).tornefenCartFreightTv.setText(PriceFormatter.format(data.getIntentionOrder().getShippingFee()));
-                ((ActivityOrderSubmitBinding)activity.v()).tornefenCartTotalTv.setText(PriceFormatter.format(data.getIntentionOrder().getTotal()));
-                ((ActivityOrderSubmitBinding)activity.v()).tornefenPayTotalTv.setText(PriceFormatter.format(data.getIntentionOrder().getTotal()));
+                ((ActivityOrderSubmitBinding)activity.getBinding()).tornefenCartSubmitZhaiyao.setText(activity.getString(R.string.tornefen_cart_order_info, String.valueOf(proQty)));
+                ((ActivityOrderSubmitBinding)activity.getBinding()).tornefenCartProductPriceTv.setText(PriceFormatter.format(data.getIntentionOrder().getTotalItemCosts()));
+                ((ActivityOrderSubmitBinding)activity.getBinding()).tornefenCartFreightTv.setText(PriceFormatter.format(data.getIntentionOrder().getShippingFee()));
+                ((ActivityOrderSubmitBinding)activity.getBinding()).tornefenCartTotalTv.setText(PriceFormatter.format(data.getIntentionOrder().getTotal()));
+                ((ActivityOrderSubmitBinding)activity.getBinding()).tornefenPayTotalTv.setText(PriceFormatter.format(data.getIntentionOrder().getTotal()));
                 break;
             case 1:
                 TemplatesListData freights = (TemplatesListData) it;
@@ -79,7 +79,7 @@ public final class OrderSubmitObserver implements Observer {
                     // couponId.
                     if (freightList != null && freightList.size() > 0) {
                         activity.couponId = ((TemplatesData)freightList.get(0)).getId();
-                        ((ActivityOrderSubmitBinding)activity.v()).tornefenCartSubmitFreightSelectTv.setText(((TemplatesData)freightList.get(0)).getNameOne());
+                        ((ActivityOrderSubmitBinding)activity.getBinding()).tornefenCartSubmitFreightSelectTv.setText(((TemplatesData)freightList.get(0)).getNameOne());
                     }
                 }
                 break;
@@ -91,12 +91,12 @@ public final class OrderSubmitObserver implements Observer {
                 if (addressList != null && (addressList.getData() != null && addressList.getData().size() > 0)) {
                     AddressData address = (AddressData)addressList.getData().get(0);
                     activity.addressId = address.getId();
-                    ((ActivityOrderSubmitBinding)activity.v()).tornefenCartSubmitSelectAddress.setText(String.format(Locale.US, "%s \t %s", address.getReceiveName(), address.getPhone()));
-                    ViewExtKt.gone(((ActivityOrderSubmitBinding)activity.v()).tornefenCartSubmitAddressWarnLl);
+                    ((ActivityOrderSubmitBinding)activity.getBinding()).tornefenCartSubmitSelectAddress.setText(String.format(Locale.US, "%s \t %s", address.getReceiveName(), address.getPhone()));
+                    ViewExtKt.gone(((ActivityOrderSubmitBinding)activity.getBinding()).tornefenCartSubmitAddressWarnLl);
                 } else {
                     activity.addressId = 0;
-                    ((ActivityOrderSubmitBinding)activity.v()).tornefenCartSubmitSelectAddress.setText("");
-                    ViewExtKt.visible(((ActivityOrderSubmitBinding)activity.v()).tornefenCartSubmitAddressWarnLl);
+                    ((ActivityOrderSubmitBinding)activity.getBinding()).tornefenCartSubmitSelectAddress.setText("");
+                    ViewExtKt.visible(((ActivityOrderSubmitBinding)activity.getBinding()).tornefenCartSubmitAddressWarnLl);
                 }
                 break;
             case 3:
@@ -109,16 +109,16 @@ public final class OrderSubmitObserver implements Observer {
                         // data must be a numeric string or parseLong throws. A freight of 800 plus
                         // an item cost of 12000 gives a total of 12800.
                         long freightPrice = Long.parseLong((String)response.getData());
-                        ((ActivityOrderSubmitBinding)activity.v()).tornefenCartFreightTv.setText(PriceFormatter.format(freightPrice));
+                        ((ActivityOrderSubmitBinding)activity.getBinding()).tornefenCartFreightTv.setText(PriceFormatter.format(freightPrice));
                         activity.shopId = freightPrice + activity.requestTime;
-                        ((ActivityOrderSubmitBinding)activity.v()).tornefenCartTotalTv.setText(PriceFormatter.format(activity.shopId));
-                        ((ActivityOrderSubmitBinding)activity.v()).tornefenPayTotalTv.setText(PriceFormatter.format(activity.shopId));
+                        ((ActivityOrderSubmitBinding)activity.getBinding()).tornefenCartTotalTv.setText(PriceFormatter.format(activity.shopId));
+                        ((ActivityOrderSubmitBinding)activity.getBinding()).tornefenPayTotalTv.setText(PriceFormatter.format(activity.shopId));
                     } else {
                         Integer code2 = response.getCode();
-                        // Code 21 goes to activity.x(). Other non-zero codes show the server
+                        // Code 21 goes to login. Other non-zero codes show the server
                         // message.
                         if (code2 != null && code2 == 21) {
-                            activity.x();
+                            activity.navigateToLogin();
                         } else {
                             me.fchl.mvvmhelper.ext.b.h(response.getMessage());
                         }
@@ -143,7 +143,7 @@ public final class OrderSubmitObserver implements Observer {
                 } else {
                     Integer loginCode = resp.getCode();
                     if (loginCode != null && loginCode == 21) {
-                        activity.x();
+                        activity.navigateToLogin();
                     } else {
                         me.fchl.mvvmhelper.ext.b.h(resp.getMessage());
                     }

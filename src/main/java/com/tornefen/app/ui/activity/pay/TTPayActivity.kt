@@ -12,7 +12,7 @@ import event.GlobalFlows
 import price.PriceFormatter
 import toolbarext.setupToolbar
 import kotlinx.coroutines.launch
-import me.fchl.mvvmhelper.ext.b
+import me.fchl.mvvmhelper.ext.click
 import views.hide
 import java.util.Locale
 
@@ -65,7 +65,7 @@ class TTPayActivity :
     }
 
     override fun onBindViewClick() {
-        binding.payTtCompleteBtn.b {
+        binding.payTtCompleteBtn.click {
             // The same orderId and from are passed on unchanged to the submit screen.
             val intent = Intent(this@TTPayActivity, TTPaySubmitActivity::class.java)
             intent.putExtra("orderId", orderId)
@@ -81,7 +81,7 @@ class TTPayActivity :
         }
     }
 
-    override fun loadData() {
+    fun loadData() {
         viewModel.getTtAccount()
     }
 

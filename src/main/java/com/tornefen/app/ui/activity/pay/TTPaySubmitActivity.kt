@@ -13,7 +13,7 @@ import com.tornefen.app.ui.viewmodel.FileViewModel
 import com.tornefen.app.ui.viewmodel.PayViewModel
 import event.GlobalFlows
 import kotlinx.coroutines.launch
-import me.fchl.mvvmhelper.ext.b
+import me.fchl.mvvmhelper.ext.click
 import me.fchl.mvvmhelper.ext.c
 import me.fchl.mvvmhelper.ext.h
 import me.fchl.mvvmhelper.ext.toEntity
@@ -35,7 +35,7 @@ class TTPaySubmitActivity : BaseActivity<PayViewModel, ActivityPayTtSubmitBindin
 
         // Code 0 means the submit succeeded and 21 routes to login. Any other code passes the
         // server message to h().
-        private fun handleSubmitResponse(activity: TTPaySubmitActivity, response: TornefenResponse) {
+        fun handleSubmitResponse(activity: TTPaySubmitActivity, response: TornefenResponse) {
             when (response.code) {
                 DEFAULT_CODE -> {
                     // The event is sent without waiting, so finish() below runs at once.
@@ -65,17 +65,17 @@ class TTPaySubmitActivity : BaseActivity<PayViewModel, ActivityPayTtSubmitBindin
     }
 
     override fun onBindViewClick() {
-        mBind.selectImageIv.b {
+        binding.selectImageIv.click {
             SelectImageDialogFragment().also { dialog ->
                 dialog.show(supportFragmentManager, "selectImageDialogFragment")
-                dialog.listener = { path -> uploadImage(path) }
+                dialog.listener = UploadResultHandler(this, 0)
             }
         }
-        mBind.payTtSubmitBtn.b {
+        binding.payTtSubmitBtn.click {
             // The trade number is checked before the voucher image. Submission happens only when
             // both are non-empty.
             when {
-                mBind.tornefenTtPayTradeNoEt.text.toString()
+                binding.tornefenTtPayTradeNoEt.text.toString()
                     .isNullOrEmpty() -> String.format(
                     Locale.US,
                     "%s",
@@ -88,8 +88,8 @@ class TTPaySubmitActivity : BaseActivity<PayViewModel, ActivityPayTtSubmitBindin
                     getString(R.string.pay_tt_fukuanpingzheng)
                 ).h()
 
-                else -> mViewModel.payTTSubmit(
-                    mBind.tornefenTtPayTradeNoEt.text.toString(),
+                else -> viewModel.payTTSubmit(
+                    binding.tornefenTtPayTradeNoEt.text.toString(),
                     orderId,
                     imageUrl
                 )
@@ -98,7 +98,7 @@ class TTPaySubmitActivity : BaseActivity<PayViewModel, ActivityPayTtSubmitBindin
     }
 
     override fun onRequestSuccess() {
-        mViewModel.ttPayResult.observe(this) { response -> handleSubmitResponse(this, response) }
+        viewModel.ttPayResult.observe(this) { response -> handleSubmitResponse(this, response) }
     }
 
     fun uploadImage(path: String) {
@@ -118,7 +118,7 @@ class TTPaySubmitActivity : BaseActivity<PayViewModel, ActivityPayTtSubmitBindin
             // image still counts.
             if (response?.code == 1) {
                 activity.imageUrl = response.data ?: ""
-                AppUtils.loadPlainImage(activity.mBind.selectImageIv, activity.imageUrl)
+                AppUtils.loadPlainImage(activity.binding.selectImageIv, activity.imageUrl)
             } else {
                 response?.msg?.h()
             }

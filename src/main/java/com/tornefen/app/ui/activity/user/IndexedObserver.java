@@ -39,26 +39,26 @@ public final class IndexedObserver implements Observer {
                 // If there is no usable saved address, the area list is loaded instead, and the
                 // type 1 branch fills the country.
                 if (addressListData == null || addressListData.getCode() != 0 || addressListData.getData() == null) {
-                    ((OrderViewModel) activity.j()).getAreaList();
+                    ((OrderViewModel) activity.getViewModel()).getAreaList();
                     return;
                 }
                 ArrayList<AddressData> data = addressListData.getData();
                 if (data.size() <= 0) {
-                    ((OrderViewModel) activity.j()).getAreaList();
+                    ((OrderViewModel) activity.getViewModel()).getAreaList();
                     return;
                 }
                 ArrayList<AddressData> data2 = addressListData.getData();
                 // Only the first address is edited and any others are ignored.
                 activity.address = data2 != null ? data2.get(0) : null;
 
-                ((ActivityAddressEditBinding) activity.v()).setAddressData(activity.address);
+                ((ActivityAddressEditBinding) activity.getBinding()).setAddressData(activity.address);
                 return;
             case 1:
                 AreaListData areaListData = (AreaListData) t;
                 // On success the first area supplies both the English name shown and
                 // selectedIndex.
                 if (areaListData != null && areaListData.getCode() == 0 && areaListData.getData().size() > 0) {
-                    TextView textView = ((ActivityAddressEditBinding) activity.v()).countryText;
+                    TextView textView = ((ActivityAddressEditBinding) activity.getBinding()).countryText;
                     enname = areaListData.getData().get(0).getEnname();
                     textView.setText(enname);
                     activity.selectedIndex = areaListData.getData().get(0).getAreaid();

@@ -1,13 +1,12 @@
 package com.tornefen.app.ui.activity.user
 
 import app.chat.listener.UserManager
-import android.content.Intent
 import com.tornefen.app.R
 import com.tornefen.app.base.BaseActivity
 import com.tornefen.app.data.response.AddressData
+import com.tornefen.app.data.response.ApiSubmitData
 import com.tornefen.app.databinding.ActivityAddressEditBinding
 import com.tornefen.app.ui.viewmodel.OrderViewModel
-import me.fchl.mvvmhelper.ext.b
 import toolbarext.setupToolbar
 import util.PriceFormatter
 
@@ -46,65 +45,37 @@ class UserAddressEditActivity : BaseActivity<OrderViewModel, ActivityAddressEdit
         }
 
         /* 加载地址列表 */
-        vm.getAddressList()
+        viewModel.getAddressList()
     }
 
     override fun onBindViewClick() {
         binding.saveButton.setOnClickListener {
-            (address ?: AddressData()).apply {
-                isDefault = 0
-                lastName = binding.firstName.text.toString()
-                address = binding.homeText.text.toString()
-                streetName = binding.streetText.text.toString()
-                city = binding.userTown.text.split(" - ")[1]
-                country = binding.userCountry.text.toString()
-                mobile = binding.mobileText.text.toString()
-                //组合电话区号+手机号
-                telephone =
-                    binding.mobileAreaText.text.toString() + binding.mobileText.text.toString()
-                area = binding.userArea.text.toString()
-
-                vm.addNewAddress(address = this)
-            }
+            // An existing address is updated by its id; without one a new address is added.
+            val list = arrayListOf(
+                ApiSubmitData("receiveName", binding.receiveNameEdit.text.toString()),
+                ApiSubmitData("phonePrefix", binding.mobileAreaText.text.toString()),
+                ApiSubmitData("phone", binding.phoneEdit.text.toString()),
+                ApiSubmitData("country", binding.countryText.text.toString()),
+                ApiSubmitData("countryId", address?.countryId ?: selectedIndex.toString()),
+                ApiSubmitData("state", binding.stateEdit.text.toString()),
+                ApiSubmitData("city", binding.cityEdit.text.toString()),
+                ApiSubmitData("address", binding.addressEdit.text.toString()),
+                ApiSubmitData("addressExtand", binding.addressExtandEdit.text.toString()),
+                ApiSubmitData("zipCode", binding.zipCodeEdit.text.toString())
+            )
+            address?.let { list.add(ApiSubmitData("id", it.id)) }
+            viewModel.submitAddress(list)
         }
     }
 
     override fun onRequestSuccess() {
-
         //获取地址列表
-        vm.addressList.observe(this, {
-            //设置当前选择的索引
-            var select : Int = 0
-            //显示对应地区的区域选择列表
-            for((index,item) in it?.regions!!.withIndex()){
-                if(item.regionName == address?.provinceName){
-                    select = index
-                }
-            }
-            //选择对应的几个信息
-            binding.userCountry.text = it.regionName
-            // When city is null, string concatenation writes "null" after the separator.
-            binding.userTown.text = it.subRegions[select].regionName + " - " + address?.city
-            binding.userArea.text = address?.area
-
-            //区域列表
-            vm.loadAreaList(address?.provinceId,selectedIndex)
-        })
+        viewModel.addressList.observe(this, IndexedObserver(this, 0))
 
         //获取一级地区列表
-        vm.areaList.observe(this, {
-        })
+        viewModel.areaList.observe(this, IndexedObserver(this, 1))
 
         //提交地址信息的结果
-        vm.submitAddressResult.observe(this,{
-            if(it.resultFlag == true){
-                //返回地址管理界面
-                val intent = Intent(this, AddressActivity::class.java)
-                startActivity(intent)
-                finish()
-            }else{
-                b.h(it.message)
-            }
-        })
+        viewModel.submitAddressResult.observe(this, IndexedObserver(this, 2))
     }
 }
