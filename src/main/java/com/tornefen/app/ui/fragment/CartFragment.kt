@@ -333,6 +333,8 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>() {
 
     override fun onResume() {
         super.onResume()
+        // The list is asked for each time the cart shows, so a login or an added product is seen.
+        initData()
         setStatusBarColor(getColorExt(R.color.colorF9F9F9), true)
     }
 

@@ -143,6 +143,14 @@ class OrderDetailActivity : BaseActivity<OrderViewModel, ActivityOrderDetailBind
 
     override fun onRequestSuccess() {
         viewModel.orderDetail.observe(this, ActivityObserver(0, this))
+        // A cancelled or paid order is shown again in its new state.
+        viewModel.cancelResult.observe(this) {
+            me.fchl.mvvmhelper.ext.b.h(it.message)
+            GlobalFlows.refreshFlow.tryEmit(-1)
+        }
+        lifecycleScope.launch {
+            GlobalFlows.refreshFlow.collect { requestOrderDetail() }
+        }
 
         // A null value keeps the previous friendId and friendNick.
         viewModel.dongDongData.observe(this,{

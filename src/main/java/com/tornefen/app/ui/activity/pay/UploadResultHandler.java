@@ -35,7 +35,7 @@ public final class UploadResultHandler implements ImageSelectCallback {
             // bound to this activity.
             paySubmitActivity.uploadImage(path);
         } else {
-            UserInfoActivity.uploadImage((UserInfoActivity) activity, path);
+            UserInfoActivity.Companion.uploadImage((UserInfoActivity) activity, path);
         }
     }
 
