@@ -83,7 +83,7 @@ public class CartOrderTest extends ShopTest {
         main.findViewById(R.id.cart_pay_btn).performClick();
         Activity submit = next(main);
         assertTrue(submit instanceof OrderSubmitActivity);
-        waitUntil(() -> ((OrderSubmitActivity) submit).getShopId() != 0);
+        waitUntil(() -> ((OrderSubmitActivity) submit).shopId != 0);
         // freight: the first template, 5.00 + 0.05 a piece for 35 pieces
         assertEquals("$222.75", text(submit.findViewById(R.id.tornefen_pay_total_tv)));
     }
@@ -135,21 +135,21 @@ public class CartOrderTest extends ShopTest {
     public void checkOutNeedsAnAddressThenOpensTtPay() throws Exception {
         int a = addToCart("105", "10511", "5");
         OrderSubmitActivity submit = start(OrderSubmitActivity.class, new Intent().putExtra("cartIds", "" + a));
-        waitUntil(() -> submit.getShopId() != 0);
+        waitUntil(() -> submit.shopId != 0);
         submit.findViewById(R.id.order_submit_btn).performClick();
         assertEquals(submit.getString(R.string.tornefen_cart_submit_address_empty), lastToast());
         // the address page, opened from the check-out, returns to it
         submit.findViewById(R.id.cart_select_address_ll).performClick();
         Intent asked = shadowOf(submit).peekNextStartedActivityForResult().intent;
         UserAddressEditActivity edit = (UserAddressEditActivity) next(submit);
-        assertEquals("cart", edit.getFromSource());
+        assertEquals("cart", edit.fromSource);
         waitUntil(() -> "Peru".equals(text(edit.getBinding().countryText)));
         fillAddress(edit);
         edit.findViewById(R.id.tornefen_address_save_btn).performClick();
         waitUntil(edit::isFinishing);
         assertEquals(1, shadowOf(edit).getResultCode());
         shadowOf(submit).receiveResult(asked, 1, null);
-        waitUntil(() -> submit.getAddressId() != 0);
+        waitUntil(() -> submit.addressId != 0);
         // a remark for the product goes with the order
         submit.getCartSubmitProAdapter().getItems().get(0).setRemark("gift wrap");
         submit.findViewById(R.id.order_submit_btn).performClick();
@@ -167,7 +167,7 @@ public class CartOrderTest extends ShopTest {
     public void freightChangeRecomputesTheTotal() throws Exception {
         int a = addToCart("103", "", "30");
         OrderSubmitActivity submit = start(OrderSubmitActivity.class, new Intent().putExtra("cartIds", "" + a));
-        waitUntil(() -> submit.getShopId() != 0);
+        waitUntil(() -> submit.shopId != 0);
         submit.findViewById(R.id.tornefen_cart_submit_freight_select_tv).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         RecyclerView freights = ((androidx.fragment.app.DialogFragment) submit.getSupportFragmentManager()
@@ -176,7 +176,7 @@ public class CartOrderTest extends ShopTest {
         freights.getChildAt(1).performClick();
         freights.getRootView().findViewById(R.id.cart_freight_save).performClick();
         // air freight: 15.00 + 0.20 a piece for 30 pieces, on 90.00 of notebooks
-        waitUntil(() -> submit.getShopId() == 9000 + 1500 + 600);
+        waitUntil(() -> submit.shopId == 9000 + 1500 + 600);
         assertEquals("Air freight", text(submit.findViewById(R.id.tornefen_cart_submit_freight_select_tv)));
         assertEquals("$111.00", text(submit.findViewById(R.id.tornefen_pay_total_tv)));
     }

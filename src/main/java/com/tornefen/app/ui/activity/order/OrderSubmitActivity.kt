@@ -37,10 +37,10 @@ class OrderSubmitActivity(
     }
     lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
 
-    var couponId: Int = DEFAULT_ID
-    var addressId: Int = DEFAULT_ID
-    var shopId: Long = 0L;
-    var requestTime: Long = 0L
+    @JvmField var couponId: Int = DEFAULT_ID
+    @JvmField var addressId: Int = DEFAULT_ID
+    @JvmField var shopId: Long = 0L;
+    @JvmField var requestTime: Long = 0L
 
     val orderViewModel by viewModels<OrderViewModel>()
 

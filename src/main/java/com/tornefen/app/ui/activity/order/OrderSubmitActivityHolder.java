@@ -20,7 +20,7 @@ public final class OrderSubmitActivityHolder {
      * updates the totals.
      */
     public void updateFreight(int templateId, String name) {
-        activity.setCouponId(templateId);
+        activity.couponId = templateId;
         activity.getBinding().tornefenCartSubmitFreightSelectTv.setText(name);
         activity.getOrderViewModel().changeTemplates(templateId, activity.getCartIds());
     }

@@ -16,9 +16,9 @@ class UserAddressEditActivity : BaseActivity<OrderViewModel, ActivityAddressEdit
         const val defaultFlag = 0
     }
 
-    var address: AddressData? = null
-    var fromSource: String = ""
-    var selectedIndex = 0
+    @JvmField var address: AddressData? = null
+    @JvmField var fromSource: String = ""
+    @JvmField var selectedIndex = 0
 
     override fun initView() {
         toolbar.setupToolbar(getString(R.string.tornefen_address_title)) { finish() }
