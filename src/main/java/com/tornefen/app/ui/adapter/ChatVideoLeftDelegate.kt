@@ -1,7 +1,6 @@
 package com.tornefen.app.ui.adapter
 
 import adapter.ViewHolderFactory
-import app.util.AppUtils
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
