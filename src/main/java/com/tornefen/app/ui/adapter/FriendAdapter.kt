@@ -9,6 +9,7 @@ import com.tornefen.app.R
 import com.tornefen.app.data.response.FriendInfo
 import app.chat.listener.UserManager
 import app.util.AppUtils
+import util.reformatTime
 
 class FriendAdapter : BaseDifferAdapter<FriendInfo, QuickViewHolder>(FriendDiffCallback()) {
 
@@ -26,47 +27,47 @@ class FriendAdapter : BaseDifferAdapter<FriendInfo, QuickViewHolder>(FriendDiffC
     ) {
         // A null item binds nothing, so a recycled row keeps whatever it showed before.
         if (item != null) {
-            val header = holder.a(R.id.imageView) as ImageView
+            val header = holder.getView<ImageView>(R.id.imageView)
             // The current user can be either side of the conversation; show the other party.
             if (item.userId == UserManager.getUserInfo()?.userId) {
                 // When the current user is userId, the friend fields and userUnread describe this
                 // row. A missing photo is passed as an empty string, not null.
                 AppUtils.loadImageWithPlaceholder(header, item.friendPhoto ?: "", R.drawable.tornefen_icon_user_logo)
-                holder.c(R.id.textView2, item.friendNick ?: item.friendId)
+                holder.setText(R.id.textView2, item.friendNick ?: item.friendId)
                 // Zero and negative counts take the same path; only a positive count is written
                 // out as text.
                 if (item.userUnread <= 0) {
-                    holder.b(R.id.textView5, true)
+                    holder.setGone(R.id.textView5, true)
                 } else {
-                    holder.d(R.id.textView5, true)
-                    holder.c(R.id.textView5, item.userUnread.toString())
+                    holder.setVisible(R.id.textView5, true)
+                    holder.setText(R.id.textView5, item.userUnread.toString())
                 }
             } else {
                 AppUtils.loadImageWithPlaceholder(header, item.userPhoto ?: "", R.drawable.tornefen_icon_user_logo)
-                holder.c(R.id.textView2, item.userNick ?: item.userId)
+                holder.setText(R.id.textView2, item.userNick ?: item.userId)
                 if (item.friendUnread <= 0) {
-                    holder.b(R.id.textView5, true)
+                    holder.setGone(R.id.textView5, true)
                 } else {
-                    holder.d(R.id.textView5, true)
-                    holder.c(R.id.textView5, item.friendUnread.toString())
+                    holder.setVisible(R.id.textView5, true)
+                    holder.setText(R.id.textView5, item.friendUnread.toString())
                 }
             }
 
             // Non-text messages are shown by a placeholder label for their type.
             when (item.type) {
                 // Type codes not listed here, such as 0 or 4 to 9, show content as it is.
-                1 -> holder.c(R.id.textView3, g().getString(R.string.tornefen_chat_tupian))
-                2 -> holder.c(R.id.textView3, g().getString(R.string.tornefen_chat_yuyin))
-                3 -> holder.c(R.id.textView3, g().getString(R.string.tornefen_chat_shangpin))
-                10 -> holder.c(R.id.textView3, g().getString(R.string.tornefen_chat_shipin))
-                11 -> holder.c(R.id.textView3, g().getString(R.string.tornefen_chat_wenjian))
-                else -> holder.c(R.id.textView3, item.content)
+                1 -> holder.setText(R.id.textView3, context.getString(R.string.tornefen_chat_tupian))
+                2 -> holder.setText(R.id.textView3, context.getString(R.string.tornefen_chat_yuyin))
+                3 -> holder.setText(R.id.textView3, context.getString(R.string.tornefen_chat_shangpin))
+                10 -> holder.setText(R.id.textView3, context.getString(R.string.tornefen_chat_shipin))
+                11 -> holder.setText(R.id.textView3, context.getString(R.string.tornefen_chat_wenjian))
+                else -> holder.setText(R.id.textView3, item.content)
             }
             // createTime goes in as its decimal string and is read against the 14-character
             // yyyyMMddHHmmss pattern.
-            holder.c(
+            holder.setText(
                 R.id.textView4,
-                kotlin.jvm.internal.i_2.n(item.createTime.toString(), "yyyyMMddHHmmss", "yyyy-MM-dd HH:mm")
+                item.createTime.toString().reformatTime("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm")
             )
         }
     }

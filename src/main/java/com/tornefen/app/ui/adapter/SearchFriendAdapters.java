@@ -14,16 +14,16 @@ import com.tornefen.app.databinding.ItemChatFriendSearchBinding;
 public final class SearchFriendAdapters extends BaseQuickAdapter<FriendSearchInfo, SearchFriendAdapters.VH> {
 
     public SearchFriendAdapters() {
-        super(0);
+        super();
     }
 
     @Override
-    public VH p(ViewGroup parent, int viewType, Context context) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent);
     }
 
     @Override
-    public void n(VH holder, int position, FriendSearchInfo friendInfo) {
+    public void onBindViewHolder(VH holder, int position, FriendSearchInfo friendInfo) {
         if (friendInfo == null) {
             return;
         }

@@ -2,18 +2,18 @@ package com.tornefen.app.ui.fragment;
 
 import com.tornefen.app.R;
 
-import java.util.ArrayList;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
+
 import java.util.List;
 
-import permission.RequestReasonCallback;
-import permission.SettingsRedirectCallback;
-import scope.PermissionDialogScope;
-
 /**
- * Supplies the texts for two permission dialogs: the reason dialog from onRequestReason and the
- * settings dialog from onRedirectToSettings.
+ * Supplies the texts for two permission dialogs: the reason dialog from onExplainReason and the
+ * settings dialog from onForwardToSettings.
  */
-public final class ImagePermissionCallback implements SettingsRedirectCallback, RequestReasonCallback {
+public final class ImagePermissionCallback implements ForwardToSettingsCallback, ExplainReasonCallback {
     public final SelectImageDialogFragment fragment;
 
     public ImagePermissionCallback(SelectImageDialogFragment selectImageDialogFragment) {
@@ -21,7 +21,7 @@ public final class ImagePermissionCallback implements SettingsRedirectCallback, 
     }
 
     @Override
-    public final void onRedirectToSettings(PermissionDialogScope scope, ArrayList arrayList) {
+    public final void onForwardToSettings(ForwardScope scope, List<String> arrayList) {
         int i = SelectImageDialogFragment.REQUEST_CODE;
         SelectImageDialogFragment selectImageDialogFragment = this.fragment;
         com.bumptech.glide.c_2.j(selectImageDialogFragment, "this$0");
@@ -33,11 +33,11 @@ public final class ImagePermissionCallback implements SettingsRedirectCallback, 
         String string2 = selectImageDialogFragment.getString(R.string.tornefen_sure);
         com.bumptech.glide.c_2.i(string2, "getString(...)");
         String string3 = selectImageDialogFragment.getString(R.string.tornefen_cancel);
-        scope.showSettingsDialog(string, string2, string3, arrayList);
+        scope.showForwardToSettingsDialog(arrayList, string, string2, string3);
     }
 
     @Override
-    public final void onRequestReason(PermissionDialogScope scope, List list) {
+    public final void onExplainReason(ExplainScope scope, List<String> list) {
         int i = SelectImageDialogFragment.REQUEST_CODE;
         SelectImageDialogFragment selectImageDialogFragment = this.fragment;
         com.bumptech.glide.c_2.j(selectImageDialogFragment, "this$0");
@@ -47,6 +47,6 @@ public final class ImagePermissionCallback implements SettingsRedirectCallback, 
         String string2 = selectImageDialogFragment.getString(R.string.tornefen_sure);
         com.bumptech.glide.c_2.i(string2, "getString(...)");
         String string3 = selectImageDialogFragment.getString(R.string.tornefen_cancel);
-        scope.showReasonDialog(string, string2, string3, list);
+        scope.showRequestReasonDialog(list, string, string2, string3);
     }
 }

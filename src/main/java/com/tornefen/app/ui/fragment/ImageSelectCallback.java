@@ -1,7 +1,8 @@
 package com.tornefen.app.ui.fragment;
 
 /**
- * Declares no methods. Receivers cast it to UploadResultHandler to deliver the picked path.
+ * Receives the path of the picked image.
  */
 public interface ImageSelectCallback {
+    void onImageSelected(String path);
 }

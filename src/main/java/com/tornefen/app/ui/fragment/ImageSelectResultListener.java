@@ -1,6 +1,5 @@
 package com.tornefen.app.ui.fragment;
 
-import com.tornefen.app.ui.activity.pay.UploadResultHandler;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
@@ -10,7 +9,7 @@ import java.util.ArrayList;
  * Both type values run identical code: the first picked item's available path goes to the dialog's
  * listener.
  */
-public final class ImageSelectResultListener implements OnResultCallbackListener {
+public final class ImageSelectResultListener implements OnResultCallbackListener<LocalMedia> {
     public final int type;
     public final SelectImageDialogFragment fragment;
 
@@ -27,7 +26,7 @@ public final class ImageSelectResultListener implements OnResultCallbackListener
     }
 
     @Override
-    public final void onResult(ArrayList arrayList) {
+    public final void onResult(ArrayList<LocalMedia> arrayList) {
         switch (type) {
             case 0:
                 if (arrayList != null) {
@@ -41,7 +40,7 @@ public final class ImageSelectResultListener implements OnResultCallbackListener
                         if (imageSelectCallback != null) {
                             String availablePath = localMedia.getAvailablePath();
                             com.bumptech.glide.c_2.i(availablePath, "getAvailablePath(...)");
-                            ((UploadResultHandler) imageSelectCallback).handleImageSelected(availablePath);
+                            imageSelectCallback.onImageSelected(availablePath);
                             return;
                         }
                         return;
@@ -58,7 +57,7 @@ public final class ImageSelectResultListener implements OnResultCallbackListener
                         if (imageSelectCallback2 != null) {
                             String availablePath2 = localMedia2.getAvailablePath();
                             com.bumptech.glide.c_2.i(availablePath2, "getAvailablePath(...)");
-                            ((UploadResultHandler) imageSelectCallback2).handleImageSelected(availablePath2);
+                            imageSelectCallback2.onImageSelected(availablePath2);
                             return;
                         }
                         return;

@@ -49,14 +49,14 @@ class MessageFragment : BaseFragment<ChatViewModel, FragmentMessageBinding>() {
         binding.chatFriendRv.adapter = friendAdapter
         // Both lists share this listener type; the second argument (0 here, 1 for search results)
         // tells it which list was tapped.
-        friendAdapter.itemClickListener = MessageItemClickListener(this, 0)
+        friendAdapter.setOnItemClickListener(MessageItemClickListener(this, 0)::onItemClick)
 
         binding.chatFriendSearchRv.vertical()
         binding.chatFriendSearchRv.adapter = searchFriendAdapters
         // The search list stays hidden until a search result arrives and switches the screen into
         // search mode.
         binding.chatFriendSearchRv.hide()
-        searchFriendAdapters.itemClickListener = MessageItemClickListener(this, 1)
+        searchFriendAdapters.setOnItemClickListener(MessageItemClickListener(this, 1)::onItemClick)
     }
 
     override fun onBindViewClick() {
@@ -80,22 +80,21 @@ class MessageFragment : BaseFragment<ChatViewModel, FragmentMessageBinding>() {
         }
     }
 
-    override fun refreshLoginState() {
+    fun refreshLoginState() {
         if (UserManager.isLoggedIn()) {
             viewModel.getFriendList(isRefresh = true)
         } else {
             // Not logged in: show a login prompt as the list's empty view
             friendAdapter.isEmptyViewEnable = true
-            friendAdapter.isUseEmpty = true
             val view = layoutInflater.inflate(R.layout.layout_to_login, FrameLayout(requireContext()), false)
             view.findViewById<Button>(R.id.login_btn)
-                .setOnClickListener(com.google.android.material.datepicker.d_2(6, this))
+                ?.setOnClickListener { navigateToLogin() }
             friendAdapter.emptyView = view
         }
     }
 
     override fun handleLoadStatus(loadStatus: LoadStatusEntity) {
-        super.onLoadStatus(loadStatus)
+        super.handleLoadStatus(loadStatus)
         // The request url tells which call this status belongs to, so each list reacts only to its
         // own request.
         when (loadStatus.requestCode) {

@@ -28,7 +28,6 @@ public final class MessageItemClickListener implements ItemClickListener {
         switch (type) {
             case 0:
                 MessageFragment messageFragment = fragment;
-                int i1 = MessageFragment.HEAD_POSITION;
                 com.bumptech.glide.c_2.j(messageFragment, "this$0");
                 com.bumptech.glide.c_2.j(baseQuickAdapter, "adapter");
                 com.bumptech.glide.c_2.j(view, "<anonymous parameter 1>");
@@ -44,7 +43,6 @@ public final class MessageItemClickListener implements ItemClickListener {
                 return;
             default:
                 MessageFragment messageFragment2 = fragment;
-                int i2 = MessageFragment.HEAD_POSITION;
                 com.bumptech.glide.c_2.j(messageFragment2, "this$0");
                 com.bumptech.glide.c_2.j(baseQuickAdapter, "adapter");
                 com.bumptech.glide.c_2.j(view, "<anonymous parameter 1>");

@@ -26,8 +26,7 @@ public final class SelectImageDialogFragment extends DialogFragment {
      */
     public DialogLayoutImageSelectBinding binding;
     /**
-     * ImageSelectResultListener casts this to UploadResultHandler, so anything assigned here must
-     * be one.
+     * ImageSelectResultListener hands the picked path to this.
      */
     public ImageSelectCallback listener;
 
@@ -46,9 +45,9 @@ public final class SelectImageDialogFragment extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // 三个按钮共用一个监听类，按序号区分
-        binding.pictureTv.setOnClickListener(new SelectImageClickListener(this, 0));
-        binding.photoTv.setOnClickListener(new SelectImageClickListener(this, 1));
-        binding.cancelTv.setOnClickListener(new SelectImageClickListener(this, 2));
+        binding.pictureTv.setOnClickListener(new ImageSourceClickListener(this, 0));
+        binding.photoTv.setOnClickListener(new ImageSourceClickListener(this, 1));
+        binding.cancelTv.setOnClickListener(new ImageSourceClickListener(this, 2));
     }
 
     @Override

@@ -30,31 +30,31 @@ class UserFragment : BaseFragment<LoginViewModel, FragmentUserBinding>() {
     }
 
 
-    override fun setupStatusBar() {
-        mBinding.userInfoStatusTop.setStatusBarAdaptive()
+    override fun initView() {
+        binding.userInfoStatusTop.setStatusBarAdaptive()
         val typeColorBgRes = R.color.colorBackground
         val colorBg = getColorExt(typeColorBgRes)
-        mBinding.userInfoStatusTop.setBackgroundColor(colorBg)
+        binding.userInfoStatusTop.setBackgroundColor(colorBg)
     }
 
     override fun onBindViewClick() {
-        mBinding.run {
+        binding.run {
             // One handler serves all seven views. Login and logout are handled first and return,
             // so they never reach the login check below.
-            setOnclick(logoutButton, loginButton, userInfo, userAddress,
-                editPassword, order, setting) {
+            setOnclick(userLogoutBtn, userLoginBtn, targetUserInfo, targetUserAddress,
+                targetUserEditPassword, targetUserOrder, targetUserSetting) {
                 when (it) {
-                    loginButton -> {
+                    userLoginBtn -> {
                         navigateToLogin()
                         return@setOnclick
                     }
-                    logoutButton -> {
+                    userLogoutBtn -> {
                         val quitLoginDialog = AlertDialog.Builder(requireActivity(), R.style.DialogTheme)
                         quitLoginDialog.setMessage(getString(R.string.tornefen_quit_login_info))
                         // The dialog only asks for confirmation; the logout itself happens only
                         // through the positive button's listener.
-                        quitLoginDialog.setPositiveButton(getString(R.string.tornefen_sure), ChatDialogClickListener(3, this@UserFragment))
-                            .setNegativeButton(getString(R.string.tornefen_cancel), ChatPushDialogListener(5))
+                        quitLoginDialog.setPositiveButton(getString(R.string.tornefen_sure), ChatPushDialogListener(3, this@UserFragment))
+                            .setNegativeButton(getString(R.string.tornefen_cancel), ChatDialogClickListener(5))
                         val dialog = quitLoginDialog.create()
                         dialog.show()
                         return@setOnclick
@@ -64,19 +64,19 @@ class UserFragment : BaseFragment<LoginViewModel, FragmentUserBinding>() {
                 // Only these five views get an intent; any other view returns without starting
                 // anything.
                 val toProtocolIntent = when (it) {
-                    editPassword -> {
+                    targetUserEditPassword -> {
                         Intent(requireActivity(), UpdatePasswordActivity::class.java)
                     }
-                    setting -> {
+                    targetUserSetting -> {
                         Intent(requireActivity(), SettingActivity::class.java)
                     }
-                    order -> {
+                    targetUserOrder -> {
                         Intent(requireActivity(), OrderListActivity::class.java)
                     }
-                    userAddress -> {
+                    targetUserAddress -> {
                         Intent(requireActivity(), UserAddressEditActivity::class.java)
                     }
-                    userInfo -> {
+                    targetUserInfo -> {
                         Intent(requireActivity(), UserInfoActivity::class.java)
                     }
                     else -> {
@@ -94,8 +94,8 @@ class UserFragment : BaseFragment<LoginViewModel, FragmentUserBinding>() {
         }
     }
 
-    override fun observeViewModel() {
-        mViewModel.run {
+    override fun onRequestSuccess() {
+        viewModel.run {
             logoutResult.observe(viewLifecycleOwner, ActivityObserver(10, this@UserFragment))
         }
     }
@@ -106,25 +106,24 @@ class UserFragment : BaseFragment<LoginViewModel, FragmentUserBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        mBinding.run {
+        binding.run {
             setStatusBarColor(getColorExt(R.color.colorBackground), true)
             if (UserManager.isLoggedIn()) {
-                loginLayout.visible()
-                needLogin.gone()
-                logoutButton.visible()
+                userInfoLoginLayout.visible()
+                userInfoNeedLogin.gone()
+                userLogoutBtn.visible()
                 // A null user info or realName leaves the nickname empty.
-                nick.text = UserManager.getUserInfo()?.realName
+                userInfoNick.text = UserManager.getUserInfo()?.realName
                 // The photo is loaded only when present; otherwise the image view keeps whatever
                 // it already shows.
                 UserManager.getUserInfo()?.photo?.let {
                     AppUtils.loadImageWithPlaceholder(userInfoLogo, it, R.drawable.tornefen_icon_user_logo)
                 }
             } else {
-                // loginLayout stays visible in both states; only needLogin and the logout button
-                // differ.
-                loginLayout.visible()
-                needLogin.visible()
-                logoutButton.gone()
+                // Logged out, the last user's header is hidden along with the logout button.
+                userInfoLoginLayout.gone()
+                userInfoNeedLogin.visible()
+                userLogoutBtn.gone()
             }
         }
     }

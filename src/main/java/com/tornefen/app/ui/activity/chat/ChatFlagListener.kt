@@ -1,11 +1,17 @@
 package com.tornefen.app.ui.activity.chat
 
+import com.permissionx.guolindev.callback.RequestCallback
 import kotlin.jvm.internal.Ref
 
 /**
- * flag is a Ref, so the creator and this listener share one value.
+ * flag is a Ref, so the creator and this listener share one value. It is set to whether every
+ * requested permission was granted.
  */
 class ChatFlagListener(
     val flag: Ref.BooleanRef,
     val type: Int
-) : g3.c_2
+) : RequestCallback {
+    override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
+        flag.element = allGranted
+    }
+}

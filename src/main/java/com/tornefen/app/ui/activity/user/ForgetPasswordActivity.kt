@@ -86,7 +86,7 @@ class ForgetPasswordActivity : BaseActivity<LoginViewModel, ActivityForgetPasswo
         }
     }
 
-    override fun observeViewModel() {
+    override fun onRequestSuccess() {
         viewModel.forgetPasswordResult.observe(
             this,
             ActivityObserver(4, this)

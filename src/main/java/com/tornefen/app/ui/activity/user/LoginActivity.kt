@@ -57,8 +57,8 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                     val credential = oneTapClient.getSignInCredentialFromIntent(it.data)
                     val idToken = credential.googleIdToken
 
-                    idToken.let { token ->
-                        viewModel.googleLogin(token.toString())
+                    idToken?.let { token ->
+                        viewModel.googleLogin(token, credential.displayName)
                     }
                 } catch (e: Exception) {
                     b.h("Google Sign-in failed")
@@ -167,12 +167,12 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         }
     }
 
-    override fun observeViewModel() {
+    override fun onRequestSuccess() {
         // 0 is passed for the password login result, 1 for the Google login result.
-        viewModel.loginResult.observe(this, StateObserver(this, 0))
+        viewModel.loginResult.observe(this, LoginResultObserver(this, 0))
         viewModel.googleLoginResult.observe(
             this,
-            StateObserver(this, 1)
+            LoginResultObserver(this, 1)
         )
     }
 

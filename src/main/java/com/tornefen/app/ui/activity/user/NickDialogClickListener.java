@@ -35,7 +35,7 @@ public final class NickDialogClickListener implements View.OnClickListener {
                 if (fragment.userInfoHolder != null) {
                     DialogLayoutUserEditBinding dialogLayoutUserEditBinding = fragment.binding;
                     String obj = dialogLayoutUserEditBinding.userNameEt.getText().toString();
-                    ((LoginViewModel) fragment.userInfoHolder.activity.j()).updateUserInfo(null, obj);
+                    ((LoginViewModel) fragment.userInfoHolder.activity.getViewModel()).updateUserInfo(null, obj);
                 }
                 fragment.dismiss();
                 return;

@@ -55,7 +55,7 @@ class RegisterActivity: BaseActivity<LoginViewModel, ActivityRegisterBinding>() 
                         } else if (c_2.C(binding.loginCode)) {
                             b.h(getString(R.string.login_code_error))
                         } else {
-                            vm.register(
+                            viewModel.register(
                                 c_2.K(binding.loginEmail),
                                 c_2.K(binding.loginPassword),
                                 c_2.K(binding.loginCode)
@@ -88,7 +88,7 @@ class RegisterActivity: BaseActivity<LoginViewModel, ActivityRegisterBinding>() 
     }
 
     override fun onRequestSuccess() {
-        vm.registerResult.observe(this, {
+        viewModel.registerResult.observe(this, {
             if (it != null) {
                 if(it.resultFlag == true){
                     // A null or empty server message falls back to the local success text.

@@ -34,7 +34,7 @@ class UpdatePasswordActivity : BaseActivity<LoginViewModel, ActivityResetPasswor
                         b.h(getString(R.string.login_password_error))
                     } else {
                         // The three values are passed on as entered.
-                        vm.updatePassword(
+                        viewModel.updatePassword(
                             c_2.K(binding.editOldPassword),
                             c_2.K(binding.newPassword),
                             c_2.K(binding.repeatPassword)
@@ -60,7 +60,7 @@ class UpdatePasswordActivity : BaseActivity<LoginViewModel, ActivityResetPasswor
     }
 
     override fun onRequestSuccess() {
-        vm.updatePasswordResult.observe(this, {
+        viewModel.updatePasswordResult.observe(this, {
             // The message is shown in both branches. On success the activity finishes at once,
             // with no delay.
             if (it.resultFlag == true){

@@ -57,13 +57,13 @@ class UserInfoActivity : BaseActivity<LoginViewModel, ActivityLoginUserInfoBindi
                             activity.viewModel.updateUserInfo(res.data ?: "", null)
                         } else {
                             // A failed result with no message gives no feedback.
-                            if (res.msg != null) toast(res.msg!!)
+                            if (res.msg != null) res.msg.toast()
                         }
                     }
                 },
                 { error: Throwable ->
                     hideLoading(activity)
-                    toast(error)
+                    error.toast()
                 }
             )
 
@@ -109,7 +109,7 @@ class UserInfoActivity : BaseActivity<LoginViewModel, ActivityLoginUserInfoBindi
             dlg.show(supportFragmentManager, "userInfoNickDialogFragment")
             // show() only commits a fragment transaction, so the callback is in place before the
             // dialog is built.
-            dlg.callback = NickNameCallback(this)
+            dlg.userInfoHolder = NickNameCallback(this)
         }
 
         binding.photoLayout.click {
@@ -119,7 +119,7 @@ class UserInfoActivity : BaseActivity<LoginViewModel, ActivityLoginUserInfoBindi
         }
     }
 
-    override fun observeData() {
+    override fun onRequestSuccess() {
         // Both results use the same observer type and differ only in the second argument.
         viewModel.updateUserInfoResult.observe(this, UserInfoObserver(this, defaultCode))
         viewModel.userInfoResult.observe(this, UserInfoObserver(this, 1))

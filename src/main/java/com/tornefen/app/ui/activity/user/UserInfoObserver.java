@@ -39,7 +39,7 @@ public final class UserInfoObserver implements Observer {
                    return;
                 }
 
-                ((LoginViewModel) activity.j()).getUserInfo();
+                ((LoginViewModel) activity.getViewModel()).getUserInfo();
                 return;
             default:
                 UserInfoData userInfoData = (UserInfoData) t;

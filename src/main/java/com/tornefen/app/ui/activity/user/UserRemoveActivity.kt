@@ -30,14 +30,14 @@ class UserRemoveActivity : BaseActivity<LoginViewModel, ActivityLoginUserRemoveB
             builder.setMessage(getString(R.string.tornefen_remove_user_sure))
             builder.setPositiveButton(
                 getString(R.string.tornefen_sure),
-                ChatDialogClickListener(2, this@UserRemoveActivity)
-            ).setNegativeButton(getString(R.string.tornefen_cancel), ChatPushDialogListener(3))
+                ChatPushDialogListener(2, this@UserRemoveActivity)
+            ).setNegativeButton(getString(R.string.tornefen_cancel), ChatDialogClickListener(3))
             val dialog: Dialog = builder.create()
             dialog.show()
         }
     }
 
-    override fun observeData() {
+    override fun onRequestSuccess() {
         // The removal result is handled by an observer tied to this activity, not in this class.
         viewModel.removeUserResult.observe(this, ActivityObserver(7, this))
     }

@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Callback handed to a view by its screen.
+ */
+public interface ActivityCallback {
+    void onCallback();
+}
