@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Both type values run identical code: the first picked item's available path goes to the dialog's
  * listener.
  */
-public final class ImageSelectResultListener implements OnResultCallbackListener {
+public final class ImageSelectResultListener implements OnResultCallbackListener<LocalMedia> {
     public final int type;
     public final SelectImageDialogFragment fragment;
 
@@ -26,7 +26,7 @@ public final class ImageSelectResultListener implements OnResultCallbackListener
     }
 
     @Override
-    public final void onResult(ArrayList arrayList) {
+    public final void onResult(ArrayList<LocalMedia> arrayList) {
         switch (type) {
             case 0:
                 if (arrayList != null) {

@@ -26,7 +26,7 @@ public final class SelectImageDialogFragment extends DialogFragment {
      */
     public DialogLayoutImageSelectBinding binding;
     /**
-     * ImageSelectResultListener hands the picked image's path to it.
+     * ImageSelectResultListener hands the picked path to this.
      */
     public ImageSelectCallback listener;
 

@@ -37,7 +37,7 @@ class UserRemoveActivity : BaseActivity<LoginViewModel, ActivityLoginUserRemoveB
         }
     }
 
-    override fun observeData() {
+    override fun onRequestSuccess() {
         // The removal result is handled by an observer tied to this activity, not in this class.
         viewModel.removeUserResult.observe(this, ActivityObserver(7, this))
     }
