@@ -500,7 +500,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 return;
             case 23:
                 OrderSubmitActivity submitActivity = (OrderSubmitActivity) target;
-                submitActivity.getOrderViewModel().getAddressList();
+                submitActivity.getOrderViewModel().reload();
                 return;
             default:
                 LoginActivity loginActivity = (LoginActivity) target;

@@ -24,7 +24,7 @@ import views.setStatusBarColor
 abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVBActivity<VM, VB>() {
 
     lateinit var toolbar: CustomToolBar
-    var immersive = false
+    private var immersive = false
 
     final override fun createTitleBar(): View {
         val view = LayoutInflater.from(this).inflate(R.layout.layout_titlebar_view, null)

@@ -50,7 +50,7 @@ public final class DialogLayoutUserEditBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -67,6 +67,7 @@ class OrderViewModel : BaseViewModel() {
     /**
      * 获取收货地址列表
      */
+    @JvmName("reload")
     fun getAddressList() {
         // When logged out nothing is sent, so observers keep the last posted list and get no new
         // value.

@@ -6,7 +6,9 @@ import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.tornefen.app.R
 import com.tornefen.app.base.BaseActivity
+import com.tornefen.app.data.response.TornefenResponse
 import com.tornefen.app.databinding.ActivityRegisterBinding
+import com.tornefen.app.ui.activity.order.ActivityObserver
 import com.tornefen.app.ui.viewmodel.LoginViewModel
 import device.DeviceUtils
 import java.util.regex.Pattern
@@ -88,29 +90,31 @@ class RegisterActivity: BaseActivity<LoginViewModel, ActivityRegisterBinding>() 
     }
 
     override fun onRequestSuccess() {
-        viewModel.registerResult.observe(this, {
-            if (it != null) {
+        viewModel.registerResult.observe(this, ActivityObserver(5, this))
+    }
+
+    companion object {
+        fun handleRegisterResponse(activity: RegisterActivity, it: TornefenResponse) {
                 if(it.resultFlag == true){
                     // A null or empty server message falls back to the local success text.
-                    b.h(if (it.message.isNullOrEmpty()) getString(R.string.tornefen_register_succ) else it.message)
+                    b.h(if (it.message.isNullOrEmpty()) activity.getString(R.string.tornefen_register_succ) else it.message)
                     //延时跳转到登录页
-                    lifecycleScope.launch {
+                    activity.lifecycleScope.launch {
                         // lifecycleScope cancels this delay if the activity is destroyed within
                         // the 2 s, so LoginActivity is then never started.
                         delay(2000L)
                         val mainIntent = Intent(me.fchl.mvvmhelper.base.b.a(), LoginActivity::class.java)
-                        startActivity(mainIntent)
-                        finish()
+                        activity.startActivity(mainIntent)
+                        activity.finish()
                     }
                 }else{
                     // A rejected result also reloads the code page, the same as a failed request
                     // in handleLoadStatus.
                     b.h(it.message)
                     //刷新验证码
-                    loadRegisterPage()
+                    activity.loadRegisterPage()
                 }
-            }
-        })
+        }
     }
 
 }
