@@ -18,8 +18,6 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import kotlin.collections.p_2;
-
 import me.fchl.mvvmhelper.base.BaseViewModel;
 import me.fchl.mvvmhelper.ext.b;
 
@@ -43,8 +41,8 @@ public final class ImageShowActivity extends BaseActivity<BaseViewModel, Activit
      * imageList empty, so the banner is still built.
      */
     @Override
-    public void n() {
-        y();
+    public void initView() {
+        makeImmersive();
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -71,41 +69,40 @@ public final class ImageShowActivity extends BaseActivity<BaseViewModel, Activit
         // The layout must hold a BannerViewPager with this id, or the cast fails.
         BannerViewPager bannerViewPager = (BannerViewPager) findViewById;
         this.bannerViewPager = bannerViewPager;
-        bannerViewPager.i = new TornefenImageAdapter(loopEnabled);
+        bannerViewPager.setAdapter(new TornefenImageAdapter(loopEnabled));
         Lifecycle lifecycle = getLifecycle();
         lifecycle.addObserver(bannerViewPager);
-        bannerViewPager.n = lifecycle;
-        bannerViewPager.j = new ViewPager2.OnPageChangeCallback() {
+        bannerViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                ActivityImageShowBinding vb = v();
+                ActivityImageShowBinding vb = getBinding();
                 // The counter is 1-based: position 0 of 5 items shows "1/5".
                 String format = String.format(Locale.US, "%d/%d",
-                        position + 1, bannerViewPager.getAdapter().getItemCount());
+                        position + 1, imageList.size());
                 vb.countText.setText(format);
             }
-        };
+        });
 
         // Data is only handed to the banner when at least one image was parsed.
         if (imageList.size() > 0) {
-            bannerViewPager.c(p_2.L(imageList));
+            bannerViewPager.create(imageList);
         }
 
-        ActivityImageShowBinding vb = v();
+        ActivityImageShowBinding vb = getBinding();
         // Sets the counter for the first page before any selection callback has fired.
         String format = String.format(Locale.US, "%d/%d",
-                1, bannerViewPager.getAdapter().getItemCount());
+                1, imageList.size());
         vb.countText.setText(format);
 
-        bannerViewPager.f(DEFAULT_PAGE, false);
+        bannerViewPager.setCurrentItem(DEFAULT_PAGE, false);
     }
 
     @Override
-    public void p() {
-        v().backImage.setOnClickListener(new ImageShowClickListener(this, 0));
-        ViewExtKt.visible(v().saveText);
-        v().saveText.setOnClickListener(new ImageShowClickListener(this, 1));
+    public void onBindViewClick() {
+        getBinding().backImage.setOnClickListener(new ImageShowClickListener(this, 0));
+        ViewExtKt.visible(getBinding().saveText);
+        getBinding().saveText.setOnClickListener(new ImageShowClickListener(this, 1));
     }
 
     public static final int DEFAULT_PAGE = 0;

@@ -1,10 +1,8 @@
 package com.tornefen.app.ui.activity;
 
-import android.graphics.Bitmap;
 import android.view.View;
 
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
 import com.tornefen.app.data.response.ImageProductData;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -49,12 +47,10 @@ public final class ImageShowClickListener implements View.OnClickListener {
                 // throws here.
                 ImageProductData image = data.get(bannerViewPager2.getCurrentItem());
                 // 以 Bitmap 形式加载当前图片，加载完成后保存
-                n_2 requestManager = com.bumptech.glide.b.a(activity).e.c(activity);
                 // Loads as a Bitmap so the target gets decoded pixels it can compress to JPEG.
-                k_2 builder = new k_2(requestManager.a, requestManager, Bitmap.class, requestManager.b)
-                        .v(n_2.k)
-                        .B(AppUtils.toImageUrl(image.getImage()));
-                builder.A(new SaveImageTarget(activity), builder);
+                Glide.with(activity).asBitmap()
+                        .load(AppUtils.toImageUrl(image.getImage()))
+                        .into(new SaveImageTarget(activity));
                 break;
             }
         }

@@ -23,14 +23,15 @@ import java.io.OutputStream;
 
 import me.fchl.mvvmhelper.ext.b;
 
-import app.util.z_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 图片加载完成后保存到相册
  * Android 10 及以上通过 MediaStore 写入，以下先写入应用外部图片目录再插入媒体库
  *
  */
-public final class SaveImageTarget extends p0.c_2 {
+public final class SaveImageTarget extends CustomTarget<Bitmap> {
 
     public final ImageShowActivity activity;
 
@@ -39,9 +40,9 @@ public final class SaveImageTarget extends p0.c_2 {
      * WRITE_EXTERNAL_STORAGE it only asks for the permission, and this image is not saved.
      */
     @Override
-    public void i(Object o) {
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         try {
-            Bitmap bitmap = (Bitmap) o;
+            boolean saved = false;
             /** Android 10 以下需要写存储权限 */
             if (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 ContentResolver resolver = activity.getContentResolver();
@@ -65,27 +66,18 @@ public final class SaveImageTarget extends p0.c_2 {
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                             values
                     );
-                    // insert can return null; then nothing is written, but the success toast still
-                    // shows.
+                    // insert can return null; then nothing is written and no success toast shows.
                     if (insertUri != null) {
-                        OutputStream outputStream = resolver.openOutputStream(insertUri);
-                        try {
+                        try (OutputStream outputStream = resolver.openOutputStream(insertUri)) {
                             // Pending is only cleared when a stream was opened; otherwise the
                             // entry stays pending.
                             if (outputStream != null) {
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                                saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                                 ContentValues contentValues = new ContentValues();
                                 contentValues.put(MediaStore.Images.Media.IS_PENDING, false);
                                 resolver.update(insertUri, contentValues, null, null);
                             }
-                        } catch (Throwable th) {
-                            try {
-                                throw th;
-                            } finally {
-                                z_2.e(outputStream, th);
-                            }
                         }
-                        z_2.e(outputStream, null);
                     }
                 } else {
                     // Below API 29 the file goes to the app's own external pictures directory. It
@@ -111,12 +103,15 @@ public final class SaveImageTarget extends p0.c_2 {
                         newValues.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
                         resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, newValues);
                         MediaScannerConnection.scanFile(activity, new String[]{file.toString()}, null, null);
+                        saved = true;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
                 }
-                b.h(activity.getString(R.string.tornefen_save_success));
+                if (saved) {
+                    b.h(activity.getString(R.string.tornefen_save_success));
+                }
             } else {
                 // 111 is the request code the permission result comes back with.
                 ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);//给个权限弹窗
@@ -128,7 +123,7 @@ public final class SaveImageTarget extends p0.c_2 {
     }
 
     @Override
-    public void g(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
 
     }
 

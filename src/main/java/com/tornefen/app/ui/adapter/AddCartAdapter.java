@@ -35,7 +35,7 @@ public final class AddCartAdapter extends BaseQuickAdapter<PropertySkuData, Quic
     public int specificationLevel;
 
     public AddCartAdapter() {
-        super(0);
+        super();
         // Rows show the first-dimension name until the owner sets the level to 2.
         this.specificationLevel = 1;
     }
@@ -45,13 +45,13 @@ public final class AddCartAdapter extends BaseQuickAdapter<PropertySkuData, Quic
      * previous row left in it.
      */
     @Override
-    public final void n(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+    public final void onBindViewHolder(QuickViewHolder viewHolder, int position, PropertySkuData obj) {
         QuickViewHolder holder = (QuickViewHolder) viewHolder;
         PropertySkuData item = (PropertySkuData) obj;
         c_2.j(holder, "holder");
         if (item != null) {
-            holder.c(R.id.add_cart_property_name, (specificationLevel == 2) ? item.getSpecificationNameTwoOne() : item.getSpecificationNameOneOne());
-            ImageView addCartPropertyImage = holder.a(R.id.add_cart_property_image);
+            holder.setText(R.id.add_cart_property_name, (specificationLevel == 2) ? item.getSpecificationNameTwoOne() : item.getSpecificationNameOneOne());
+            ImageView addCartPropertyImage = holder.getView(R.id.add_cart_property_image);
             String first = item.getPicture();
             // Null and empty pictures both hide the image, so loadImageWithError is only reached
             // with a non-empty string.
@@ -70,38 +70,38 @@ public final class AddCartAdapter extends BaseQuickAdapter<PropertySkuData, Quic
                 Long price = item.getPrice();
                 c_2.g(price);
                 if (((int) price.longValue()) != 0) {
-                    holder.d(R.id.add_cart_property_price, true);
+                    holder.setVisible(R.id.add_cart_property_price, true);
                     // The displayed text comes from getRealPrice. getPrice only decides whether
                     // the price is shown.
-                    holder.c(R.id.add_cart_property_price, item.getRealPrice());
+                    holder.setText(R.id.add_cart_property_price, item.getRealPrice());
                 } else {
-                    holder.b(R.id.add_cart_property_price, true);
+                    holder.setGone(R.id.add_cart_property_price, true);
                 }
             } else {
-                holder.b(R.id.add_cart_property_price, true);
+                holder.setGone(R.id.add_cart_property_price, true);
             }
 
-            BLTextView addCartPropertyCountDel = holder.a(R.id.add_cart_property_count_del);
+            BLTextView addCartPropertyCountDel = holder.getView(R.id.add_cart_property_count_del);
             Long quantity = item.getQuantity();
             Drawable dele;
             // Minus button. A null quantity counts as 0. Below 1 it gets the flat grey fill; at 1
             // or more it gets the white fill with a 1dp grey outline. Both have 15dp corners.
             if ((quantity != null ? quantity.longValue() : 0L) < 1) {
-                Drawable drabable = ((new DrawableCreator.Builder().setSolidColor(ColorExt.getColor(R.color.colorEEE))).setCornersRadius(DensityUtil.dip2px(g(), 15.0f))).build();
+                Drawable drabable = ((new DrawableCreator.Builder().setSolidColor(ColorExt.getColor(R.color.colorEEE))).setCornersRadius(DensityUtil.dip2px(getContext(), 15.0f))).build();
                 dele = drabable;
             } else {
-                Drawable drabable = (new DrawableCreator.Builder().setStrokeColor(ColorExt.getColor(R.color.colorEEE)).setStrokeWidth(DensityUtil.dip2px(g(), 1.0f)).setCornersRadius(DensityUtil.dip2px(g(), 15.0f)).setSolidColor(ColorExt.getColor(R.color.white))).build();
+                Drawable drabable = (new DrawableCreator.Builder().setStrokeColor(ColorExt.getColor(R.color.colorEEE)).setStrokeWidth(DensityUtil.dip2px(getContext(), 1.0f)).setCornersRadius(DensityUtil.dip2px(getContext(), 15.0f)).setSolidColor(ColorExt.getColor(R.color.white))).build();
                 dele = drabable;
             }
             addCartPropertyCountDel.setBackground(dele);
 
-            TextView addCartPropertyCountEt = holder.a(R.id.add_cart_property_count_et);
+            TextView addCartPropertyCountEt = holder.getView(R.id.add_cart_property_count_et);
             StringBuilder stringBuilder = new StringBuilder();
             Long quantity2 = item.getQuantity();
             // A null quantity shows as "0". Appending "" adds nothing.
             addCartPropertyCountEt.setText(stringBuilder.append(quantity2 != null ? quantity2.longValue() : 0L).append("").toString());
 
-            BLTextView addCartPropertyCountAdd = holder.a(R.id.add_cart_property_count_add);
+            BLTextView addCartPropertyCountAdd = holder.getView(R.id.add_cart_property_count_add);
             Long stock = item.getStock();
             long stockLong = stock != null ? stock.longValue() : 0L;
             Long quantity3 = item.getQuantity();
@@ -110,10 +110,10 @@ public final class AddCartAdapter extends BaseQuickAdapter<PropertySkuData, Quic
             // disabled. For example, stock 5 with quantity 5 gives grey, and stock 5 with quantity
             // 4 gives the outline.
             if (stockLong <= (quantity3 != null ? quantity3.longValue() : 0L)) {
-                Drawable drabable2 = ((new DrawableCreator.Builder().setSolidColor(ColorExt.getColor(R.color.colorEEE))).setCornersRadius(DensityUtil.dip2px(g(), 15.0f))).build();
+                Drawable drabable2 = ((new DrawableCreator.Builder().setSolidColor(ColorExt.getColor(R.color.colorEEE))).setCornersRadius(DensityUtil.dip2px(getContext(), 15.0f))).build();
                 add = drabable2;
             } else {
-                Drawable drabable2 = (new DrawableCreator.Builder().setStrokeColor(ColorExt.getColor(R.color.colorEEE)).setStrokeWidth(DensityUtil.dip2px(g(), 1.0f)).setCornersRadius(DensityUtil.dip2px(g(), 15.0f)).setSolidColor(ColorExt.getColor(R.color.white))).build();
+                Drawable drabable2 = (new DrawableCreator.Builder().setStrokeColor(ColorExt.getColor(R.color.colorEEE)).setStrokeWidth(DensityUtil.dip2px(getContext(), 1.0f)).setCornersRadius(DensityUtil.dip2px(getContext(), 15.0f)).setSolidColor(ColorExt.getColor(R.color.white))).build();
                 add = drabable2;
             }
             addCartPropertyCountAdd.setBackground(add);
@@ -127,12 +127,12 @@ public final class AddCartAdapter extends BaseQuickAdapter<PropertySkuData, Quic
      * untouched.
      */
     @Override
-    public final void o(RecyclerView.ViewHolder viewHolder, int position, Object obj, List list) {
+    public final void onBindViewHolder(QuickViewHolder viewHolder, int position, PropertySkuData obj, List list) {
         QuickViewHolder holder = (QuickViewHolder) viewHolder;
         PropertySkuData item = (PropertySkuData) obj;
         c_2.j(holder, "holder");
         c_2.j(list, "payloads");
-        super.o(holder, position, item, list);
+        super.onBindViewHolder(holder, position, item, list);
         // 按局部刷新标记只更新数量和加减按钮
         for (Object p : list) {
             // Reset for every payload so one payload's result cannot carry into the next.
@@ -143,28 +143,28 @@ public final class AddCartAdapter extends BaseQuickAdapter<PropertySkuData, Quic
                 if (item == null) {
                     continue;
                 }
-                TextView addCartPropertyCountEt = holder.a(R.id.add_cart_property_count_et);
+                TextView addCartPropertyCountEt = holder.getView(R.id.add_cart_property_count_et);
                 StringBuilder stringBuilder = new StringBuilder();
                 Long quantity2 = item.getQuantity();
                 addCartPropertyCountEt.setText(stringBuilder.append(quantity2 != null ? quantity2.longValue() : 0L).append("").toString());
-                BLTextView addCartPropertyCountDel = holder.a(R.id.add_cart_property_count_del);
+                BLTextView addCartPropertyCountDel = holder.getView(R.id.add_cart_property_count_del);
                 quantity = item.getQuantity();
                 // Same below-1 rule as the full bind. The two must stay matched, or a partial
                 // refresh would show a different state than a rebind.
                 if ((quantity != null ? quantity.longValue() : 0L) < 1) {
                     disabled = true;
                 }
-                addCartPropertyCountDel.setBackground((disabled ? (new DrawableCreator.Builder().setSolidColor(ColorExt.getColor(R.color.colorEEE))).setCornersRadius(DensityUtil.dip2px(g(), 15.0f)) : (new DrawableCreator.Builder().setStrokeColor(ColorExt.getColor(R.color.colorEEE)).setStrokeWidth(DensityUtil.dip2px(g(), 1.0f)).setCornersRadius(DensityUtil.dip2px(g(), 15.0f)).setSolidColor(ColorExt.getColor(R.color.white)))).build());
+                addCartPropertyCountDel.setBackground((disabled ? (new DrawableCreator.Builder().setSolidColor(ColorExt.getColor(R.color.colorEEE))).setCornersRadius(DensityUtil.dip2px(getContext(), 15.0f)) : (new DrawableCreator.Builder().setStrokeColor(ColorExt.getColor(R.color.colorEEE)).setStrokeWidth(DensityUtil.dip2px(getContext(), 1.0f)).setCornersRadius(DensityUtil.dip2px(getContext(), 15.0f)).setSolidColor(ColorExt.getColor(R.color.white)))).build());
                 continue;
             } else if (p.toString() == "quantity_change_add") {
                 if (item == null) {
                     continue;
                 }
-                TextView addCartPropertyCountEt = holder.a(R.id.add_cart_property_count_et);
+                TextView addCartPropertyCountEt = holder.getView(R.id.add_cart_property_count_et);
                 StringBuilder stringBuilder = new StringBuilder();
                 Long quantity2 = item.getQuantity();
                 addCartPropertyCountEt.setText(stringBuilder.append(quantity2 != null ? quantity2.longValue() : 0L).append("").toString());
-                BLTextView addCartPropertyCountAdd = holder.a(R.id.add_cart_property_count_add);
+                BLTextView addCartPropertyCountAdd = holder.getView(R.id.add_cart_property_count_add);
                 stock = item.getStock();
                 long stockLong = stock != null ? stock.longValue() : 0L;
                 quantity = item.getQuantity();
@@ -172,27 +172,27 @@ public final class AddCartAdapter extends BaseQuickAdapter<PropertySkuData, Quic
                 if (stockLong <= (quantity != null ? quantity.longValue() : 0L)) {
                     disabled = true;
                 }
-                addCartPropertyCountAdd.setBackground((disabled ? (new DrawableCreator.Builder().setSolidColor(ColorExt.getColor(R.color.colorEEE))).setCornersRadius(DensityUtil.dip2px(g(), 15.0f)) : (new DrawableCreator.Builder().setStrokeColor(ColorExt.getColor(R.color.colorEEE)).setStrokeWidth(DensityUtil.dip2px(g(), 1.0f)).setCornersRadius(DensityUtil.dip2px(g(), 15.0f)).setSolidColor(ColorExt.getColor(R.color.white)))).build());
+                addCartPropertyCountAdd.setBackground((disabled ? (new DrawableCreator.Builder().setSolidColor(ColorExt.getColor(R.color.colorEEE))).setCornersRadius(DensityUtil.dip2px(getContext(), 15.0f)) : (new DrawableCreator.Builder().setStrokeColor(ColorExt.getColor(R.color.colorEEE)).setStrokeWidth(DensityUtil.dip2px(getContext(), 1.0f)).setCornersRadius(DensityUtil.dip2px(getContext(), 15.0f)).setSolidColor(ColorExt.getColor(R.color.white)))).build());
                 continue;
             } else if ((p.toString() != "quantity_change_num") || (item == null)) {
                 continue;
             }
             // Both buttons are redrawn because the new count may have crossed either limit.
-            TextView addCartPropertyCountEt1 = holder.a(R.id.add_cart_property_count_et);
+            TextView addCartPropertyCountEt1 = holder.getView(R.id.add_cart_property_count_et);
             StringBuilder stringBuilder = new StringBuilder();
             Long quantity2 = item.getQuantity();
             addCartPropertyCountEt1.setText(stringBuilder.append(quantity2 != null ? quantity2.longValue() : 0L).append("").toString());
-            BLTextView addCartPropertyCountDel = holder.a(R.id.add_cart_property_count_del);
+            BLTextView addCartPropertyCountDel = holder.getView(R.id.add_cart_property_count_del);
             Long quantity3 = item.getQuantity();
-            addCartPropertyCountDel.setBackground(((quantity3 != null ? quantity3.longValue() : 0L) < 1 ? new DrawableCreator.Builder().setSolidColor(ColorExt.getColor(R.color.colorEEE)).setCornersRadius(DensityUtil.dip2px(g(), 15.0f)) : new DrawableCreator.Builder().setStrokeColor(ColorExt.getColor(R.color.colorEEE)).setStrokeWidth(DensityUtil.dip2px(g(), 1.0f)).setCornersRadius(DensityUtil.dip2px(g(), 15.0f)).setSolidColor(ColorExt.getColor(R.color.white))).build());
-            BLTextView addCartPropertyCountAdd1 = holder.a(R.id.add_cart_property_count_add);
+            addCartPropertyCountDel.setBackground(((quantity3 != null ? quantity3.longValue() : 0L) < 1 ? new DrawableCreator.Builder().setSolidColor(ColorExt.getColor(R.color.colorEEE)).setCornersRadius(DensityUtil.dip2px(getContext(), 15.0f)) : new DrawableCreator.Builder().setStrokeColor(ColorExt.getColor(R.color.colorEEE)).setStrokeWidth(DensityUtil.dip2px(getContext(), 1.0f)).setCornersRadius(DensityUtil.dip2px(getContext(), 15.0f)).setSolidColor(ColorExt.getColor(R.color.white))).build());
+            BLTextView addCartPropertyCountAdd1 = holder.getView(R.id.add_cart_property_count_add);
             Long stock2 = item.getStock();
             long stockLong = stock2 != null ? stock2.longValue() : 0L;
             Long quantity4 = item.getQuantity();
             if (stockLong <= (quantity4 != null ? quantity4.longValue() : 0L)) {
                 disabled = true;
             }
-            addCartPropertyCountAdd1.setBackground((disabled ? (new DrawableCreator.Builder().setSolidColor(ColorExt.getColor(R.color.colorEEE))).setCornersRadius(DensityUtil.dip2px(g(), 15.0f)) : (new DrawableCreator.Builder().setStrokeColor(ColorExt.getColor(R.color.colorEEE)).setStrokeWidth(DensityUtil.dip2px(g(), 1.0f)).setCornersRadius(DensityUtil.dip2px(g(), 15.0f)).setSolidColor(ColorExt.getColor(R.color.white)))).build());
+            addCartPropertyCountAdd1.setBackground((disabled ? (new DrawableCreator.Builder().setSolidColor(ColorExt.getColor(R.color.colorEEE))).setCornersRadius(DensityUtil.dip2px(getContext(), 15.0f)) : (new DrawableCreator.Builder().setStrokeColor(ColorExt.getColor(R.color.colorEEE)).setStrokeWidth(DensityUtil.dip2px(getContext(), 1.0f)).setCornersRadius(DensityUtil.dip2px(getContext(), 15.0f)).setSolidColor(ColorExt.getColor(R.color.white)))).build());
         }
     }
 
@@ -200,7 +200,7 @@ public final class AddCartAdapter extends BaseQuickAdapter<PropertySkuData, Quic
      * Every row inflates item_layout_add_cart. The int argument is not read.
      */
     @Override
-    public final RecyclerView.ViewHolder p(ViewGroup parent, int i, Context context) {
+    public final QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int i) {
         c_2.j(parent, "parent");
         return new QuickViewHolder(R.layout.item_layout_add_cart, parent);
     }

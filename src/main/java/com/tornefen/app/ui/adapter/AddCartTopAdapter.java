@@ -25,7 +25,7 @@ import views.ViewExtKt;
 public final class AddCartTopAdapter extends BaseQuickAdapter<PropertyDimensionTwoData, QuickViewHolder> {
 
     public AddCartTopAdapter() {
-        super(0);
+        super();
     }
 
     /**
@@ -33,15 +33,15 @@ public final class AddCartTopAdapter extends BaseQuickAdapter<PropertyDimensionT
      * item leaves the recycled view unchanged.
      */
     @Override
-    public final void n(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+    public final void onBindViewHolder(QuickViewHolder viewHolder, int position, PropertyDimensionTwoData obj) {
         QuickViewHolder holder = (QuickViewHolder) viewHolder;
         PropertyDimensionTwoData item = (PropertyDimensionTwoData) obj;
         c_2.j(holder, "holder");
         if (item != null) {
-            MaterialCardView addCartPropertyTopCv = holder.a(R.id.add_cart_property_top_cv);
+            MaterialCardView addCartPropertyTopCv = holder.getView(R.id.add_cart_property_top_cv);
             // Checked options get the primary outline; all others get the EEE grey.
             addCartPropertyTopCv.setStrokeColor(ColorExt.getColor(item.getCheck() ? R.color.colorPrimary : R.color.colorEEE));
-            ImageView addCartPropertyTopImg = holder.a(R.id.add_cart_property_top_img);
+            ImageView addCartPropertyTopImg = holder.getView(R.id.add_cart_property_top_img);
             if (item.getPicture() == null || item.getPicture().length() == 0) {
                 ViewExtKt.gone(addCartPropertyTopImg);
             } else {
@@ -52,7 +52,7 @@ public final class AddCartTopAdapter extends BaseQuickAdapter<PropertyDimensionT
                 // error variant.
                 AppUtils.loadImageWithPlaceholder(addCartPropertyTopImg, picture, me.fchl.mvvmhelper.R.drawable.default_pic_loading);
             }
-            holder.c(R.id.add_cart_property_top_tv, item.getSpecificationNameOne());
+            holder.setText(R.id.add_cart_property_top_tv, item.getSpecificationNameOne());
         }
     }
 
@@ -61,16 +61,16 @@ public final class AddCartTopAdapter extends BaseQuickAdapter<PropertyDimensionT
      * change does not reload the picture.
      */
     @Override
-    public final void o(RecyclerView.ViewHolder viewHolder, int position, Object obj, List list) {
+    public final void onBindViewHolder(QuickViewHolder viewHolder, int position, PropertyDimensionTwoData obj, List list) {
         QuickViewHolder holder = (QuickViewHolder) viewHolder;
         PropertyDimensionTwoData item = (PropertyDimensionTwoData) obj;
         c_2.j(holder, "holder");
         c_2.j(list, "payloads");
-        super.o(holder, position, item, list);
+        super.onBindViewHolder(holder, position, item, list);
         for (Object o : list) {
             if ((o.toString() == "refresh_click")) {
                 if (item != null) {
-                    MaterialCardView addCartPropertyTopCv = holder.a(R.id.add_cart_property_top_cv);
+                    MaterialCardView addCartPropertyTopCv = holder.getView(R.id.add_cart_property_top_cv);
                     addCartPropertyTopCv.setStrokeColor(ColorExt.getColor(item.getCheck() ? R.color.colorPrimary : R.color.colorEEE));
                 }
             }
@@ -78,7 +78,7 @@ public final class AddCartTopAdapter extends BaseQuickAdapter<PropertyDimensionT
     }
 
     @Override
-    public final RecyclerView.ViewHolder p(ViewGroup parent, int i, Context context) {
+    public final QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int i) {
         c_2.j(parent, "parent");
         // Every option inflates item_layout_add_cart_top.
         return new QuickViewHolder(R.layout.item_layout_add_cart_top, parent);

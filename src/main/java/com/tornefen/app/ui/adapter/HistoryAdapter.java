@@ -10,19 +10,19 @@ import com.tornefen.app.data.response.SearchHistoryData;
 
 public final class HistoryAdapter extends BaseQuickAdapter<SearchHistoryData, QuickViewHolder> {
     @Override
-    public final void n(QuickViewHolder h, int position, SearchHistoryData searchHistoryData) {
+    public final void onBindViewHolder(QuickViewHolder h, int position, SearchHistoryData searchHistoryData) {
         // A null entry leaves whatever keyword the reused row already shows.
         if (searchHistoryData != null){
-            h.c(R.id.search_history_tv, searchHistoryData.getKeyword());
+            h.setText(R.id.search_history_tv, searchHistoryData.getKeyword());
         }
     }
 
     @Override
-    public final QuickViewHolder p(ViewGroup viewGroup, int i, Context context) {
+    public final QuickViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
         return new QuickViewHolder(R.layout.item_product_history_layout,viewGroup);
     }
 
     public HistoryAdapter() {
-        super(0);
+        super();
     }
 }

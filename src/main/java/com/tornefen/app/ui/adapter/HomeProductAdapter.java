@@ -15,13 +15,13 @@ import viewext.DensityExtKt;
 
 public final class HomeProductAdapter extends BaseQuickAdapter<HomeProductData, QuickViewHolder> {
     @Override
-    public final void n(QuickViewHolder holder, int position, HomeProductData item) {
+    public final void onBindViewHolder(QuickViewHolder holder, int position, HomeProductData item) {
         // A null item leaves the reused row's previous content in place.
         if(null!=item) {
-            holder.c(R.id.product_item_title, item.getTitle());
-            holder.c(R.id.product_item_price,item.getRealPrice(g()));
-            holder.c(R.id.product_item_number,item.getRealCount(g()));
-            ImageView pic = holder.a(R.id.product_item_img);
+            holder.setText(R.id.product_item_title, item.getTitle());
+            holder.setText(R.id.product_item_price,item.getRealPrice(getContext()));
+            holder.setText(R.id.product_item_number,item.getRealCount(getContext()));
+            ImageView pic = holder.getView(R.id.product_item_img);
             // Two columns per screen. For example, with a screen width of 1080 and dp2px(15f)
             // returning 45, the image is 540 - 45 = 495 wide.
             pic.getLayoutParams().width = (DensityExtKt.screenWidth(getContext()) / 2) - DensityExtKt.dp2px(15f);
@@ -33,11 +33,11 @@ public final class HomeProductAdapter extends BaseQuickAdapter<HomeProductData, 
     }
 
     @Override
-    public final QuickViewHolder p(ViewGroup parent, int viewType, Context context) {
+    public final QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new QuickViewHolder(R.layout.item_product_layout, parent);
     }
 
     public HomeProductAdapter() {
-        super(0);
+        super();
     }
 }

@@ -13,33 +13,27 @@ import com.tornefen.app.R;
 import com.tornefen.app.data.response.ProductWebData;
 import com.tornefen.app.ui.activity.WebPageClient;
 
-import java.io.StringReader;
-import java.util.Iterator;
-
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
-
-import common.CoroutineUtils;
-import dom.HtmlNode;
-import dom.NodeAttributes;
-import selector.SelectorEvaluator;
-import selector.SelectorParser;
 
 public final class ProductDescAdapter extends BaseSingleItemAdapter<ProductWebData, QuickViewHolder> {
 
     public final WebPageClient webViewClient = new WebPageClient(1);
 
     public ProductDescAdapter() {
-        super(0);
+        super();
     }
 
     @Override
-    public QuickViewHolder p(ViewGroup parent, int viewType, Context context) {
+    public QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new QuickViewHolder(R.layout.activity_product_desc_view, parent);
     }
 
     @Override
-    public void s(QuickViewHolder holder, ProductWebData productWebData) {
-        WebView webView = (WebView) holder.a(R.id.tornefen_product_desc_wv);
+    public void onBindViewHolder(QuickViewHolder holder, ProductWebData productWebData) {
+        WebView webView = (WebView) holder.getView(R.id.tornefen_product_desc_wv);
         if(productWebData == null) {
             return;
         }
@@ -72,14 +66,9 @@ public final class ProductDescAdapter extends BaseSingleItemAdapter<ProductWebDa
         htmltext = htmltext.replace("\r", "");
         htmltext = htmltext.replace("\t", "");
         htmltext= htmltext.replace("\n", "");
-        org.jsoup.parser.a_2 parser = new org.jsoup.parser.a_2();
-        parser.c(new StringReader(htmltext), "", new com.bumptech.glide.i_2(parser));
-        parser.i();
-        org.jsoup.nodes.b document = parser.d;
-        org.jsoup.select.Elements elements = document.U("span");
-        Iterator<org.jsoup.nodes.b> it = elements.iterator();
-        while (it.hasNext()) {
-            HtmlNode element = it.next();
+        Document document = Jsoup.parse(htmltext);
+        Elements elements = document.select("span");
+        for (Element element : elements) {
             String style = element.attr("style");
             if(style.contains("font-size")){
                 int start = Math.max(style.indexOf("font-size"), 0);
@@ -88,22 +77,16 @@ public final class ProductDescAdapter extends BaseSingleItemAdapter<ProductWebDa
             }
             element.attr("style", style);
         }
-        org.jsoup.select.Elements escapeMode = document.U("div");
+        Elements escapeMode = document.select("div");
 
 
-        Iterator<org.jsoup.nodes.b> i = escapeMode.iterator();
-        while (i.hasNext()) {
-            org.jsoup.nodes.b element = i.next();
-            if(element.q()) {
-                NodeAttributes attributes = element.f();
-                int index = attributes.indexOfKey("style");
-                if(index != -1) {
-                    attributes.removeAt(index);
-                }
+        for (Element element : escapeMode) {
+            if(element.attributesSize() > 0) {
+                element.removeAttr("style");
             }
         }
-        org.jsoup.select.Elements img = document.U("img");
-        for (HtmlNode element : img) {
+        Elements img = document.select("img");
+        for (Element element : img) {
             element.attr("width", "100%");
             element.attr("height", "auto");
             element.attr("style", "vertical-align:bottom");
@@ -121,29 +104,20 @@ public final class ProductDescAdapter extends BaseSingleItemAdapter<ProductWebDa
             String scriptSource = String.valueOf(source).replace("\\", "\\\\").replace("'", "\\'");
             element.attr("onclick", "window.AndroidFunction.showImage('" + scriptSource + "')");
         }
-        CoroutineUtils.requireNotEmpty("table");
-        SelectorEvaluator _evaluator = SelectorParser.parse("table");
-        CoroutineUtils.requireNotNull(_evaluator);
-        Elements tableEs = com.bumptech.glide.c_2.l(_evaluator, document);
+        Elements tableEs = document.select("table");
         Elements trEs = tableEs.select("tr");
-        CoroutineUtils.requireNotEmpty("table");
-        SelectorEvaluator _evaluator_t = SelectorParser.parse("table");
-        CoroutineUtils.requireNotNull(_evaluator_t);
-        com.bumptech.glide.c_2.l(_evaluator_t, document).attr("width", "100%").attr("style", "margin:0;padding:0");
+        document.select("table").attr("width", "100%").attr("style", "margin:0;padding:0");
 
         if (trEs.size() > 0) {
-            org.jsoup.nodes.b firstTrElement = trEs.get(0);
-            CoroutineUtils.requireNotEmpty("td");
-            SelectorEvaluator _td_evaluator = SelectorParser.parse("td");
-            CoroutineUtils.requireNotNull(_td_evaluator);
+            Element firstTrElement = trEs.get(0);
 
-            Elements trEz = com.bumptech.glide.c_2.l(_td_evaluator, firstTrElement);
+            Elements trEz = firstTrElement.select("td");
             int size = trEz.size();
             for (int j = 0; j < size; j++) {
                 int distribution = (100 / size);
                 trEz.get(j).attr("width", distribution + "%");
             }
         }
-        return document.W();
+        return document.body().html();
     }
 }

@@ -24,17 +24,17 @@ import app.util.AppUtils;
 public final class PropertyHeaderAdapter extends BaseSingleItemAdapter<ImageProductData, PropertyHeaderAdapter.VH> {
 
     public PropertyHeaderAdapter() {
-        super(0);
+        super();
     }
 
     @Override
-    public VH p(ViewGroup parent, int viewType, Context context) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product_property_head_image, parent, false);
         return new VH(view);
     }
 
     @Override
-    public void s(VH holder, ImageProductData productProperty) {
+    public void onBindViewHolder(VH holder, ImageProductData productProperty) {
         if(productProperty == null) {
             return;
         }
@@ -47,8 +47,8 @@ public final class PropertyHeaderAdapter extends BaseSingleItemAdapter<ImageProd
     }
 
     @Override
-    public void t(VH holder, ImageProductData productProperty, List<?> payloads) {
-        super.t(holder, productProperty, payloads);
+    public void onBindViewHolder(VH holder, ImageProductData productProperty, List<?> payloads) {
+        super.onBindViewHolder(holder, productProperty, payloads);
         for (Object payload : payloads) {
             if(payload.toString() == "cardView") {
                 CardView cardView = holder.itemView.findViewById(R.id.item_property_head_img_bg);

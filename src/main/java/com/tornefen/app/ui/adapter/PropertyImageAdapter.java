@@ -21,32 +21,32 @@ import app.util.AppUtils;
 public final class PropertyImageAdapter extends BaseQuickAdapter<ImageProductData, QuickViewHolder> {
 
     public PropertyImageAdapter() {
-        super(0);
+        super();
     }
 
     @Override
-    public QuickViewHolder p(ViewGroup parent, int viewType, Context context) {
+    public QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new QuickViewHolder(R.layout.item_product_property_image, parent);
     }
 
     @Override
-    public void n(QuickViewHolder holder, int position, ImageProductData productProperty) {
+    public void onBindViewHolder(QuickViewHolder holder, int position, ImageProductData productProperty) {
         if(productProperty == null) {
             return;
         }
-        CardView cardView = (CardView) holder.a(R.id.item_property_img_bg);
+        CardView cardView = (CardView) holder.getView(R.id.item_property_img_bg);
         productProperty.getCheck();
         cardView.setCardBackgroundColor(me.fchl.mvvmhelper.ext.b.a(R.color.transparent));
-        ImageView img = (ImageView) holder.a(R.id.item_property_img);
+        ImageView img = (ImageView) holder.getView(R.id.item_property_img);
         AppUtils.loadImageWithPlaceholder(img, productProperty.getImage(), me.fchl.mvvmhelper.R.drawable.default_pic_loading);
     }
 
     @Override
-    public void o(QuickViewHolder holder, int position, ImageProductData productProperty, List<?> payloads) {
-        super.o(holder, position, productProperty, payloads);
+    public void onBindViewHolder(QuickViewHolder holder, int position, ImageProductData productProperty, List<?> payloads) {
+        super.onBindViewHolder(holder, position, productProperty, payloads);
         for (Object payload : payloads) {
             if(payload.toString() == "cardView" && productProperty != null) {
-                CardView cardView = (CardView) holder.a(R.id.item_property_img_bg);
+                CardView cardView = (CardView) holder.getView(R.id.item_property_img_bg);
                 productProperty.getCheck();
                 cardView.setCardBackgroundColor(me.fchl.mvvmhelper.ext.b.a(R.color.transparent));
             }

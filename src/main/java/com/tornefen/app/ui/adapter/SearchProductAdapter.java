@@ -18,23 +18,23 @@ import app.util.AppUtils;
 public final class SearchProductAdapter extends BaseQuickAdapter<ProductData, QuickViewHolder> {
 
     public SearchProductAdapter() {
-        super(0);
+        super();
     }
 
     @Override
-    public QuickViewHolder p(ViewGroup parent, int viewType, Context context) {
+    public QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new QuickViewHolder(R.layout.item_product_layout, parent);
     }
 
     @Override
-    public void n(QuickViewHolder holder, int position, ProductData productData) {
+    public void onBindViewHolder(QuickViewHolder holder, int position, ProductData productData) {
         if(productData == null) {
             return;
         }
-        holder.c(R.id.product_item_title, productData.getTitle());
-        holder.c(R.id.product_item_price, productData.getRealPrice(g()));
-        holder.c(R.id.product_item_number, productData.getRealSearchCount(g()));
-        ImageView imageView = (ImageView) holder.a(R.id.product_item_img);
+        holder.setText(R.id.product_item_title, productData.getTitle());
+        holder.setText(R.id.product_item_price, productData.getRealPrice(getContext()));
+        holder.setText(R.id.product_item_number, productData.getRealSearchCount(getContext()));
+        ImageView imageView = (ImageView) holder.getView(R.id.product_item_img);
         imageView.getLayoutParams().width = DensityExtKt.screenWidth(getContext()) / 2 - DensityExtKt.dp2px(15f);
         imageView.getLayoutParams().height = imageView.getLayoutParams().width;
         AppUtils.loadImageWithError(imageView, productData.getPicture(),12);

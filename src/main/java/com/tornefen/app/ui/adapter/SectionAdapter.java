@@ -11,20 +11,20 @@ import com.tornefen.app.data.response.StationData;
 public final class SectionAdapter extends BaseQuickAdapter<StationData, QuickViewHolder> {
 
     public SectionAdapter() {
-        super(0);
+        super();
     }
 
     @Override
-    public QuickViewHolder p(ViewGroup parent, int viewType, Context context) {
+    public QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new QuickViewHolder(R.layout.item_section_select, parent);
     }
 
     @Override
-    public void n(QuickViewHolder holder, int position, StationData stationData) {
+    public void onBindViewHolder(QuickViewHolder holder, int position, StationData stationData) {
         if(stationData == null) {
             return;
         }
-        holder.c(R.id.tornefen_station_name_tv, stationData.getRealTranslateByCode(g()));
+        holder.setText(R.id.tornefen_station_name_tv, stationData.getRealTranslateByCode(getContext()));
     }
 
 }

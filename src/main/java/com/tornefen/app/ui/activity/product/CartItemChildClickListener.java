@@ -43,7 +43,7 @@ public final class CartItemChildClickListener implements ItemChildClickListener 
             PropertySkuData sku = fragment.getCartAdapter().getItems().get(position);
             // A null name or picture becomes "", so the image page always receives non-null
             // strings.
-            ImageProductData imageData = new ImageProductData(sku.getSpecificationNameOneOne() != null ? sku.getSpecificationNameOneOne() : "", null, sku.getPicture() != null ? sku.getPicture() : "", false, 10, null);
+            ImageProductData imageData = new ImageProductData(sku.getSpecificationNameOneOne() != null ? sku.getSpecificationNameOneOne() : "", null, sku.getPicture() != null ? sku.getPicture() : "", false);
             ArrayList<ImageProductData> images = new ArrayList<>();
             images.add(imageData);
             Intent intent = new Intent(fragment.requireActivity(), ImageShowActivity.class);
