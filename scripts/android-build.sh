@@ -1,8 +1,7 @@
 #!/usr/bin/env bash
 # Android steps that Maven has no plugin for, run in generate-sources (see README, "Build"):
 # unpack the AARs onto the class path, make their resources readable by Debian's aapt (aapt1),
-# run aapt for R.java and the resource apk Robolectric loads, write the library R classes,
-# and lay out the sources javac and kotlinc compile (src/main/java less scripts/excluded.txt, and stubs/).
+# run aapt for R.java and the resource apk Robolectric loads, and write the library R classes.
 set -euo pipefail
 framework=$1
 base=$(cd "$(dirname "$0")/.." && pwd)
@@ -80,10 +79,3 @@ if [ -d "$base/stubs/r" ]; then
   for f in "$base"/stubs/r/*.txt; do [ -f "$f" ] && librs "$(basename "$f" .txt)" "$f"; done
 fi
 
-# 4. the compiled tree: src/main/java less the files that don't compile yet, and stubs/.
-rm -rf "$t/compile-src"; mkdir -p "$t/compile-src"
-cp -rp "$base/src/main/java/." "$t/compile-src/"
-[ -d "$base/stubs/java" ] && cp -rp "$base/stubs/java/." "$t/compile-src/"
-if [ -f "$base/scripts/excluded.txt" ]; then
-  (cd "$t/compile-src" && { grep -v '^#' "$base/scripts/excluded.txt" || true; } | xargs -r rm -f)
-fi

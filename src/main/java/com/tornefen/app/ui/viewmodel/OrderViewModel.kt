@@ -85,6 +85,7 @@ class OrderViewModel : BaseViewModel() {
     }
 
     // 加载地址选项
+    @JvmName("loadAreaList")
     fun getAreaList() {
         rxHttpRequest {
             onRequest = {

@@ -39,12 +39,12 @@ public final class IndexedObserver implements Observer {
                 // If there is no usable saved address, the area list is loaded instead, and the
                 // type 1 branch fills the country.
                 if (addressListData == null || addressListData.getCode() != 0 || addressListData.getData() == null) {
-                    ((OrderViewModel) activity.getViewModel()).getAreaList();
+                    ((OrderViewModel) activity.getViewModel()).loadAreaList();
                     return;
                 }
                 ArrayList<AddressData> data = addressListData.getData();
                 if (data.size() <= 0) {
-                    ((OrderViewModel) activity.getViewModel()).getAreaList();
+                    ((OrderViewModel) activity.getViewModel()).loadAreaList();
                     return;
                 }
                 ArrayList<AddressData> data2 = addressListData.getData();
