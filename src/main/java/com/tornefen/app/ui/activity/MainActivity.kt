@@ -51,6 +51,11 @@ class MainActivity : BaseActivity<HomeViewModel, ActivityMainBinding>(), CartCom
 
     override fun onRequestSuccess() {
         cartViewModel.value.cartNumberData.observe(this) { updateCartBadge(this, it.count) }
+        viewModel.unReadData.observe(this) {
+            val badge = binding.navigation.getOrCreateBadge(R.id.navigationMessage)
+            badge.number = it.unread
+            badge.isVisible = it.unread > 0
+        }
         loginViewModel.userInfoResult.observe(this, UserInfoObserver())
         lifecycleScope.launch {
             GlobalFlows.chatEvents.collect(MainFlowCollector(this@MainActivity, 0))
@@ -61,6 +66,7 @@ class MainActivity : BaseActivity<HomeViewModel, ActivityMainBinding>(), CartCom
         // Logging in saves only the session, so the user is fetched here.
         loginViewModel.getUserInfo()
         cartViewModel.value.getCartNumber()
+        viewModel.getUnreadStatus()
     }
 
     override fun navigateToConfirmOrder(selectedIds: List<Int>, source: ConfirmOrderSource) {
