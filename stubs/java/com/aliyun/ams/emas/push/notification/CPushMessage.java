@@ -1,21 +1,22 @@
 package com.aliyun.ams.emas.push.notification;
 
 /**
- * Stand-in for the push SDK's message: an id, a title and a content.
+ * Stand-in for the push SDK's message: an id (a), a title, a content and the app id (b).
  */
 public class CPushMessage {
-    private final String messageId;
+    public final String a;
+    public String b;
     private final String title;
     private final String content;
 
     public CPushMessage(String messageId, String title, String content) {
-        this.messageId = messageId;
+        this.a = messageId;
         this.title = title;
         this.content = content;
     }
 
     public String getMessageId() {
-        return messageId;
+        return a;
     }
 
     public String getTitle() {
