@@ -40,7 +40,7 @@ class OrderViewModel : BaseViewModel() {
     // 新增/编辑地址结果
     val submitAddressResult = MutableLiveData<TornefenResponse>()
     // 地址选项列表
-    val areaList = MutableLiveData<AreaListData>()
+    @JvmField val areaList = MutableLiveData<AreaListData>()
     // 咚咚数据
     val dongDongData = MutableLiveData<DongDongData>()
 
