@@ -85,7 +85,7 @@ public class CartOrderTest extends ShopTest {
         assertTrue(submit instanceof OrderSubmitActivity);
         waitUntil(() -> ((OrderSubmitActivity) submit).shopId != 0);
         // freight: the first template, 5.00 + 0.05 a piece for 35 pieces
-        assertEquals("$222.75", text(submit.findViewById(R.id.tornefen_pay_total_tv)));
+        assertEquals("$221.75", text(submit.findViewById(R.id.tornefen_pay_total_tv)));
     }
 
     @Test
@@ -106,6 +106,7 @@ public class CartOrderTest extends ShopTest {
         waitUntil(() -> cartQuantity(id) == 40);
         waitUntil(() -> "40".equals(text(child(main, 0, R.id.cart_property_count_et))));
         child(main, 0, R.id.cart_property_count_et).performClick();
+        settle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText number = dialog.findViewById(R.id.editTextText);
         number.setText("25");
@@ -125,6 +126,7 @@ public class CartOrderTest extends ShopTest {
         post("order/shoppingcart/updateCart.html", "uuid", uuid, "cartid", "" + id, "pronum", "10");
         MainActivity main = openCart();
         child(main, 0, R.id.cart_property_count_del).performClick();
+        settle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> cartLines().size() == 0);
@@ -152,6 +154,7 @@ public class CartOrderTest extends ShopTest {
         waitUntil(() -> submit.addressId != 0);
         // a remark for the product goes with the order
         submit.getCartSubmitProAdapter().getItems().get(0).setRemark("gift wrap");
+        settle();
         submit.findViewById(R.id.order_submit_btn).performClick();
         waitUntil(submit::isFinishing);
         Activity pay = next(submit);
@@ -177,7 +180,7 @@ public class CartOrderTest extends ShopTest {
         freights.getRootView().findViewById(R.id.cart_freight_save).performClick();
         // air freight: 15.00 + 0.20 a piece for 30 pieces, on 90.00 of notebooks
         waitUntil(() -> submit.shopId == 9000 + 1500 + 600);
-        assertEquals("Air freight", text(submit.findViewById(R.id.tornefen_cart_submit_freight_select_tv)));
+        assertEquals("Flete aereo", text(submit.findViewById(R.id.tornefen_cart_submit_freight_select_tv)));
         assertEquals("$111.00", text(submit.findViewById(R.id.tornefen_pay_total_tv)));
     }
 
@@ -200,6 +203,7 @@ public class CartOrderTest extends ShopTest {
         submit.findViewById(R.id.pay_tt_submit_btn).performClick();
         assertEquals(submit.getString(R.string.pay_tt_trade_no), lastToast());
         ((EditText) submit.findViewById(R.id.tornefen_tt_pay_trade_no_et)).setText("TT-778899");
+        settle();
         submit.findViewById(R.id.pay_tt_submit_btn).performClick();
         assertEquals(submit.getString(R.string.pay_tt_fukuanpingzheng), lastToast());
         submit.findViewById(R.id.select_image_iv).performClick();
@@ -209,9 +213,12 @@ public class CartOrderTest extends ShopTest {
         Files.write(receipt.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         // what the gallery hands back
         picker.listener.onImageSelected(receipt.getPath());
-        Thread.sleep(300);
-        submit.findViewById(R.id.pay_tt_submit_btn).performClick();
-        waitUntil(submit::isFinishing);
+        // submitted once the upload has answered
+        waitUntil(() -> {
+            settle();
+            submit.findViewById(R.id.pay_tt_submit_btn).performClick();
+            return submit.isFinishing();
+        });
         JsonObject detail = post("order/detail.html", "uuid", uuid, "id", order).getAsJsonObject("data");
         assertEquals(1, detail.get("status").getAsInt());
         assertEquals(1, detail.get("payStatus").getAsInt());
@@ -222,16 +229,17 @@ public class CartOrderTest extends ShopTest {
     public void orderListPaysAndCancelsFromARowAndOpensTheDetail() throws Exception {
         String order = order("105", "10511", "5");
         OrderListActivity list = start(OrderListActivity.class, new Intent());
-        RecyclerView rows = list.findViewById(R.id.list_recycler_view);
+        RecyclerView rows = list.findViewById(R.id.listRecyclerView);
         waitUntil(() -> rows.getChildCount() == 1);
         rows.getChildAt(0).findViewById(R.id.order_buy_now_btn).performClick();
         Intent pay = shadowOf(list).getNextStartedActivity();
         assertEquals(TTPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(order, pay.getStringExtra("orderId"));
-        assertEquals(13000L, pay.getLongExtra("total", 0));
+        assertEquals(13025L, pay.getLongExtra("total", 0));
         rows.getChildAt(0).performClick();
         assertEquals(order, shadowOf(list).getNextStartedActivity().getStringExtra("orderId"));
         rows.getChildAt(0).findViewById(R.id.order_cancel_btn).performClick();
+        settle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> orders("").get(0).getAsJsonObject().get("status").getAsInt() == 9);
         waitUntil(() -> rows.getChildAt(0).findViewById(R.id.order_btn_layout).getVisibility() == View.GONE);
@@ -241,13 +249,15 @@ public class CartOrderTest extends ShopTest {
     public void orderDetailShowsStatusAddressTotalAndOpensProducts() throws Exception {
         String order = order("105", "10511", "5", "103", "", "30");
         OrderDetailActivity detail = start(OrderDetailActivity.class, new Intent().putExtra("orderId", order));
-        // the total is over both products: 125.00 + 90.00, and 12.00 freight for 35 pieces
-        waitUntil(() -> "$222.75".equals(text(detail.findViewById(R.id.order_detail_total_fee_tv))));
-        assertEquals(22275L, detail.getTotal());
+        // the total is over both products: 125.00 + 90.00, and 6.75 freight for 35 pieces
+        waitUntil(() -> "$221.75".equals(text(detail.findViewById(R.id.order_detail_total_fee_tv))));
+        assertEquals(22175L, detail.getTotal());
         assertEquals(detail.getString(R.string.tornefen_order_unpay), text(detail.getToolbar().findViewById(R.id.toolbarTitle)));
         assertTrue(text(detail.findViewById(R.id.order_detail_address_tv)).contains("Ana Diaz"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.order_detail_order_buy_btn).getVisibility());
+        detail.findViewById(R.id.order_pro_expend_ll).performClick();
         RecyclerView products = detail.findViewById(R.id.order_detail_pro_rv);
+        waitUntil(() -> products.getChildCount() == 2);
         products.getChildAt(0).performClick();
         Intent product = shadowOf(detail).getNextStartedActivity();
         assertEquals(ProductActivity.class.getName(), product.getComponent().getClassName());
@@ -307,7 +317,13 @@ public class CartOrderTest extends ShopTest {
     private MainActivity openCart() {
         MainActivity main = start(MainActivity.class, new Intent().putExtra("index", 2));
         if (UserManager.isLoggedIn()) waitUntil(() -> main.findViewById(R.id.cart_layout).getVisibility() == View.VISIBLE);
+        settle();
         return main;
+    }
+
+    /** Lets pending work and the click guard's half second pass. */
+    private static void settle() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
     }
 
     private static RecyclerView rows(FragmentActivity main) {
@@ -334,17 +350,17 @@ public class CartOrderTest extends ShopTest {
         return cartLines().get(0).getAsJsonObject().get("id").getAsInt();
     }
 
-    private JsonArray cartLines() throws IOException {
-        return post("order/shoppingcart/shoppingCartList.html", "uuid", uuid).getAsJsonObject("data").getAsJsonArray("shoppingCartBos");
-    }
-
-    private long cartQuantity(int id) {
+    private JsonArray cartLines() {
         try {
-            for (var line : cartLines()) if (line.getAsJsonObject().get("id").getAsInt() == id) return line.getAsJsonObject().get("quantity").getAsLong();
-            return -1;
+            return post("order/shoppingcart/shoppingCartList.html", "uuid", uuid).getAsJsonObject("data").getAsJsonArray("shoppingCartBos");
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private long cartQuantity(int id) {
+        for (var line : cartLines()) if (line.getAsJsonObject().get("id").getAsInt() == id) return line.getAsJsonObject().get("quantity").getAsLong();
+        return -1;
     }
 
     private JsonArray orders(String label) {

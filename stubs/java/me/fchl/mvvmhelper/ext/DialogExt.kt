@@ -39,7 +39,8 @@ fun hideLoading(activity: Activity) {
 }
 
 private fun dismissLoading() {
-    loadingDialog?.let { if (it.ownerActivity?.isDestroyed != true && it.isShowing) it.dismiss() }
+    // A dialog left by a window that is already gone (a finished test's) can no longer be dismissed.
+    loadingDialog?.let { if (it.ownerActivity?.isDestroyed != true && it.isShowing) runCatching { it.dismiss() } }
     loadingDialog = null
 }
 

@@ -66,16 +66,9 @@ class OrderDetailActivity : BaseActivity<OrderViewModel, ActivityOrderDetailBind
 
 
     override fun onBindViewClick() {
-        binding.proExpendLayout.setOnClickListener {
-            binding.proExpendLayout.visible()
-            binding.proExpendView.gone()
-            binding.proHideLayout.gone()
-        }
-        binding.proHideLayout.setOnClickListener {
-            binding.proExpendLayout.gone()
-            binding.proExpendView.visible()
-            binding.proHideLayout.visible()
-        }
+        // "show" expands the products, "hide" collapses them again
+        binding.proExpendLayout.setOnClickListener(OrderDetailToggleListener(this, 0))
+        binding.proHideLayout.setOnClickListener(OrderDetailToggleListener(this, 1))
 
         binding.proExpendView.gone()
         binding.proHideLayout.gone()
