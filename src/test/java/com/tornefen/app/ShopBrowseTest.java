@@ -23,6 +23,21 @@ import java.security.KeyFactory;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Base64;
 import javax.crypto.Cipher;
+import android.app.AlertDialog;
+import android.content.ContentUris;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewpager2.widget.ViewPager2;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import com.tornefen.app.ui.activity.ImageShowActivity;
+import com.tornefen.app.ui.activity.search.SearchActivity;
+import com.tornefen.app.ui.activity.search.SearchResultActivity;
+import java.io.ByteArrayOutputStream;
 import org.junit.Test;
 
 /** Home, search, product detail, add to cart and full-screen images (issue 10), against the stand-in server. */
@@ -53,7 +68,7 @@ public class ShopBrowseTest extends ShopTest {
         assertEquals("$3.00", text(rows.findViewById(R.id.tornefen_product_price_0_top)));
         product.findViewById(R.id.tornefen_product_add_cart_btn).performClick();
         waitUntil(() -> product.getSupportFragmentManager().findFragmentByTag("cartDialogFragment") != null);
-        android.view.View sheet = product.getSupportFragmentManager().findFragmentByTag("cartDialogFragment").requireView();
+        View sheet = product.getSupportFragmentManager().findFragmentByTag("cartDialogFragment").requireView();
         tap(sheet.findViewById(R.id.cart_0_property_number_add));
         waitUntil(() -> text(sheet.findViewById(R.id.cart_0_property_number_et)).equals("10"));
         tap(sheet.findViewById(R.id.add_cart_submit_btn));
@@ -65,8 +80,180 @@ public class ShopBrowseTest extends ShopTest {
         assertEquals(1, post("order/shoppingcart/getcartcount.html", "uuid", UserManager.getUuid()).getAsJsonObject("data").get("count").getAsInt());
     }
 
+    @Test
+    public void searchFromHomeOpensAResult() {
+        MainActivity main = start(MainActivity.class, new Intent());
+        main.findViewById(R.id.home_search_layout).performClick();
+        Activity search = next(main);
+        tap(search.findViewById(R.id.tornefen_search_go));
+        assertEquals(search.getString(R.string.tornefen_search_not_empty), lastToast());
+        ((EditText) search.findViewById(R.id.tornefen_search_et)).setText("Taza");
+        tap(search.findViewById(R.id.tornefen_search_go));
+        Activity result = next(search);
+        RecyclerView grid = result.findViewById(R.id.search_recycler_view);
+        waitUntil(() -> grid.getAdapter().getItemCount() == 1);
+        row(grid, 0).performClick();
+        Intent open = shadowOf(result).getNextStartedActivity();
+        assertEquals(ProductActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(102, open.getIntExtra("productId", 0));
+    }
+
+    @Test
+    public void searchSortsByPriceAndSaysWhenNothingIsFound() {
+        Activity result = start(SearchResultActivity.class, new Intent().putExtra("keyword", "a"));
+        RecyclerView grid = result.findViewById(R.id.search_recycler_view);
+        waitUntil(() -> grid.getAdapter().getItemCount() == 5);
+        tap(result.findViewById(R.id.tornefen_search_jiage_ll));
+        waitUntil(() -> firstTitle(grid).equals("Cuaderno A5"));
+        tap(result.findViewById(R.id.tornefen_search_jiage_ll));
+        waitUntil(() -> firstTitle(grid).equals("Lampara de escritorio") || firstTitle(grid).equals("Sudadera con capucha"));
+        tap(result.findViewById(R.id.tornefen_search_zonghe));
+        waitUntil(() -> firstTitle(grid).equals("Camiseta de algodon"));
+        Activity none = start(SearchResultActivity.class, new Intent().putExtra("keyword", "zzz"));
+        waitUntil(() -> none.findViewById(R.id.search_result_empty_tv).getVisibility() == View.VISIBLE);
+        assertEquals(none.getString(R.string.tornefen_search_empty_info, "zzz"), text(none.findViewById(R.id.search_result_empty_tv)));
+        assertEquals(View.GONE, none.findViewById(R.id.tornefen_search_sort_layout).getVisibility());
+    }
+
+    @Test
+    public void searchHistoryKeepsEachKeywordOnceLatestLast() {
+        ActivityController<SearchActivity> c = Robolectric.buildActivity(SearchActivity.class).setup();
+        SearchActivity search = c.get();
+        for (String k : new String[]{"mug", "lamp", "mug"}) {
+            ((EditText) search.findViewById(R.id.tornefen_search_et)).setText(k);
+            tap(search.findViewById(R.id.tornefen_search_go));
+        }
+        c.pause().resume();
+        RecyclerView history = search.findViewById(R.id.search_history_rv);
+        waitUntil(() -> history.getAdapter().getItemCount() == 2);
+        assertEquals("lamp", text(row(history, 0).findViewById(R.id.search_history_tv)));
+        assertEquals("mug", text(row(history, 1).findViewById(R.id.search_history_tv)));
+        row(history, 0).performClick();
+        assertEquals("lamp", shadowOf(search).getNextStartedActivity().getStringExtra("keyword"));
+        tap(search.findViewById(R.id.search_history_delete));
+        assertEquals(View.GONE, search.findViewById(R.id.search_history_record_layout).getVisibility());
+    }
+
+    @Test
+    public void productGoesToTheCartTab() throws Exception {
+        logIn();
+        ProductActivity product = start(ProductActivity.class, new Intent().putExtra("productId", 103));
+        waitUntil(() -> product.getViewModel().getProductDetail().getValue() != null);
+        tap(product.findViewById(R.id.tornefen_product_cart_tv));
+        MainActivity main = (MainActivity) next(product);
+        assertEquals(2, ((ViewPager2) main.findViewById(R.id.mainViewPager)).getCurrentItem());
+    }
+
+    @Test
+    public void oneDimensionSheetAddsSkuRowsInSteps() throws Exception {
+        View sheet = openSheet(102);
+        RecyclerView rows = sheet.findViewById(R.id.tornefen_product_cart_property_one_rv);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 2 && row(rows, 1) != null);
+        tap(row(rows, 1).findViewById(R.id.add_cart_property_count_add));
+        waitUntil(() -> text(row(rows, 1).findViewById(R.id.add_cart_property_count_et)).equals("6"));
+        assertEquals("$27.00", text(sheet.findViewById(R.id.cart_select_price_tv)));
+        tap(sheet.findViewById(R.id.add_cart_submit_btn));
+        JsonObject line = cartLine(sheet);
+        assertEquals(6, line.get("quantity").getAsInt());
+        assertTrue(line.get("productProperty").getAsString().contains("Negro"));
+    }
+
+    @Test
+    public void twoDimensionSheetPricesEachRowByItsTier() throws Exception {
+        View sheet = openSheet(101);
+        RecyclerView chips = sheet.findViewById(R.id.tornefen_product_cart_property_one_rv);
+        RecyclerView rows = sheet.findViewById(R.id.tornefen_product_cart_property_two_rv);
+        waitUntil(() -> row(chips, 1) != null && row(rows, 1) != null);
+        tap(row(chips, 1));
+        typeNumber(row(rows, 0).findViewById(R.id.add_cart_property_count_et), "12");
+        waitUntil(() -> text(sheet.findViewById(R.id.cart_select_price_tv)).equals("$144.00"));
+        typeNumber(row(rows, 1).findViewById(R.id.add_cart_property_count_et), "60");
+        waitUntil(() -> text(sheet.findViewById(R.id.cart_select_price_tv)).equals("$744.00"));
+        tap(sheet.findViewById(R.id.add_cart_submit_btn));
+        JsonObject line = cartLine(sheet);
+        assertTrue(line.get("productProperty").getAsString().contains("Azul"));
+    }
+
+    @Test
+    public void typedSkuNumbersKeepToStepAndStock() throws Exception {
+        View sheet = openSheet(102);
+        RecyclerView rows = sheet.findViewById(R.id.tornefen_product_cart_property_one_rv);
+        waitUntil(() -> row(rows, 0) != null);
+        View count = row(rows, 0).findViewById(R.id.add_cart_property_count_et);
+        typeNumber(count, "7");
+        assertEquals(sheet.getContext().getString(R.string.tornefen_unit_conversion_error, "6"), lastToast());
+        typeNumber(count, "306");
+        assertEquals(sheet.getContext().getString(R.string.tornefen_product_kucun) + "：300", lastToast());
+        typeNumber(count, "300");
+        waitUntil(() -> text(row(rows, 0).findViewById(R.id.add_cart_property_count_et)).equals("300"));
+        tap(row(rows, 0).findViewById(R.id.add_cart_property_count_add));
+        assertEquals("300", text(row(rows, 0).findViewById(R.id.add_cart_property_count_et)));
+    }
+
+    @Test
+    public void imagesShowCounterAndSave() throws Exception {
+        ProductActivity product = start(ProductActivity.class, new Intent().putExtra("productId", 103));
+        RecyclerView header = product.findViewById(R.id.tornefen_product_rv);
+        waitUntil(() -> header.findViewById(R.id.product_image_banner) != null);
+        ViewGroup banner = header.findViewById(R.id.product_image_banner);
+        RecyclerView pages = (RecyclerView) ((ViewGroup) banner.getChildAt(0)).getChildAt(0);
+        waitUntil(() -> pages.getChildCount() == 1);
+        pages.getChildAt(0).performClick();
+        ImageShowActivity images = (ImageShowActivity) next(product);
+        assertEquals("1/1", text(images.findViewById(R.id.image_show_count_tv)));
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        shadowOf(images.getContentResolver()).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), saved);
+        images.findViewById(R.id.image_save_tv).performClick();
+        waitUntil(() -> images.getString(R.string.tornefen_save_success).equals(lastToast()));
+        assertEquals((byte) 0xFF, saved.toByteArray()[0]);
+        String two = "[{\"image\":\"a.png\"},{\"image\":\"b.png\"}]";
+        ImageShowActivity pair = start(ImageShowActivity.class, new Intent().putExtra("pictures", two));
+        assertEquals("1/2", text(pair.findViewById(R.id.image_show_count_tv)));
+        pair.bannerViewPager.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2/2", text(pair.findViewById(R.id.image_show_count_tv)));
+    }
+
+    private View openSheet(int productId) throws Exception {
+        logIn();
+        ProductActivity product = start(ProductActivity.class, new Intent().putExtra("productId", productId));
+        waitUntil(() -> product.getViewModel().getProductDetail().getValue() != null);
+        tap(product.findViewById(R.id.tornefen_product_add_cart_btn));
+        waitUntil(() -> product.getSupportFragmentManager().findFragmentByTag("cartDialogFragment") != null);
+        return product.getSupportFragmentManager().findFragmentByTag("cartDialogFragment").requireView();
+    }
+
+    /** Taps a count, types into the number dialog that opens and confirms it. */
+    private static void typeNumber(View count, String number) {
+        tap(count);
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.editTextText)).setText(number);
+        dialog.findViewById(R.id.cart_number_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The newest cart line on the server, once the sheet has closed after its submit. */
+    private JsonObject cartLine(View sheet) throws Exception {
+        waitUntil(() -> !sheet.isAttachedToWindow());
+        return post("order/shoppingcart/shoppingCartList.html", "uuid", UserManager.getUuid())
+                .getAsJsonObject("data").getAsJsonArray("shoppingCartBos").get(0).getAsJsonObject();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static String firstTitle(RecyclerView grid) {
+        View first = row(grid, 0);
+        return first == null ? "" : text(first.findViewById(R.id.product_item_title));
+    }
+
     /** Taps once the helpers' half-second guard against repeated clicks has passed. */
-    private static void tap(android.view.View view) {
+    private static void tap(View view) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         view.performClick();
     }
