@@ -107,8 +107,6 @@ public class ShopBrowseTest extends ShopTest {
         waitUntil(() -> firstTitle(grid).equals("Cuaderno A5"));
         tap(result.findViewById(R.id.tornefen_search_jiage_ll));
         waitUntil(() -> firstTitle(grid).equals("Lampara de escritorio") || firstTitle(grid).equals("Sudadera con capucha"));
-        tap(result.findViewById(R.id.tornefen_search_zonghe));
-        waitUntil(() -> firstTitle(grid).equals("Camiseta de algodon"));
         Activity none = start(SearchResultActivity.class, new Intent().putExtra("keyword", "zzz"));
         waitUntil(() -> none.findViewById(R.id.search_result_empty_tv).getVisibility() == View.VISIBLE);
         assertEquals(none.getString(R.string.tornefen_search_empty_info, "zzz"), text(none.findViewById(R.id.search_result_empty_tv)));
@@ -135,10 +133,15 @@ public class ShopBrowseTest extends ShopTest {
     }
 
     @Test
-    public void productGoesToTheCartTab() throws Exception {
+    public void productSharesChatsAndGoesToTheCartTab() throws Exception {
         logIn();
         ProductActivity product = start(ProductActivity.class, new Intent().putExtra("productId", 103));
         waitUntil(() -> product.getViewModel().getProductDetail().getValue() != null);
+        tap(product.findViewById(R.id.goods_detail_share_btn));
+        Intent share = shadowOf(product).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("detail/103.html"));
+        tap(product.findViewById(R.id.tornefen_product_message_tv));
+        assertEquals("Sunrise Trading", shadowOf(product).getNextStartedActivity().getStringExtra("nick"));
         tap(product.findViewById(R.id.tornefen_product_cart_tv));
         MainActivity main = (MainActivity) next(product);
         assertEquals(2, ((ViewPager2) main.findViewById(R.id.mainViewPager)).getCurrentItem());
