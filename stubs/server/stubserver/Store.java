@@ -380,6 +380,15 @@ final class Store {
         String sign = hexDigest("MD5", hexDigest("SHA-1", text.append(SIGN_SECRET).toString()));
         long time = p.get("time") == null ? 0 : num(p.get("time"), "time");
         String email = blank(p.get("idToken"));
+        String[] jwt = email.split("\\.", -1);
+        // An id token (header.payload.signature): its e-mail is read unchecked, as no Google key can be had here.
+        if (jwt.length == 3 && !email.contains("@")) {
+            try {
+                email = blank(JsonParser.parseString(new String(Base64.getUrlDecoder().decode(jwt[1]), UTF_8)).getAsJsonObject().get("email").getAsString());
+            } catch (RuntimeException e) {
+                email = "";
+            }
+        }
         if (!sign.equalsIgnoreCase(blank(p.get("sign"))) || Math.abs(System.currentTimeMillis() - time) > 600_000) {
             return m("code", 0, "msg", "Google sign-in could not be verified", "obj", null);
         }

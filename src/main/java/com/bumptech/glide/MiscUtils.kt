@@ -9,11 +9,9 @@ import app.network.ApiHelper
 
 object d_2 {
 
-    @JvmField
-    val d: String = ApiHelper.hostUrl("https://portal.shop.example/common/new/captcha.html")
+    val d: String get() = ApiHelper.hostUrl("https://portal.shop.example/common/new/captcha.html")
 
-    @JvmField
-    val e: String = ApiHelper.hostUrl("https://external.shop.example/upload/portal_files")
+    val e: String get() = ApiHelper.hostUrl("https://external.shop.example/upload/portal_files")
 
     @JvmStatic
     fun o(message: String?) {
