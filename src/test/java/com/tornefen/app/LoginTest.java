@@ -21,6 +21,7 @@ import com.tornefen.app.ui.activity.user.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import app.chat.listener.UserManager;
 
@@ -33,6 +34,7 @@ public class LoginTest extends ShopTest {
         ActivityLoginBinding b = login.getBinding();
         b.emailEdit.setText(email);
         b.pwdEdit.setText(password);
+        ShadowToast.reset();
         b.loginButton.performClick();
         waitUntil(() -> login.isFinishing() || lastToast() != null);
         return login;
