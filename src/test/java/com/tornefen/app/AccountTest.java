@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -13,6 +14,9 @@ import android.os.SystemClock;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.luck.picture.lib.PictureSelectorSystemFragment;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.tornefen.app.databinding.ActivityRegisterBinding;
 import com.tornefen.app.ui.activity.MainActivity;
 import com.tornefen.app.ui.activity.user.ForgetPasswordActivity;
@@ -22,12 +26,17 @@ import com.tornefen.app.ui.activity.user.UpdatePasswordActivity;
 import com.tornefen.app.ui.activity.user.UserInfoActivity;
 import com.tornefen.app.ui.activity.user.UserInfoNickDialogFragment;
 import com.tornefen.app.ui.activity.user.UserRemoveActivity;
+import com.tornefen.app.ui.fragment.SelectImageDialogFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -125,6 +134,27 @@ public class AccountTest extends ShopTest {
         dialog.binding.userNameSave.performClick();
         waitUntil(() -> "Bea".equals(text(info.getBinding().nickText)));
         assertEquals("Bea", UserManager.getUserInfo().getUserName());
+    }
+
+    @Test
+    public void avatarIsUploadedAndSaved() throws IOException {
+        MainActivity main = me(true);
+        main.findViewById(R.id.target_user_info).performClick();
+        UserInfoActivity info = (UserInfoActivity) next(main);
+        shadowOf(info.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+        info.getBinding().photoLayout.performClick();
+        waitUntil(() -> info.getSupportFragmentManager().findFragmentByTag("selectImageDialogFragment") != null);
+        SystemClock.sleep(600); // the picker drops taps within 600 ms of its start
+        ((SelectImageDialogFragment) info.getSupportFragmentManager().findFragmentByTag("selectImageDialogFragment")).binding.pictureTv.performClick();
+        waitUntil(() -> info.getSupportFragmentManager().findFragmentByTag(PictureSelectorSystemFragment.TAG) != null);
+        // the system gallery hands back the picture the user picked
+        File picked = File.createTempFile("avatar", ".png");
+        Files.write(picked.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        ArrayList<LocalMedia> result = new ArrayList<>(List.of(LocalMedia.generateLocalMedia(picked.getPath(), "image/png")));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        waitUntil(() -> UserManager.getUserInfo().getPhoto() != null);
+        assertTrue(UserManager.getUserInfo().getPhoto().startsWith(server.baseUrl()));
     }
 
     @Test
