@@ -29,6 +29,7 @@ import com.tornefen.app.ui.activity.user.UserRemoveActivity;
 import com.tornefen.app.ui.fragment.SelectImageDialogFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -155,6 +156,11 @@ public class AccountTest extends ShopTest {
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
         waitUntil(() -> UserManager.getUserInfo().getPhoto() != null);
         assertTrue(UserManager.getUserInfo().getPhoto().startsWith(server.baseUrl()));
+        // the gallery closes, and with it the picker's page
+        ShadowActivity.IntentForResult gallery;
+        do gallery = shadowOf(info).getNextStartedActivityForResult(); while (gallery.intent.getAction() == null);
+        info.getActivityResultRegistry().dispatchResult(gallery.requestCode, Activity.RESULT_CANCELED, null);
+        waitUntil(() -> info.getSupportFragmentManager().findFragmentByTag(PictureSelectorSystemFragment.TAG) == null);
     }
 
     @Test
