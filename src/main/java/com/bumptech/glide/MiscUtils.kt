@@ -56,11 +56,9 @@ object d_2 {
     @JvmField
     var a: Application? = null
 
-    @JvmField
-    val d: String = ApiHelper.hostUrl("https://portal.shop.example/common/new/captcha.html")
+    val d: String get() = ApiHelper.hostUrl("https://portal.shop.example/common/new/captcha.html")
 
-    @JvmField
-    val e: String = ApiHelper.hostUrl("https://external.shop.example/upload/portal_files")
+    val e: String get() = ApiHelper.hostUrl("https://external.shop.example/upload/portal_files")
 
     @JvmField
     val b_3: Feature = Feature("auth_api_credentials_get_sign_in_intent", 6L)
