@@ -20,6 +20,7 @@ public class MMKV {
     public static void initialize(Context context) {
         Context app = context.getApplicationContext();
         MMKV.context = app != null ? app : context;
+        defaultInstance = null;
     }
 
     public static synchronized MMKV defaultMMKV() {

@@ -65,9 +65,10 @@ public final class ChatInputClickListener implements View.OnClickListener {
             default:
                 if (emojiExtend.sendEmjoCallBack != null) {
                     ChatActivity activity = ((ChatActivityHolder) emojiExtend.sendEmjoCallBack).activity;
-                    String input = String.valueOf(activity.getBinding().chatSendEdt.getText());
+                    String input = String.valueOf(activity.getBinding().chatSendEdt.getText()).trim();
 
-                    activity.sendMessage(input, "0", "");
+                    // Blank input is not sent, as with the keyboard's send action.
+                    if (!input.isEmpty()) activity.sendMessage(input, "0", "");
 
                 }
                 break;
