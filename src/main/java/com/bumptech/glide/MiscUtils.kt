@@ -12,8 +12,8 @@ object d_2 {
     @JvmField
     val d: String = ApiHelper.hostUrl("https://portal.shop.example/common/new/captcha.html")
 
-    @JvmField
-    val e: String = ApiHelper.hostUrl("https://external.shop.example/upload/portal_files")
+    // Read at each upload, so the API base setting in force then applies.
+    val e: String get() = ApiHelper.hostUrl("https://external.shop.example/upload/portal_files")
 
     @JvmStatic
     fun o(message: String?) {

@@ -18,6 +18,7 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -35,6 +36,7 @@ import com.tornefen.app.ui.activity.ImageShowActivity;
 import com.tornefen.app.ui.activity.chat.ChatActivity;
 import com.tornefen.app.ui.activity.user.LoginActivity;
 import com.tornefen.app.ui.adapter.ChatAdapter;
+import com.tornefen.app.util.audio.AudioRecorderButton;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -245,6 +247,28 @@ public class ChatTest extends ChatBase {
         assertEquals(file.get("content").getAsString(), extra.get("filePath").getAsString());
         assertEquals("report.pdf", extra.get("fileName").getAsString());
         assertEquals("19.00 B ", extra.get("fileSize").getAsString());
+    }
+
+    @Test
+    public void holdToTalkSendsTheVoiceWithItsLength() throws Exception {
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions("android.permission.RECORD_AUDIO");
+        openChat();
+        chat.findViewById(R.id.voice_text_switch_iv).performClick();
+        AudioRecorderButton talk = chat.findViewById(R.id.tornefen_chat_voice_btn);
+        assertTrue(talk.isShown());
+        talk.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        talk.performLongClick();
+        // The microphone: the recorder's shadow writes nothing, so the bytes it would have written.
+        Files.write(new File(talk.recorderManager.filePath).toPath(), "voice".getBytes());
+        waitUntil(() -> talk.popupViews.dialog != null && ((android.app.Dialog) talk.popupViews.dialog).isShowing());
+        Thread.sleep(1500); // held for a second and a half
+        talk.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        waitUntil(() -> adapter().getItems().size() == 1);
+        JsonObject voice = last();
+        assertEquals("2", voice.get("type").getAsString());
+        assertTrue(voice.get("content").getAsString().endsWith(".m4a"));
+        assertTrue(JsonParser.parseString(voice.get("extra").getAsString()).getAsJsonObject().get("length").getAsInt() >= 1);
+        assertTrue(!((android.app.Dialog) talk.popupViews.dialog).isShowing());
     }
 
     @Test
