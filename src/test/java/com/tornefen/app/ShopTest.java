@@ -28,6 +28,11 @@ public abstract class ShopTest {
     public void startServer() throws Exception {
         server = ShopServer.start(0);
         System.setProperty("tornefen.api.base", server.baseUrl());
+        // PictureSelector keeps its last tap's time in a static, and Robolectric's clock starts
+        // again with each test: a tap from an earlier test would make the next one look too fast.
+        java.lang.reflect.Field lastTap = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0L);
     }
 
     @After
