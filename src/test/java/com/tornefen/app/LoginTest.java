@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.tornefen.app.databinding.ActivityLoginBinding;
 import com.tornefen.app.ui.activity.MainActivity;
+import com.tornefen.app.ui.activity.order.OrderListActivity;
 import com.tornefen.app.ui.activity.user.LoginActivity;
 
 import org.junit.Test;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.chat.listener.UserManager;
 
-/** J17 log in with e-mail and password, J18 log in with Google. */
+/** J17 log in with e-mail and password (and opened when the server no longer knows the session), J18 log in with Google. */
 public class LoginTest extends ShopTest {
 
     /** Logs in on the login screen; returns it once the server has answered. */
@@ -49,6 +50,14 @@ public class LoginTest extends ShopTest {
         assertEquals("buyer@example.com", text(again.getBinding().emailEdit));
         // opening the login screen ends the session
         assertFalse(UserManager.isLoggedIn());
+    }
+
+    @Test
+    public void aSessionTheServerNoLongerKnowsOpensTheLogin() {
+        UserManager.saveUuid("expired");
+        ShadowActivity orders = shadowOf(start(OrderListActivity.class, new Intent()));
+        waitUntil(() -> orders.peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), orders.getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
