@@ -26,6 +26,7 @@ fun showLoading(activity: Activity, message: String, scope: CoroutineScope?) {
         if (message.isNotEmpty()) addView(TextView(activity).apply { text = message; setPadding(32, 0, 0, 0) })
     }
     loadingDialog = Dialog(activity).apply {
+        setOwnerActivity(activity)
         setContentView(content)
         setCanceledOnTouchOutside(false)
         setOnCancelListener { scope?.cancel() }
