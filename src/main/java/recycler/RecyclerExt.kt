@@ -1,6 +1,7 @@
 package recycler
 
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
@@ -21,15 +22,16 @@ fun RecyclerView.divider(block: DefaultDecoration.() -> Unit): RecyclerView {
 }
 
 /**
- * Gaps of one colour between items: below each item (HORIZONTAL), after each item (VERTICAL) or
- * both (GRID). [startVisible] and [endVisible] add the gap before the first and after the last.
+ * Gaps of one colour (unpainted until one is set) between items: below each item (HORIZONTAL),
+ * after each item (VERTICAL) or both (GRID). [startVisible] and [endVisible] add the gap before the
+ * first and after the last.
  */
 class DefaultDecoration : RecyclerView.ItemDecoration() {
     var startVisible = false
     var endVisible = false
     var orientation = DividerOrientation.HORIZONTAL
     private var size = 1
-    private val paint = Paint()
+    private val paint = Paint().apply { color = Color.TRANSPARENT }
 
     fun setColor(color: Int) {
         paint.color = color

@@ -19,7 +19,10 @@ object PriceFormatter {
         val language = if (UserManager.getLanguageCode() == "2") station.languageTwo else station.languageOne
         if (language.isNullOrEmpty()) return base
         val config = Configuration(base.resources.configuration)
-        config.setLocale(Locale.forLanguageTag(language))
+        // The station names its languages ("English", "Español"), in English or in themselves.
+        config.setLocale(Locale.getAvailableLocales().firstOrNull {
+            language.equals(it.getDisplayLanguage(Locale.ENGLISH), true) || language.equals(it.getDisplayLanguage(it), true)
+        }?.let { Locale(it.language) } ?: Locale.forLanguageTag(language))
         return base.createConfigurationContext(config)
     }
 

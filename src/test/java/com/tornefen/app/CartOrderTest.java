@@ -254,6 +254,7 @@ public class CartOrderTest extends ShopTest {
         assertEquals(22175L, detail.getTotal());
         assertEquals(detail.getString(R.string.tornefen_order_unpay), text(detail.getToolbar().findViewById(R.id.toolbarTitle)));
         assertTrue(text(detail.findViewById(R.id.order_detail_address_tv)).contains("Ana Diaz"));
+        assertTrue(text(detail.findViewById(R.id.order_detail_order_create_time_tv)).matches(java.time.LocalDate.now() + " \\d\\d:\\d\\d:\\d\\d CST"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.order_detail_order_buy_btn).getVisibility());
         detail.findViewById(R.id.order_pro_expend_ll).performClick();
         RecyclerView products = detail.findViewById(R.id.order_detail_pro_rv);

@@ -33,7 +33,7 @@ import stack.ActivityStack
 import views.hide
 import views.show
 import java.util.Locale
-import util.formatTime
+import util.reformatTime
 
 // Shared observer; type selects which screen's handler runs for target.
 class ActivityObserver(
@@ -88,7 +88,7 @@ class ActivityObserver(
                 activity.binding.createTimeText.text = String.format(
                     Locale.US,
                     "%s CST",
-                    data.createTime.toString().formatTime()
+                    data.createTime.toString().reformatTime("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")
                 )
                 // Both time rows are hidden first, so a null payTime or deliveryTime leaves its
                 // row hidden instead of keeping a row shown for earlier data.
@@ -99,7 +99,7 @@ class ActivityObserver(
                     activity.binding.payTimeText.text = String.format(
                         Locale.US,
                         "%s CST",
-                        it.toLong().toString().formatTime()
+                        it.toLong().toString().reformatTime("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")
                     )
                 }
                 data.orderExpand.deliveryTime?.let {
@@ -107,7 +107,7 @@ class ActivityObserver(
                     activity.binding.sendGoodsTimeText.text = String.format(
                         Locale.US,
                         "%s CST",
-                        it.toLong().toString().formatTime()
+                        it.toLong().toString().reformatTime("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")
                     )
                 }
                 activity.productAdapter.submitList(data.orderDetails)
