@@ -10,7 +10,7 @@ import image.ParserCallback;
 
 /**
  * Reads the orientation from a marked stream, then resets it so that the next parser reads the
- * same header. kind tells which group of the compiled code it belongs to.
+ * same header. kind tells its uses apart.
  */
 public final class OrientationReader implements ParserCallback {
     public final int kind;

@@ -1,4 +1,4 @@
 package dispatch
 
-/** A coroutine constant of the compiled code, told apart by [kind]. */
+/** A coroutine constant, told apart by [kind]. */
 class DispatcherHolder(val kind: Int)

@@ -2,7 +2,7 @@ package loadconfig
 
 import me.fchl.mvvmhelper.loadsir.callback.Callback
 
-/** The page-state callbacks screens can show. [kind] is the tag the compiled call passes; it changes nothing. */
+/** The page-state callbacks screens can show. [kind] is the caller's tag; it changes nothing. */
 class LoadStateConfig(val kind: Int) {
     val callbacks = ArrayList<Callback>()
     var errorCallback: Callback? = null

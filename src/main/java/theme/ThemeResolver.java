@@ -13,9 +13,9 @@ import androidx.core.content.ContextCompat;
 public final class ThemeResolver {
 
     /**
-     * Returns the colour attr resolves to in theme, or fallback when it resolves to none. mask is
-     * the default-argument mask of the compiled call: a null theme is the context's own and a null
-     * fallback is Color.TRANSPARENT.
+     * Returns the colour attr resolves to in theme, or fallback when it resolves to none. mask says
+     * which arguments take their defaults: a null theme is the context's own and a null fallback is
+     * Color.TRANSPARENT.
      */
     public static int resolveColor(Context context, Resources.Theme theme, int attr, Integer fallback, int mask) {
         TypedValue value = new TypedValue();

@@ -7,8 +7,7 @@ import com.aliyun.ams.emas.push.notification.CPushMessage;
 import java.util.Map;
 
 /**
- * Turns a push payload into what the push handler shows or hands on. kind tells which group of the
- * compiled code an instance belongs to.
+ * Turns a push payload into what the push handler shows or hands on. kind tells its uses apart.
  */
 public final class SessionHolder {
     public final int kind;

@@ -1,7 +1,7 @@
 package androidx.activity.result;
 
 /**
- * Helpers the compiled code calls by these names: z requires a value, g appends a number to a text.
+ * z requires a value, g appends a number to a text.
  */
 public final class b {
     public static void z(Object value) {

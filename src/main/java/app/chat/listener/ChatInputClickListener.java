@@ -65,10 +65,9 @@ public final class ChatInputClickListener implements View.OnClickListener {
             default:
                 if (emojiExtend.sendEmjoCallBack != null) {
                     ChatActivity activity = ((ChatActivityHolder) emojiExtend.sendEmjoCallBack).activity;
-                    String input = String.valueOf(activity.getBinding().chatSendEdt.getText()).trim();
+                    String input = String.valueOf(activity.getBinding().chatSendEdt.getText());
 
-                    // Blank input is not sent, as with the keyboard's send action.
-                    if (!input.isEmpty()) activity.sendMessage(input, "0", "");
+                    activity.sendMessage(input, "0", "");
 
                 }
                 break;

@@ -48,7 +48,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Cart, check-out, TT payment, orders and the shipping address (issue 11), against the stand-in server. */
+/** Cart, check-out, TT payment, orders and the shipping address, against the stand-in server. */
 public class CartOrderTest extends ShopTest {
     private String uuid;
 
@@ -89,10 +89,10 @@ public class CartOrderTest extends ShopTest {
     }
 
     @Test
-    public void emptyCartShowsTheCartAndLoggedOutShowsLogin() {
+    public void emptyCartAndLoggedOutShowTheLoginLayout() {
         MainActivity main = openCart();
-        waitUntil(() -> main.findViewById(R.id.cart_layout).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, main.findViewById(R.id.need_login_layout).getVisibility());
+        waitUntil(() -> main.findViewById(R.id.cart_layout).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.need_login_layout).getVisibility());
         UserManager.setUser(null);
         MainActivity out = openCart();
         assertEquals(View.VISIBLE, out.findViewById(R.id.need_login_layout).getVisibility());
@@ -171,6 +171,7 @@ public class CartOrderTest extends ShopTest {
         int a = addToCart("103", "", "30");
         OrderSubmitActivity submit = start(OrderSubmitActivity.class, new Intent().putExtra("cartIds", "" + a));
         waitUntil(() -> submit.shopId != 0);
+        waitUntil(() -> "Flete maritimo".equals(text(submit.findViewById(R.id.tornefen_cart_submit_freight_select_tv))));
         submit.findViewById(R.id.tornefen_cart_submit_freight_select_tv).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         RecyclerView freights = ((androidx.fragment.app.DialogFragment) submit.getSupportFragmentManager()

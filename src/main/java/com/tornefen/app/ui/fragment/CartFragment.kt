@@ -172,12 +172,11 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>() {
         viewModel.cartListData.observe(viewLifecycleOwner, CartFragmentObserver(this, 0))
         viewModel.cartListData.observe(viewLifecycleOwner) {
             binding.cartSmartRefresh.finishRefresh()
-            // An empty cart shows the cart layout with no rows.
+            // An empty cart reuses needLoginLayout, the same view shown when logged out.
             if (it?.shoppingCartBos.isNullOrEmpty()) {
                 cartListAdapter.submitList(it?.shoppingCartBos)
-                binding.needLoginLayout.gone()
-                binding.cartLayout.visible()
-                updateSummary()
+                binding.needLoginLayout.visible()
+                binding.cartLayout.gone()
             } else {
                 val updateList = it.shoppingCartBos.toMutableList()
                 updateList?.apply {

@@ -26,13 +26,15 @@ public final class OrderListObserver implements Observer {
             case 0:
                 OrderListData data = (OrderListData) t;
                 String defaultValue = OrderFragment.defaultValue;
-                // A refresh replaces the list. An empty first page also shows the no-more text.
+                // A refresh replaces the list. An empty first page is not submitted, and the
+                // no-more text goes to the fragment instead.
                 if (data.getRefresh()) {
                     if (data.getOrderList().size() == 0) {
                         String nothingText = fragment.getString(R.string.srl_footer_nothing);
                         me.fchl.mvvmhelper.ext.b.h(nothingText);
+                    } else {
+                        fragment.getOrderAdapter().submitList(data.getOrderList());
                     }
-                    fragment.getOrderAdapter().submitList(data.getOrderList());
                     ((LayoutListBinding) fragment.getBinding()).listSmartRefresh.finishRefresh();
                 } else {
                     fragment.getOrderAdapter().addAll(data.getOrderList());

@@ -3,14 +3,12 @@ package rxhttp
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
-/**
- * Awaited-request helpers under the compiled names the view models call them by.
- */
+/** Stand-in for RxHttp's retry on an awaitable request, under the name the view models call. */
 object b {
 
     /**
-     * retry: a failed request is sent again, at most twice, [period] ms after the failure.
-     * [mask] is the default-argument mask of that compiled call; the period is passed either way.
+     * A failed request is sent again, at most twice, [period] ms after the failure. [mask] says
+     * which arguments take their defaults; the period is passed either way.
      */
     @JvmStatic
     fun <T> a(await: Await<T>, period: Long, mask: Int): Await<T> = object : Await<T> {
