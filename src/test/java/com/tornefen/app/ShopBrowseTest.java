@@ -41,7 +41,7 @@ import com.tornefen.app.ui.activity.search.SearchResultActivity;
 import java.io.ByteArrayOutputStream;
 import org.junit.Test;
 
-/** Home, search, product detail, add to cart and full-screen images against the stand-in server. */
+/** Home, search, product detail, add to cart and full-screen images, against the stand-in server. */
 public class ShopBrowseTest extends ShopTest {
 
     @Test

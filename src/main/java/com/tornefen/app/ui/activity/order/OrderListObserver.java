@@ -27,7 +27,7 @@ public final class OrderListObserver implements Observer {
                 OrderListData data = (OrderListData) t;
                 String defaultValue = OrderFragment.defaultValue;
                 // A refresh replaces the list. An empty first page is not submitted, and the
-                // no-more text goes to the fragment instead.
+                // no-more text is shown instead.
                 if (data.getRefresh()) {
                     if (data.getOrderList().size() == 0) {
                         String nothingText = fragment.getString(R.string.srl_footer_nothing);
