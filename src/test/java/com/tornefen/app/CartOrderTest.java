@@ -318,7 +318,6 @@ public class CartOrderTest extends ShopTest {
 
     private MainActivity openCart() {
         MainActivity main = start(MainActivity.class, new Intent().putExtra("index", 2));
-        if (UserManager.isLoggedIn()) waitUntil(() -> main.findViewById(R.id.cart_layout).getVisibility() == View.VISIBLE);
         if (UserManager.isLoggedIn() && cartLines().size() > 0) waitUntil(() -> rows(main).getAdapter().getItemCount() > 0);
         settle();
         return main;
