@@ -579,7 +579,8 @@ final class Store {
                     "picture", pic, "stock", s.stock, "quantity", 0));
         }
         Map<String, Object> pics = m("picture1", pic);
-        for (int i = 2; i <= 9; i++) pics.put("picture" + i, null);
+        // a product with specifications shows its picture again for its kinds
+        for (int i = 2; i <= 9; i++) pics.put("picture" + i, i == 2 && !p.dims.isEmpty() ? pic : null);
         return m("template", m("id", t.id(), "templateName", t.name()[0], "deliveryTime", t.days()),
                 "productOverseasDetailBo", m(
                         "productOverseas", m("productId", p.id, "cnTitle", p.title[0], "titleOne", c.tr(p.title),

@@ -71,8 +71,8 @@ class ChatItemClickListener(@JvmField val layout: FrameLayout, @JvmField val typ
                         }
                         //拍照
                         1002 -> {
-                            // Read right after request returns, so the camera opens in this call
-                            // only if ChatFlagListener set the flag before then.
+                            // The camera opens once ChatFlagListener has set the flag, at once or
+                            // after the user answers the prompt.
                             val flag = Ref.BooleanRef()
                             (it.onMenuItemClickListener as ChatCallbacks).activity.let { activity ->
                                 val builder = PermissionHelper(activity)
@@ -81,12 +81,13 @@ class ChatItemClickListener(@JvmField val layout: FrameLayout, @JvmField val typ
                                     )
                                 builder.explainReasonCallback = ChatCallbacks(activity, 8)
                                 builder.forwardToSettingsCallback = ChatCallbacks(activity, 9)
-                                builder.request(ChatFlagListener(flag, 2))
-                                if(flag.element){
-                                    //拍照
-                                    val cameraModel = PictureSelector.create(activity).openCamera(SelectMimeType.ofImage())
-                                    cameraModel.forResult(ChatMediaResultListener(activity, 2))
-                                }
+                                builder.request(ChatFlagListener(flag, 2) {
+                                    if(flag.element){
+                                        //拍照
+                                        val cameraModel = PictureSelector.create(activity).openCamera(SelectMimeType.ofImage())
+                                        cameraModel.forResult(ChatMediaResultListener(activity, 2))
+                                    }
+                                })
                             }
 
                         }
@@ -101,14 +102,15 @@ class ChatItemClickListener(@JvmField val layout: FrameLayout, @JvmField val typ
                                     )
                                 builder.explainReasonCallback = ChatCallbacks(activity, 6)
                                 builder.forwardToSettingsCallback = ChatCallbacks(activity, 7)
-                                builder.request(ChatFlagListener(flag, 1))
-                                // Same rule as the photo path: the flag must already be set when
-                                // request returns.
-                                if(flag.element){
-                                    //录制视频
-                                    val cameraModel = PictureSelector.create(activity).openCamera(SelectMimeType.ofVideo())
-                                    cameraModel.forResult(ChatMediaResultListener(activity, 0))
-                                }
+                                // Same rule as the photo path: the recorder opens once the flag is
+                                // set.
+                                builder.request(ChatFlagListener(flag, 1) {
+                                    if(flag.element){
+                                        //录制视频
+                                        val cameraModel = PictureSelector.create(activity).openCamera(SelectMimeType.ofVideo())
+                                        cameraModel.forResult(ChatMediaResultListener(activity, 0))
+                                    }
+                                })
                             }
                         }
                         //文件

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import kotlin.math.ceil
 
 object SpanEdgeUtils {
 
@@ -46,9 +45,9 @@ object SpanEdgeUtils {
                 val slsp   = lm.spanSizeLookup
                 val spans  = lm.spanCount
                 val curRow = slsp.getSpanGroupIndex(position, spans)      // 0-based
-                // Counted as if each item takes one span: 7 items over 3 spans give 3 rows, so the
-                // last row index is 2.
-                val rowCnt = ceil(total / spans.toFloat()).toInt()
+                // Counted by the span groups, so a wide item fills its row: the last row index is
+                // the group of the last item.
+                val rowCnt = slsp.getSpanGroupIndex(total - 1, spans) + 1
                 val curCol = slsp.getSpanIndex(position, spans) + 1       // 1-based
                 val span   = slsp.getSpanSize(position)
 
@@ -58,8 +57,7 @@ object SpanEdgeUtils {
                         // A wide item reaches the end by its last span: span index 1 plus size 2
                         // ends at column 3 of 3.
                         end    = curCol + span - 1 == spans
-                        top    = index <= spans &&
-                                curRow == slsp.getSpanGroupIndex(position - 1, spans)
+                        top    = curRow == 0
                         bottom = curRow == rowCnt - 1
                     }
                     GridLayoutManager.HORIZONTAL -> {

@@ -29,6 +29,8 @@ import com.tornefen.app.ui.activity.user.UserRemoveActivity;
 import com.tornefen.app.ui.fragment.SelectImageDialogFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -135,6 +137,14 @@ public class AccountTest extends ShopTest {
         dialog.binding.userNameSave.performClick();
         waitUntil(() -> "Bea".equals(text(info.getBinding().nickText)));
         assertEquals("Bea", UserManager.getUserInfo().getUserName());
+        // the sheet, turned with the phone, comes back with what was typed
+        ActivityController<UserInfoActivity> turned = Robolectric.buildActivity(UserInfoActivity.class).setup();
+        turned.get().getBinding().nickLayout.performClick();
+        waitUntil(() -> turned.get().getSupportFragmentManager().findFragmentByTag("userInfoNickDialogFragment") != null);
+        ((UserInfoNickDialogFragment) turned.get().getSupportFragmentManager().findFragmentByTag("userInfoNickDialogFragment")).binding.userNameEt.setText("Bee");
+        turned.recreate();
+        waitUntil(() -> turned.get().getSupportFragmentManager().findFragmentByTag("userInfoNickDialogFragment") != null);
+        assertEquals("Bee", text(((UserInfoNickDialogFragment) turned.get().getSupportFragmentManager().findFragmentByTag("userInfoNickDialogFragment")).binding.userNameEt));
     }
 
     @Test
@@ -161,6 +171,13 @@ public class AccountTest extends ShopTest {
         do gallery = shadowOf(info).getNextStartedActivityForResult(); while (gallery.intent.getAction() == null);
         info.getActivityResultRegistry().dispatchResult(gallery.requestCode, Activity.RESULT_CANCELED, null);
         waitUntil(() -> info.getSupportFragmentManager().findFragmentByTag(PictureSelectorSystemFragment.TAG) == null);
+        // the camera: allowed in the prompt, it opens and the sheet closes
+        info.getBinding().photoLayout.performClick();
+        waitUntil(() -> info.getSupportFragmentManager().findFragmentByTag("selectImageDialogFragment") != null);
+        SystemClock.sleep(600);
+        ((SelectImageDialogFragment) info.getSupportFragmentManager().findFragmentByTag("selectImageDialogFragment")).binding.photoTv.performClick();
+        allowAsked(info);
+        waitUntil(() -> info.getSupportFragmentManager().findFragmentByTag("selectImageDialogFragment") == null);
     }
 
     @Test

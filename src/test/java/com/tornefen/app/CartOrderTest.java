@@ -2,6 +2,7 @@ package com.tornefen.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.tornefen.app.data.response.UserInfo;
 import com.tornefen.app.ui.activity.MainActivity;
 import com.tornefen.app.ui.activity.order.OrderDetailActivity;
 import com.tornefen.app.ui.activity.order.OrderListActivity;
+import com.tornefen.app.ui.activity.order.OrderRemarkDialogFragment;
 import com.tornefen.app.ui.activity.order.OrderSubmitActivity;
 import com.tornefen.app.ui.activity.pay.TTPayActivity;
 import com.tornefen.app.ui.activity.pay.TTPaySubmitActivity;
@@ -46,7 +48,12 @@ import javax.crypto.Cipher;
 import me.fchl.mvvmhelper.ext.CommExtKt;
 import org.junit.Before;
 import org.junit.Test;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import stubserver.ShopServer;
 
 /** Cart, check-out, TT payment, orders and the shipping address, against the stand-in server. */
 public class CartOrderTest extends ShopTest {
@@ -76,6 +83,15 @@ public class CartOrderTest extends ShopTest {
         addToCart("105", "10511", "5");
         MainActivity main = openCart();
         assertEquals(2, rows(main).getAdapter().getItemCount());
+        // nothing chosen: the grey button goes nowhere
+        main.findViewById(R.id.cart_pay_btn).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        // both rows checked by hand: select-all then clears them, and a second tap checks them all
+        child(main, 0, R.id.cart_property_check).performClick();
+        child(main, 1, R.id.cart_property_check).performClick();
+        main.findViewById(R.id.cart_select_all_tv).performClick();
+        assertEquals(main.getString(R.string.tornefen_cart_pay) + "(0)", text(main.findViewById(R.id.cart_pay_btn)));
+        settle();
         main.findViewById(R.id.cart_select_all_tv).performClick();
         // 30 notebooks at the 20-99 tier (3.00) and 5 sweatshirts at 25.00
         assertEquals("$215.00", text(main.findViewById(R.id.cart_pay_tv)));
@@ -232,6 +248,10 @@ public class CartOrderTest extends ShopTest {
         OrderListActivity list = start(OrderListActivity.class, new Intent());
         RecyclerView rows = list.findViewById(R.id.listRecyclerView);
         waitUntil(() -> rows.getChildCount() == 1);
+        // bound again, the row keeps one divider between its products
+        rows.getAdapter().notifyItemChanged(0, "again");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, ((RecyclerView) rows.getChildAt(0).findViewById(R.id.order_list_item_pro_rv)).getItemDecorationCount());
         rows.getChildAt(0).findViewById(R.id.order_buy_now_btn).performClick();
         Intent pay = shadowOf(list).getNextStartedActivity();
         assertEquals(TTPayActivity.class.getName(), pay.getComponent().getClassName());
@@ -244,6 +264,51 @@ public class CartOrderTest extends ShopTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> orders("").get(0).getAsJsonObject().get("status").getAsInt() == 9);
         waitUntil(() -> rows.getChildAt(0).findViewById(R.id.order_btn_layout).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        for (int i = 0; i < 11; i++) order("103", "", "20");
+        OrderListActivity list = start(OrderListActivity.class, new Intent());
+        RecyclerView rows = list.findViewById(R.id.listRecyclerView);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 10);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) rows.getParent();
+        java.lang.reflect.Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        listener.setAccessible(true);
+        // the list scrolled to its end while the server is out of reach
+        ShopServer gone = ShopServer.start(0);
+        gone.stop();
+        System.setProperty("tornefen.api.base", gone.baseUrl());
+        ((OnLoadMoreListener) listener.get(refresh)).onLoadMore(refresh);
+        waitUntil(() -> lastToast() != null);
+        System.setProperty("tornefen.api.base", server.baseUrl());
+        ((OnLoadMoreListener) listener.get(refresh)).onLoadMore(refresh);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
+    public void remarkAndFreightSheetsComeBackAfterARotation() throws Exception {
+        int a = addToCart("103", "", "30");
+        ActivityController<OrderSubmitActivity> submit = Robolectric.buildActivity(OrderSubmitActivity.class, new Intent().putExtra("cartIds", "" + a)).setup();
+        waitUntil(() -> submit.get().shopId != 0);
+        RecyclerView products = submit.get().findViewById(R.id.tornefen_cart_submit_pro_rv);
+        waitUntil(() -> products.getChildCount() == 1);
+        settle();
+        products.getChildAt(0).findViewById(R.id.cart_submit_property_remark).performClick();
+        settle();
+        ((OrderRemarkDialogFragment) submit.get().getSupportFragmentManager().findFragmentByTag("orderRemarkDialogFragment"))
+                .binding.cartRemarkEt.setText("gift wrap");
+        submit.recreate();
+        settle();
+        OrderRemarkDialogFragment remark = (OrderRemarkDialogFragment) submit.get().getSupportFragmentManager().findFragmentByTag("orderRemarkDialogFragment");
+        assertEquals("gift wrap", text(remark.binding.cartRemarkEt));
+        remark.dismiss();
+        waitUntil(() -> "Flete maritimo".equals(text(submit.get().findViewById(R.id.tornefen_cart_submit_freight_select_tv))));
+        submit.get().findViewById(R.id.tornefen_cart_submit_freight_select_tv).performClick();
+        settle();
+        submit.recreate();
+        settle();
+        assertNotNull(submit.get().getSupportFragmentManager().findFragmentByTag("orderFreightDialogFragment"));
     }
 
     @Test

@@ -35,6 +35,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import android.provider.MediaStore;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.graphics.Color;
+import androidx.cardview.widget.CardView;
 import com.tornefen.app.ui.activity.ImageShowActivity;
 import com.tornefen.app.ui.activity.search.SearchActivity;
 import com.tornefen.app.ui.activity.search.SearchResultActivity;
@@ -79,6 +82,30 @@ public class ShopBrowseTest extends ShopTest {
         tap(sheet.findViewById(R.id.add_cart_submit_btn));
         waitUntil(() -> text(product.findViewById(R.id.tornefen_product_cart_number_tv)).equals("1"));
         assertEquals(1, post("order/shoppingcart/getcartcount.html", "uuid", UserManager.getUuid()).getAsJsonObject("data").get("count").getAsInt());
+    }
+
+    @Test
+    public void pictureStripMarksTheChosenPictureAndTheTitleOpens() {
+        ProductActivity product = start(ProductActivity.class, new Intent().putExtra("productId", 101));
+        RecyclerView header = product.findViewById(R.id.tornefen_product_rv);
+        waitUntil(() -> header.findViewById(R.id.tornefen_product_scroll_property_rv) != null);
+        RecyclerView strip = header.findViewById(R.id.tornefen_product_scroll_property_rv);
+        waitUntil(() -> row(strip, 2) != null);
+        // the main picture, then the pictures of the kinds; the main one starts marked
+        assertEquals("[true, false, false]", marked(strip));
+        row(strip, 1).performClick();
+        waitUntil(() -> marked(strip).equals("[false, true, false]"));
+        row(strip, 2).performClick();
+        waitUntil(() -> marked(strip).equals("[false, false, true]"));
+        row(strip, 0).performClick();
+        waitUntil(() -> marked(strip).equals("[true, false, false]"));
+        // the toggle beside a title of more than two lines opens it whole and closes it again
+        TextView title = header.findViewById(R.id.tornefen_product_title_tv);
+        View more = header.findViewById(R.id.tornefen_product_title_extra_iv);
+        more.performClick();
+        assertEquals(Integer.MAX_VALUE, title.getMaxLines());
+        more.performClick();
+        assertEquals(2, title.getMaxLines());
     }
 
     @Test
@@ -184,6 +211,17 @@ public class ShopBrowseTest extends ShopTest {
     }
 
     @Test
+    public void twoDimensionSheetOpensWhenTheFirstSpecificationHasNoValues() throws Exception {
+        // the server lists no values under the T-shirt's colour
+        Object shirt = ((java.util.Map<?, ?>) field(field(server, "store"), "products")).get(101);
+        ((java.util.List<?>) field(((java.util.List<?>) field(shirt, "dims")).get(0), "vals")).clear();
+        View sheet = openSheet(101);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((RecyclerView) sheet.findViewById(R.id.tornefen_product_cart_property_one_rv)).getAdapter().getItemCount());
+        assertEquals(0, ((RecyclerView) sheet.findViewById(R.id.tornefen_product_cart_property_two_rv)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void typedSkuNumbersKeepToStepAndStock() throws Exception {
         View sheet = openSheet(102);
         RecyclerView rows = sheet.findViewById(R.id.tornefen_product_cart_property_one_rv);
@@ -264,6 +302,22 @@ public class ShopBrowseTest extends ShopTest {
         list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
+    }
+
+    /** Which pictures of the strip show the mark, in order. */
+    private static String marked(RecyclerView strip) {
+        java.util.List<Boolean> marks = new java.util.ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            CardView card = row(strip, i).findViewById(i == 0 ? R.id.item_property_head_img_bg : R.id.item_property_img_bg);
+            marks.add(card.getCardBackgroundColor().getDefaultColor() != Color.TRANSPARENT);
+        }
+        return marks.toString();
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     private static String firstTitle(RecyclerView grid) {

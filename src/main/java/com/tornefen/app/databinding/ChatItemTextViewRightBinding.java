@@ -28,7 +28,7 @@ public final class ChatItemTextViewRightBinding implements ViewBinding {
   public final ImageView tornefenChatAvaterIv;
 
   @NonNull
-  public final ChatItemTimeLayoutBinding tornefenChatContentLayout;
+  public final ChatItemTimeLayoutBinding chatItemTimeLayout;
 
   @NonNull
   public final TextView tornefenChatNickTv;
@@ -44,11 +44,11 @@ public final class ChatItemTextViewRightBinding implements ViewBinding {
    * wrong views.
    */
   public ChatItemTextViewRightBinding(@NonNull LinearLayout rootView,
-      @NonNull ChatItemTimeLayoutBinding tornefenChatContentLayout,
+      @NonNull ChatItemTimeLayoutBinding chatItemTimeLayout,
       @NonNull ImageView tornefenChatAvaterIv, @NonNull TextView tornefenChatNickTv,
       @NonNull TextView tornefenChatReadTv, @NonNull TextView tornefenChatTextTv) {
     this.rootView = rootView;
-    this.tornefenChatContentLayout = tornefenChatContentLayout;
+    this.chatItemTimeLayout = chatItemTimeLayout;
     this.tornefenChatAvaterIv = tornefenChatAvaterIv;
     this.tornefenChatNickTv = tornefenChatNickTv;
     this.tornefenChatReadTv = tornefenChatReadTv;

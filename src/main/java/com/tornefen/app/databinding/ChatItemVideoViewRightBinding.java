@@ -29,7 +29,7 @@ public final class ChatItemVideoViewRightBinding implements ViewBinding {
   public final ImageView tornefenChatAvaterIv;
 
   @NonNull
-  public final ChatItemTimeLayoutBinding tornefenChatContentLayout;
+  public final ChatItemTimeLayoutBinding chatItemTimeLayout;
 
   @NonNull
   public final TextView tornefenChatNickTv;
@@ -59,10 +59,10 @@ public final class ChatItemVideoViewRightBinding implements ViewBinding {
       @NonNull TextView tornefenChatNickTv, @NonNull TextView tornefenChatReadTv,
       @NonNull TextView tornefenChatVideoError, @NonNull TextView tornefenChatVideoFaceSize,
       @NonNull TextView tornefenChatVideoFaceTime,
-      @NonNull ChatItemTimeLayoutBinding tornefenChatContentLayout) {
+      @NonNull ChatItemTimeLayoutBinding chatItemTimeLayout) {
     this.rootView = rootView;
     this.tornefenChatAvaterIv = tornefenChatAvaterIv;
-    this.tornefenChatContentLayout = tornefenChatContentLayout;
+    this.chatItemTimeLayout = chatItemTimeLayout;
     this.tornefenChatNickTv = tornefenChatNickTv;
     this.tornefenChatReadTv = tornefenChatReadTv;
     this.tornefenChatVideoError = tornefenChatVideoError;

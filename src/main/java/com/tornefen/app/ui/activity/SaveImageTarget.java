@@ -89,9 +89,12 @@ public final class SaveImageTarget extends CustomTarget<Bitmap> {
                     try {
                         // 通过 io 流 的方式来压缩保存图片
                         FileOutputStream fos = new FileOutputStream(file);
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                        fos.flush();
-                        fos.close();
+                        try {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            fos.flush();
+                        } finally {
+                            fos.close();
+                        }
 
                         // 保存图片后写入媒体库并通知扫描
                         ContentValues newValues = new ContentValues();

@@ -38,7 +38,8 @@ class AudioLeftItemDelegate(
         // Both branches are needed because holders are recycled.
         if (isExpired) binding.tornefenChatMsgVoiceError.show() else binding.tornefenChatMsgVoiceError.hide()
 
-        item.extra?.let { json ->
+        // A missing extra is read as empty, so a recycled row still gets this item's length.
+        (item.extra ?: "").let { json ->
             val extra = try {
                 // Malformed JSON yields null and falls through to the default length.
                 b.c().fromJson<ChatExtraAudio>(json, object : TypeToken<ChatExtraAudio>() {}.type)

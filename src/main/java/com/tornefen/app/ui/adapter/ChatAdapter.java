@@ -286,8 +286,8 @@ public final class ChatAdapter extends BaseMultiItemAdapter<ChatInfo> {
                 fileExtension = fileName.substring(mid + 1);
             }
         }
-        Locale locale = Locale.getDefault();
-        // Lowercasing lets "PDF" and "pdf" reach the same case.
+        Locale locale = Locale.ROOT;
+        // Lowercasing lets "PDF" and "pdf" reach the same case, in any device language.
         String lowerCase = fileExtension.toLowerCase(locale);
         int icon;
         switch (lowerCase) {

@@ -45,7 +45,8 @@ class ChatAudioRightDelegate(val adapter: ChatAdapter) : ViewHolderFactory {
                 binding.tornefenChatMsgVoiceError.gone()
             }
             // 解析语音参数
-            extra?.let { extraData ->
+            // A missing extra is read as empty, so a recycled row still gets this item's length.
+            (extra ?: "").let { extraData ->
                 val type = object : TypeToken<ChatExtraAudio>() {}
                 // Malformed or mismatched JSON gives null here, so the length falls back to 0 and
                 // then to 1.

@@ -5,6 +5,7 @@ import android.util.SparseArray;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentFactory;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.tornefen.app.ui.fragment.CartFragment;
@@ -24,7 +25,8 @@ public final class MainAdapter extends FragmentStateAdapter {
         super(fa);
         Fragment homeFragment = new HomeFragment();
         homeFragment.setArguments(new Bundle());
-        // All four fragments are built up front and kept for the adapter's lifetime.
+        // All four fragments are built up front; createFragment replaces each with a new one of
+        // its class when the pager asks for it.
         fragments.put(0, homeFragment);
         Fragment messageFragment = new MessageFragment();
         messageFragment.setArguments(new Bundle());
@@ -46,8 +48,12 @@ public final class MainAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        // Returns the instance created in the constructor for this position, not a new one.
+        // A new instance of the tab's class each time: the pager asks again only after it has
+        // removed the one it had, and a removed fragment cannot be placed again.
         Fragment fragment = fragments.get(position);
+        fragment = new FragmentFactory().instantiate(fragment.getClass().getClassLoader(), fragment.getClass().getName());
+        fragment.setArguments(new Bundle());
+        fragments.put(position, fragment);
         return fragment;
     }
 }

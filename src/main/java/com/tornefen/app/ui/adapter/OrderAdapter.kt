@@ -61,7 +61,8 @@ class OrderAdapter : BaseQuickAdapter<OrderListItemData, QuickViewHolder>() {
         // recycled row.
         val adapter = OrderProductAdapter("order_list")
         orderProRv.vertical()
-        orderProRv.divider {
+        // A recycled row already has its divider; adding another would stack the gaps.
+        if (orderProRv.itemDecorationCount == 0) orderProRv.divider {
             orientation = me.fchl.mvvmhelper.util.decoration.DividerOrientation.VERTICAL
             startVisible = true
             endVisible = true

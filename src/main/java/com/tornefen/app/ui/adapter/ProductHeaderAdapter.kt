@@ -81,8 +81,11 @@ class ProductHeaderAdapter(val productActivity: ProductActivityHolder) : BaseSin
             // so item positions are shifted by one. For example, a tap on item 2 stores 3.
             setOnItemClickListener { _, _, position ->
                 proportionRecyclerView.tag = position + 1
-                // The header item is redrawn so it can drop its selected state when an item takes
-                // over.
+                // Only the tapped item is checked; the item checked before and the header are
+                // redrawn without their mark.
+                items.forEachIndexed { index, image -> image.check = index == position }
+                notifyItemRangeChanged(0, itemCount, "cardView")
+                propertyHeaderAdapter.item?.check = false
                 propertyHeaderAdapter.notifyItemChanged(0)
                 productBanner.setCurrentItem(0, false)
                 productActivity.selectPropertyImage(position)
@@ -106,7 +109,7 @@ class ProductHeaderAdapter(val productActivity: ProductActivityHolder) : BaseSin
 
         item?.productOverseasDetailBo?.product?.picture?.let { picture ->
             propertyHeaderAdapter.setItem(
-                ImageProductData(image = picture),
+                ImageProductData(image = picture, check = true),
                 null
             )
             // The main-picture item is put before the property images only when a picture exists.
@@ -117,6 +120,8 @@ class ProductHeaderAdapter(val productActivity: ProductActivityHolder) : BaseSin
         // marked, and -1 tells the activity that no property image is chosen.
         propertyHeaderAdapter.setOnItemClickListener { _, _, _ ->
             proportionRecyclerView.tag = 0
+            propertyHeaderAdapter.item?.check = true
+            propertyItemAdapter.items.forEach { it.check = false }
             propertyHeaderAdapter.notifyItemChanged(0)
             propertyItemAdapter.notifyDataSetChanged()
             productBanner.setCurrentItem(0, false)
@@ -242,12 +247,12 @@ class ProductHeaderAdapter(val productActivity: ProductActivityHolder) : BaseSin
             // Selected means expanded. A tap collapses back to two lines with an end ellipsis,
             // otherwise it lifts the line limit and the ellipsis.
             if (titleExtraLayout.isSelected) {
-                titleTextView.let { tv -> tv.minLines = 2 }
+                titleTextView.let { tv -> tv.maxLines = 2 }
                 titleExtraLayout.setImageResource(R.drawable.ic_product_bottom)
                 titleTextView.ellipsize = TextUtils.TruncateAt.END
                 titleExtraLayout.isSelected = false
             } else {
-                titleTextView.let { tv -> tv.minLines = 0 }
+                titleTextView.let { tv -> tv.maxLines = Int.MAX_VALUE }
                 titleExtraLayout.setImageResource(R.drawable.ic_product_top)
                 titleTextView.ellipsize = null
                 titleExtraLayout.isSelected = true

@@ -39,8 +39,8 @@ public final class PropertyHeaderAdapter extends BaseSingleItemAdapter<ImageProd
             return;
         }
         CardView cardView = holder.itemView.findViewById(R.id.item_property_head_img_bg);
-        productProperty.getCheck();
-        cardView.setCardBackgroundColor(me.fchl.mvvmhelper.ext.b.a(R.color.transparent));
+        int color = productProperty.getCheck() ? R.color.colorPrimary : R.color.transparent;
+        cardView.setCardBackgroundColor(me.fchl.mvvmhelper.ext.b.a(color));
 
         ImageView img = holder.itemView.findViewById(R.id.item_property_head_img);
         AppUtils.loadImageWithPlaceholder(img, productProperty.getImage(), me.fchl.mvvmhelper.R.drawable.default_pic_loading);
@@ -52,10 +52,11 @@ public final class PropertyHeaderAdapter extends BaseSingleItemAdapter<ImageProd
         for (Object payload : payloads) {
             if(payload.toString() == "cardView") {
                 CardView cardView = holder.itemView.findViewById(R.id.item_property_head_img_bg);
-                if (productProperty != null) {
-                    productProperty.getCheck();
+                int color = R.color.transparent;
+                if (productProperty != null && productProperty.getCheck()) {
+                    color = R.color.colorPrimary;
                 }
-                cardView.setCardBackgroundColor(me.fchl.mvvmhelper.ext.b.a(R.color.transparent));
+                cardView.setCardBackgroundColor(me.fchl.mvvmhelper.ext.b.a(color));
             }
         }
     }

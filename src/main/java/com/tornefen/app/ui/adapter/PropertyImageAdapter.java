@@ -35,8 +35,8 @@ public final class PropertyImageAdapter extends BaseQuickAdapter<ImageProductDat
             return;
         }
         CardView cardView = (CardView) holder.getView(R.id.item_property_img_bg);
-        productProperty.getCheck();
-        cardView.setCardBackgroundColor(me.fchl.mvvmhelper.ext.b.a(R.color.transparent));
+        int color = productProperty.getCheck() ? R.color.colorPrimary : R.color.transparent;
+        cardView.setCardBackgroundColor(me.fchl.mvvmhelper.ext.b.a(color));
         ImageView img = (ImageView) holder.getView(R.id.item_property_img);
         AppUtils.loadImageWithPlaceholder(img, productProperty.getImage(), me.fchl.mvvmhelper.R.drawable.default_pic_loading);
     }
@@ -47,8 +47,8 @@ public final class PropertyImageAdapter extends BaseQuickAdapter<ImageProductDat
         for (Object payload : payloads) {
             if(payload.toString() == "cardView" && productProperty != null) {
                 CardView cardView = (CardView) holder.getView(R.id.item_property_img_bg);
-                productProperty.getCheck();
-                cardView.setCardBackgroundColor(me.fchl.mvvmhelper.ext.b.a(R.color.transparent));
+                int color = productProperty.getCheck() ? R.color.colorPrimary : R.color.transparent;
+                cardView.setCardBackgroundColor(me.fchl.mvvmhelper.ext.b.a(color));
             }
         }
     }

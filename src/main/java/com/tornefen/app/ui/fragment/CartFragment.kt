@@ -100,13 +100,16 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>() {
         }
         //pay
         binding.cartPayBtn.setOnClickListener {
-            (requireActivity() as CartCommonNavigator).navigateToConfirmOrder(selectedIds, ConfirmOrderSource.Cart)
+            // Only the coloured button goes on: something selected, and every selected line valid.
+            if (selectedIds.isNotEmpty() && allValid) {
+                (requireActivity() as CartCommonNavigator).navigateToConfirmOrder(selectedIds, ConfirmOrderSource.Cart)
+            }
         }
         //select all
         binding.cartSelectAllTv.click {
-            // This toggles a fragment-level flag rather than reading the current checks. Items
-            // with errorflag 1 are left untouched.
-            allSelected = !allSelected
+            // The flag follows the shown state: when every line is checked the tap clears them,
+            // otherwise it checks them all. Items with errorflag 1 are left untouched.
+            allSelected = !(selectedIds.isNotEmpty() && selectedIds.size == cartListAdapter.items.size)
             for (index in 0 until cartListAdapter.items.size) {
                 if (cartListAdapter.items[index].errorflag != 1) {
                     cartListAdapter.items[index].check = allSelected

@@ -23,7 +23,8 @@ class CartNumberSubmitListener(
         if (TextUtils.isEmpty(editText.text) || !TextUtils.isDigitsOnly(editText.text.toString())) {
             count.element = 0
         } else {
-            val parsedCount = editText.text.toString().toLong()
+            // Digits too many for a Long count as more than any stock.
+            val parsedCount = editText.text.toString().toLongOrNull() ?: Long.MAX_VALUE
             // A null, 0 or 1 unitConversion allows any whole number; only the stock limit applies.
             if ((cartItem.unitConversion ?: 0) <= 1) {
                 if (parsedCount > (cartItem.saleNumber ?: 0L)) {

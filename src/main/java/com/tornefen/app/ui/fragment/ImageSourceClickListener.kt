@@ -26,19 +26,21 @@ class ImageSourceClickListener(private val fragment: SelectImageDialogFragment, 
             }
             1 -> {
                 // The permission callback writes its result here. The camera opens and the dialog
-                // closes only if the flag is true at this point; otherwise the dialog stays open.
+                // closes once the permission is granted, at once or from the prompt; otherwise the
+                // dialog stays open.
                 val havePermission = Ref.BooleanRef()
                 PermissionX.init(fragment)
                     .permissions(android.Manifest.permission.CAMERA)
                     .onForwardToSettings(ImagePermissionCallback(fragment))
                     .onExplainRequestReason(ImagePermissionCallback(fragment))
-                    .request(ChatFlagListener(havePermission, 3))
-                if (havePermission.element) {
-                    PictureSelector.create(fragment.requireActivity())
-                        .openCamera(SelectMimeType.ofImage())
-                        .forResult(ImageSelectResultListener(fragment, 1))
-                    fragment.dismiss()
-                }
+                    .request(ChatFlagListener(havePermission, 3) {
+                        if (havePermission.element) {
+                            PictureSelector.create(fragment.requireActivity())
+                                .openCamera(SelectMimeType.ofImage())
+                                .forResult(ImageSelectResultListener(fragment, 1))
+                            fragment.dismiss()
+                        }
+                    })
             }
             else -> {
                 fragment.dismiss()

@@ -137,8 +137,9 @@ class OrderViewModel : BaseViewModel() {
      * isRefresh 为 true 时从第一页重新加载，否则加载下一页
      */
     fun getOrderList(status: String, isRefresh: Boolean) {
-        // The page is moved before the request is sent and is not rolled back if it fails. After a
-        // refresh page is 1, so the next call with isRefresh false sends cpage 2.
+        // The page is moved before the request is sent and moved back if a load-more fails, so the
+        // retry asks for the same page. After a refresh page is 1, so the next call with isRefresh
+        // false sends cpage 2.
         if (isRefresh) {
             page = 1
         } else {
@@ -146,16 +147,21 @@ class OrderViewModel : BaseViewModel() {
         }
         rxHttpRequest {
             onRequest = {
-                val resp = AppUtils.toAwait(ApiHelper.buildPostRequest("order/buyer/index.html").apply {
-                    add("uuid", UserManager.getUuid())
-                    add("statusLabel", status)
-                    add("cpage", page)
-                    // With 10 per page, cpage 3 asks for the third block of 10 orders.
-                    add("pageSize", 10)
-                    // This method has no login check, and a missing user info object yields a null
-                    // buyerId here.
-                    add("buyerId", UserManager.getUserInfo()?.userId)
-                }, ApiHelper.createParser<OrderListData>(typeOf<OrderListData>().javaType)).await()
+                val resp = try {
+                    AppUtils.toAwait(ApiHelper.buildPostRequest("order/buyer/index.html").apply {
+                        add("uuid", UserManager.getUuid())
+                        add("statusLabel", status)
+                        add("cpage", page)
+                        // With 10 per page, cpage 3 asks for the third block of 10 orders.
+                        add("pageSize", 10)
+                        // This method has no login check, and a missing user info object yields a null
+                        // buyerId here.
+                        add("buyerId", UserManager.getUserInfo()?.userId)
+                    }, ApiHelper.createParser<OrderListData>(typeOf<OrderListData>().javaType)).await()
+                } catch (e: Exception) {
+                    if (!isRefresh) page--
+                    throw e
+                }
                 resp.refresh = isRefresh
                 orderList.value = resp
             }

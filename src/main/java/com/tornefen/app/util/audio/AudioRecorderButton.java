@@ -152,6 +152,10 @@ public class AudioRecorderButton extends AppCompatButton implements RecorderStat
                     }
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                // A parent took the gesture: the recording is dropped as if released in the cancel
+                // area, and the release below resets the flags and the look.
+                updateState(STATE_WANT_TO_CANCEL);
             case MotionEvent.ACTION_UP:
 
                 // Released before the long press fired: nothing was recorded, so the code only
@@ -175,12 +179,13 @@ public class AudioRecorderButton extends AppCompatButton implements RecorderStat
                                 popupViews.dismiss();
                                 if (recorderManager.mediaRecorder != null) {
                                     try {
-                                        // stop and release share one try, so an exception from
-                                        // stop also skips release.
+                                        // release is in finally, so the recorder and microphone
+                                        // are freed even when stop throws.
                                         recorderManager.mediaRecorder.stop();
-                                        recorderManager.mediaRecorder.release();
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                    } finally {
+                                        recorderManager.mediaRecorder.release();
                                     }
                                 }
                                 if (listener != null) {
@@ -194,9 +199,10 @@ public class AudioRecorderButton extends AppCompatButton implements RecorderStat
                                 if (recorderManager.mediaRecorder != null) {
                                     try {
                                         recorderManager.mediaRecorder.stop();
-                                        recorderManager.mediaRecorder.release();
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                    } finally {
+                                        recorderManager.mediaRecorder.release();
                                     }
                                 }
                                 // filePath is cleared after deleting, so a cancelled path is never
@@ -226,9 +232,10 @@ public class AudioRecorderButton extends AppCompatButton implements RecorderStat
                         if (recorderManager.mediaRecorder != null) {
                             try {
                                 recorderManager.mediaRecorder.stop();
-                                recorderManager.mediaRecorder.release();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                            } finally {
+                                recorderManager.mediaRecorder.release();
                             }
                         }
                         if (recorderManager.filePath != null) {

@@ -5,8 +5,8 @@ import com.tornefen.app.data.response.ApiResponse
 import com.tornefen.app.data.response.ChatExtraAudio
 
 /**
- * Runs when the upload succeeds. A response that fails to parse still sends a voice message, with
- * empty content.
+ * Runs when the upload succeeds. A response that fails to parse, or has no file address, sends no
+ * voice message.
  */
 internal class AudioSendCallback(
     private val activity: ChatActivity,
@@ -23,6 +23,6 @@ internal class AudioSendCallback(
         // toInt() truncates the duration; 3.9 becomes 3.
         val audio = ChatExtraAudio(audioDuration.toInt())
 
-        activity.sendMessage(apiResponse?.data ?: "", "2", me.fchl.mvvmhelper.ext.b.g(audio))
+        apiResponse?.data?.let { activity.sendMessage(it, "2", me.fchl.mvvmhelper.ext.b.g(audio)) }
     }
 }

@@ -177,6 +177,8 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>() {
                     val permissionTask = PermissionRequester(this).permissions("android.permission.RECORD_AUDIO")
                     permissionTask.explainReasonCallback = ChatCallbacks(this, 3)
                     permissionTask.forwardToSettingsCallback = ChatCallbacks(this, 4)
+                    // Voice mode starts in the callback, which may come after the user answers the
+                    // prompt.
                     permissionTask.request { allGranted, grantedList, deniedList ->
                         if (allGranted) {
                             hasAudioPermission = true
@@ -184,13 +186,12 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>() {
                             hasAudioPermission = false
                         }
 
-                    }
-
-                    if (hasAudioPermission) {
-                        binding.voiceTextSwitchIv.setImageResource(R.drawable.tornefen_chat_keyboard)
-                        binding.tornefenChatVoiceBtn.visible()
-                        binding.tornefenChatTextLayout.gone()
-                        hideKeyboard()
+                        if (hasAudioPermission) {
+                            binding.voiceTextSwitchIv.setImageResource(R.drawable.tornefen_chat_keyboard)
+                            binding.tornefenChatVoiceBtn.visible()
+                            binding.tornefenChatTextLayout.gone()
+                            hideKeyboard()
+                        }
                     }
                 } else {
                     binding.voiceTextSwitchIv.setImageResource(R.drawable.tornefen_chat_audio)

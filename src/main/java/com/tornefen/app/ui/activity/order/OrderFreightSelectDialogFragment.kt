@@ -21,6 +21,12 @@ import recycler.vertical
 class OrderFreightSelectDialogFragment(
     val templateId: Int,
 ) : DialogFragment() {
+    /**
+     * For the fragment manager, which recreates the dialog after a rotation; no template starts
+     * checked then.
+     */
+    constructor() : this(0)
+
     private val viewModel: OrderViewModel by activityViewModels()
     val templatesAdapter by lazy { TemplatesAdapter() }
     private var binding: DialogLayoutCartFreightBinding? = null

@@ -23,6 +23,14 @@ public final class OrderRemarkDialogFragment extends DialogFragment {
    public DialogLayoutCartRemarkBinding binding;
 
    /**
+    * For the fragment manager, which recreates the dialog after a rotation; the field keeps its
+    * typed text.
+    */
+   public OrderRemarkDialogFragment() {
+      this(null);
+   }
+
+   /**
     * A null remark becomes "", so the text field is never set to null.
     */
    public OrderRemarkDialogFragment (String remark) {

@@ -326,7 +326,7 @@ class CartDialogFragment (@JvmField val productDetail: ProductDetailData?): Dial
 
                             // 规格选择2- 下面
                             val skuData: MutableList<PropertySkuData> = ArrayList<PropertySkuData>()
-                            skuData.addAll(productBo.getSkuById(skuList[0].id, null))
+                            if (skuList.isNotEmpty()) skuData.addAll(productBo.getSkuById(skuList[0].id, null))
 
                             binding!!.tornefenProductCartPropertyTwoTv.text = dimensionListData[1].specificationNameOne
                             binding!!.tornefenProductCartPropertyTwoRv.run {

@@ -32,6 +32,14 @@ public final class UserInfoNickDialogFragment extends DialogFragment {
     public String nickname;
 
     /**
+     * For the fragment manager, which recreates the dialog after a rotation; the field keeps its
+     * typed text.
+     */
+    public UserInfoNickDialogFragment() {
+        this(null);
+    }
+
+    /**
      * A null nickname becomes empty so that onViewCreated can take its length for setSelection.
      */
     public UserInfoNickDialogFragment(String nickname) {
