@@ -8,8 +8,8 @@ import java.util.Map;
 
 import app.ui.image.DatabaseQuery;
 import app.ui.image.ImageQueryRepository;
-import holder.ImageHolderAdapter;
-import result.ImageCursorResult;
+import holder.DroppedEventCountsBuilder;
+import result.DroppedEventCounts;
 
 /**
  * Kind 5 reads the rows (log_source, reason, events_dropped_count) into the counts per source.
@@ -18,9 +18,9 @@ public final class a_2 implements DatabaseQuery {
     public final ImageQueryRepository store;
     public final Map<String, List<Long>> map;
     public final int kind;
-    public final ImageHolderAdapter holder;
+    public final DroppedEventCountsBuilder holder;
 
-    public a_2(ImageQueryRepository store, Map map, int kind, ImageHolderAdapter holder) {
+    public a_2(ImageQueryRepository store, Map map, int kind, DroppedEventCountsBuilder holder) {
         this.store = store;
         this.map = map;
         this.kind = kind;
@@ -39,7 +39,7 @@ public final class a_2 implements DatabaseQuery {
             }
             counts.add(cursor.getLong(2));
         }
-        ImageCursorResult result = holder.build(map);
+        DroppedEventCounts result = holder.build(map);
         return result;
     }
 }

@@ -10,7 +10,7 @@ object CoroutineDebugUtils {
 
     init {
         val exception = Exception()
-        val simpleName = com.bumptech.glide.c_2::class.java.simpleName
+        val simpleName = com.bumptech.glide.Intrinsics::class.java.simpleName
         // Frame 0 is this initializer, so the artificial frame takes its file name and line
         // number.
         val element = exception.stackTrace[0]

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.res.Resources
 import app.chat.listener.UserManager
 import app.util.AppUtils
-import com.airbnb.lottie.x_2
+import com.airbnb.lottie.Symbol
 import com.tornefen.app.data.response.PublicKeyData
 import com.tornefen.app.data.response.UserInfoData
 import config.ClientConfig
@@ -35,7 +35,7 @@ object ApiHelper {
     var debugEnabled: Boolean? = null
 
     @JvmField
-    val noOwnerLock = x_2(16, "NO_OWNER")
+    val noOwnerLock = Symbol(16, "NO_OWNER")
 
     @JvmField
     val ioDispatcher = DispatcherHolder(21)

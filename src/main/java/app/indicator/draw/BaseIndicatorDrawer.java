@@ -19,7 +19,7 @@ public abstract class BaseIndicatorDrawer implements IndicatorDrawer {
     public final DrawerHelper helper;
 
     public BaseIndicatorDrawer(IndicatorOptions options) {
-        com.bumptech.glide.c_2.k(options, "mIndicatorOptions");
+        com.bumptech.glide.Intrinsics.k(options, "mIndicatorOptions");
         this.indicatorOptions = options;
         this.paint = new Paint();
         this.paint.setAntiAlias(true);

@@ -12,26 +12,26 @@ public final class IndicatorDrawerManager implements IndicatorDrawer {
     public BaseIndicatorDrawer drawer;
 
     public IndicatorDrawerManager(IndicatorOptions options) {
-        com.bumptech.glide.c_2.k(options, "indicatorOptions");
+        com.bumptech.glide.Intrinsics.k(options, "indicatorOptions");
         createDrawer(options);
     }
 
     @Override
     public void draw(Canvas canvas) {
-        com.bumptech.glide.c_2.k(canvas, "canvas");
+        com.bumptech.glide.Intrinsics.k(canvas, "canvas");
         IndicatorDrawer iIndicatorDrawer = this.drawer;
         // The constructor always sets drawer. Only a later null assignment to the public field
         // reaches the throwing branch.
         if (iIndicatorDrawer != null) {
             iIndicatorDrawer.draw(canvas);
         } else {
-            com.bumptech.glide.c_2.N("mIDrawer");
+            com.bumptech.glide.Intrinsics.N("mIDrawer");
             throw null;
         }
     }
 
     public void createDrawer(IndicatorOptions options) {
-        com.bumptech.glide.c_2.k(options, "indicatorOptions");
+        com.bumptech.glide.Intrinsics.k(options, "indicatorOptions");
         // Style 2 gives a plain rectangle and style 4 a rounded one. Every other style falls back
         // to DefaultIndicatorDrawer.
         switch (options.indicatorStyle) {

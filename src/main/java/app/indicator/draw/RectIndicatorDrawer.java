@@ -16,7 +16,7 @@ public final class RectIndicatorDrawer extends BaseRectIndicatorDrawer {
     public RectIndicatorDrawer(IndicatorOptions options, int style) {
         super(options);
         this.style = style;
-        com.bumptech.glide.c_2.k(options, "indicatorOptions");
+        com.bumptech.glide.Intrinsics.k(options, "indicatorOptions");
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.network.SessionHolder
 import async.ElementFolder
 import callback.NotificationCallback
 import callback.OrientationReader
-import com.airbnb.lottie.x_2
+import com.airbnb.lottie.Symbol
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as a_2
 import com.google.android.gms.common.Feature
@@ -51,7 +51,7 @@ import java.io.InputStream
 import java.util.Calendar
 import java.util.concurrent.ConcurrentHashMap
 
-object d_2 {
+object MiscUtils {
 
     @JvmField
     var a: Application? = null
@@ -82,7 +82,7 @@ object d_2 {
     }
 
     @JvmField
-    val f: x_2 = x_2(16, "NO_THREAD_ELEMENTS")
+    val f: Symbol = Symbol(16, "NO_THREAD_ELEMENTS")
 
     @JvmField
     val g: ElementFolder = ElementFolder(3)

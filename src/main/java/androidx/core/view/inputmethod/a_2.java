@@ -82,7 +82,7 @@ import com.tornefen.app.ui.fragment.HomeListFragment;
 import com.tornefen.app.ui.viewmodel.LoginViewModel;
 import com.noober.background.view.BLButton;
 
-import holder.ImageHolderAdapter;
+import holder.DroppedEventCountsBuilder;
 
 import app.ui.image.DatabaseQuery;
 import image.EventStorage;
@@ -119,7 +119,7 @@ import okhttp3.EventListener;
 
 import response.ResponseParser;
 
-import result.ImageCursorResult;
+import result.DroppedEventCounts;
 
 import sync.CriticalWork;
 
@@ -328,7 +328,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 return null;
             case 7:
                 ImageQueryRepository metricsStore = (ImageQueryRepository) (MetricsStorage) target;
-                ImageHolderAdapter holderAdapter = new ImageHolderAdapter();
+                DroppedEventCountsBuilder holderAdapter = new DroppedEventCountsBuilder();
                 HashMap hashMap = new HashMap();
                 SQLiteDatabase database = metricsStore.getDatabase();
                 // The transaction is marked successful only after the cursor has been fully
@@ -336,7 +336,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 // rolls it back and the exception propagates.
                 database.beginTransaction();
                 try {
-                    ImageCursorResult metrics = (ImageCursorResult) ImageQueryRepository.withCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new androidx.transition.a_2(metricsStore, hashMap, 5, holderAdapter));
+                    DroppedEventCounts metrics = (DroppedEventCounts) ImageQueryRepository.withCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new androidx.transition.a_2(metricsStore, hashMap, 5, holderAdapter));
                     database.setTransactionSuccessful();
                     return metrics;
                 } finally {
@@ -366,7 +366,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 // with RESULT_OK (-1) and nothing is saved here. Otherwise the station is saved
                 // and the main screen is opened. Both paths finish this screen, so it does not
                 // stay on the back stack.
-                if (com.bumptech.glide.c_2.d(stationActivity.getFrom(), "setting")) {
+                if (com.bumptech.glide.Intrinsics.d(stationActivity.getFrom(), "setting")) {
                     Intent intent = new Intent(stationActivity, SettingActivity.class);
                     intent.putExtra("stationData", me.fchl.mvvmhelper.ext.b.g(sectionAdapter.getItem(position)));
                     stationActivity.setResult(-1, intent);
@@ -382,7 +382,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 Intent intent2 = new Intent(detailActivity, ProductActivity.class);
                 OrderProductAdapter orderProductAdapter = detailActivity.getProductAdapter();
                 Object detailItem = orderProductAdapter.getItem(position);
-                com.bumptech.glide.c_2.g(detailItem);
+                com.bumptech.glide.Intrinsics.g(detailItem);
                 intent2.putExtra("productId", ((OrderListItemDetailData) detailItem).getProductId());
                 detailActivity.startActivity(intent2);
                 return;
@@ -418,7 +418,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 Intent intent4 = new Intent(resultActivity, ProductActivity.class);
                 SearchProductAdapter searchProductAdapter = resultActivity.getSearchProductAdapter();
                 Object productItem = searchProductAdapter.getItem(position);
-                com.bumptech.glide.c_2.g(productItem);
+                com.bumptech.glide.Intrinsics.g(productItem);
                 intent4.putExtra("productId", ((ProductData) productItem).getProductId());
                 resultActivity.startActivity(intent4);
                 return;
@@ -427,7 +427,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 Intent intent5 = new Intent(listFragment.getActivity(), ProductActivity.class);
                 HomeProductAdapter homeProductAdapter = listFragment.getProductAdapter();
                 Object homeItem = homeProductAdapter.getItem(position);
-                com.bumptech.glide.c_2.g(homeItem);
+                com.bumptech.glide.Intrinsics.g(homeItem);
                 intent5.putExtra("productId", ((HomeProductData) homeItem).getProductId());
                 listFragment.startActivity(intent5);
                 return;
@@ -447,7 +447,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 if (data != null) {
                     String stringExtra = data.getStringExtra("stationData");
                     if (!TextUtils.isEmpty(stringExtra)) {
-                        com.bumptech.glide.c_2.g(stringExtra);
+                        com.bumptech.glide.Intrinsics.g(stringExtra);
                         TypeToken<StationData> typeToken = new TypeToken<StationData>() {
                         };
                         Object parsed = null;
@@ -462,7 +462,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                         // The dialog appears only for a parsed station whose country code fails
                         // the check against the stored user's. Otherwise the new station is just
                         // kept.
-                        if (station != null && !com.bumptech.glide.c_2.d(station.getCountryCode(), UserManager.getStationCode())) {
+                        if (station != null && !com.bumptech.glide.Intrinsics.d(station.getCountryCode(), UserManager.getStationCode())) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(settingActivity, R.style.TranslateDialogTheme);
                             View dialogView = settingActivity.getLayoutInflater().inflate(R.layout.dialog_layout_change_station, new FrameLayout(settingActivity), false);
                             // The dialog is not cancelable, so back and outside taps do nothing.

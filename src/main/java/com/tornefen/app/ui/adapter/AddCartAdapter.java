@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Intrinsics;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import com.tornefen.app.R;
@@ -48,7 +48,7 @@ public final class AddCartAdapter extends BaseQuickAdapter<PropertySkuData, Quic
     public final void onBindViewHolder(QuickViewHolder viewHolder, int position, PropertySkuData obj) {
         QuickViewHolder holder = (QuickViewHolder) viewHolder;
         PropertySkuData item = (PropertySkuData) obj;
-        c_2.j(holder, "holder");
+        Intrinsics.j(holder, "holder");
         if (item != null) {
             holder.setText(R.id.add_cart_property_name, (specificationLevel == 2) ? item.getSpecificationNameTwoOne() : item.getSpecificationNameOneOne());
             ImageView addCartPropertyImage = holder.getView(R.id.add_cart_property_image);
@@ -60,7 +60,7 @@ public final class AddCartAdapter extends BaseQuickAdapter<PropertySkuData, Quic
             } else {
                 ViewExtKt.visible(addCartPropertyImage);
                 String picture = item.getPicture();
-                c_2.g(picture);
+                Intrinsics.g(picture);
                 AppUtils.loadImageWithError(addCartPropertyImage, picture, 8);
             }
 
@@ -68,7 +68,7 @@ public final class AddCartAdapter extends BaseQuickAdapter<PropertySkuData, Quic
             // priced at 0 look alike.
             if (item.getPrice() != null) {
                 Long price = item.getPrice();
-                c_2.g(price);
+                Intrinsics.g(price);
                 if (((int) price.longValue()) != 0) {
                     holder.setVisible(R.id.add_cart_property_price, true);
                     // The displayed text comes from getRealPrice. getPrice only decides whether
@@ -130,8 +130,8 @@ public final class AddCartAdapter extends BaseQuickAdapter<PropertySkuData, Quic
     public final void onBindViewHolder(QuickViewHolder viewHolder, int position, PropertySkuData obj, List list) {
         QuickViewHolder holder = (QuickViewHolder) viewHolder;
         PropertySkuData item = (PropertySkuData) obj;
-        c_2.j(holder, "holder");
-        c_2.j(list, "payloads");
+        Intrinsics.j(holder, "holder");
+        Intrinsics.j(list, "payloads");
         super.onBindViewHolder(holder, position, item, list);
         // 按局部刷新标记只更新数量和加减按钮
         for (Object p : list) {
@@ -201,7 +201,7 @@ public final class AddCartAdapter extends BaseQuickAdapter<PropertySkuData, Quic
      */
     @Override
     public final QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int i) {
-        c_2.j(parent, "parent");
+        Intrinsics.j(parent, "parent");
         return new QuickViewHolder(R.layout.item_layout_add_cart, parent);
     }
 }

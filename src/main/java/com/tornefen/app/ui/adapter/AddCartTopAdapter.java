@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Intrinsics;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 import com.google.android.material.card.MaterialCardView;
@@ -36,7 +36,7 @@ public final class AddCartTopAdapter extends BaseQuickAdapter<PropertyDimensionT
     public final void onBindViewHolder(QuickViewHolder viewHolder, int position, PropertyDimensionTwoData obj) {
         QuickViewHolder holder = (QuickViewHolder) viewHolder;
         PropertyDimensionTwoData item = (PropertyDimensionTwoData) obj;
-        c_2.j(holder, "holder");
+        Intrinsics.j(holder, "holder");
         if (item != null) {
             MaterialCardView addCartPropertyTopCv = holder.getView(R.id.add_cart_property_top_cv);
             // Checked options get the primary outline; all others get the EEE grey.
@@ -47,7 +47,7 @@ public final class AddCartTopAdapter extends BaseQuickAdapter<PropertyDimensionT
             } else {
                 ViewExtKt.visible(addCartPropertyTopImg);
                 String picture = item.getPicture();
-                c_2.g(picture);
+                Intrinsics.g(picture);
                 // These tiles load with a loading placeholder, unlike the SKU rows, which use the
                 // error variant.
                 AppUtils.loadImageWithPlaceholder(addCartPropertyTopImg, picture, me.fchl.mvvmhelper.R.drawable.default_pic_loading);
@@ -64,8 +64,8 @@ public final class AddCartTopAdapter extends BaseQuickAdapter<PropertyDimensionT
     public final void onBindViewHolder(QuickViewHolder viewHolder, int position, PropertyDimensionTwoData obj, List list) {
         QuickViewHolder holder = (QuickViewHolder) viewHolder;
         PropertyDimensionTwoData item = (PropertyDimensionTwoData) obj;
-        c_2.j(holder, "holder");
-        c_2.j(list, "payloads");
+        Intrinsics.j(holder, "holder");
+        Intrinsics.j(list, "payloads");
         super.onBindViewHolder(holder, position, item, list);
         for (Object o : list) {
             if ((o.toString() == "refresh_click")) {
@@ -79,7 +79,7 @@ public final class AddCartTopAdapter extends BaseQuickAdapter<PropertyDimensionT
 
     @Override
     public final QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int i) {
-        c_2.j(parent, "parent");
+        Intrinsics.j(parent, "parent");
         // Every option inflates item_layout_add_cart_top.
         return new QuickViewHolder(R.layout.item_layout_add_cart_top, parent);
     }

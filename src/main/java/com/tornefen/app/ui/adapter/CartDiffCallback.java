@@ -2,7 +2,7 @@ package com.tornefen.app.ui.adapter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Intrinsics;
 import com.tornefen.app.data.response.CartItemData;
 
 /**
@@ -19,17 +19,17 @@ public final class CartDiffCallback extends DiffUtil.ItemCallback {
     public boolean areContentsTheSame(Object obj, Object obj2) {
         CartItemData oldItem = (CartItemData) obj;
         CartItemData newItem = (CartItemData) obj2;
-        c_2.j(oldItem, "oldItem");
-        c_2.j(newItem, "newItem");
-        return (c_2.d(oldItem.getProductId(), newItem.getProductId())) && (c_2.d(oldItem.getQuantity(), newItem.getQuantity()));
+        Intrinsics.j(oldItem, "oldItem");
+        Intrinsics.j(newItem, "newItem");
+        return (Intrinsics.d(oldItem.getProductId(), newItem.getProductId())) && (Intrinsics.d(oldItem.getQuantity(), newItem.getQuantity()));
     }
 
     @Override
     public boolean areItemsTheSame(Object obj, Object obj2) {
         CartItemData oldItem = (CartItemData) obj;
         CartItemData newItem = (CartItemData) obj2;
-        c_2.j(oldItem, "oldItem");
-        c_2.j(newItem, "newItem");
+        Intrinsics.j(oldItem, "oldItem");
+        Intrinsics.j(newItem, "newItem");
         return oldItem.getId() == newItem.getId();
     }
 
@@ -41,8 +41,8 @@ public final class CartDiffCallback extends DiffUtil.ItemCallback {
     public Object getChangePayload(Object obj, Object obj2) {
         CartItemData oldItem = (CartItemData) obj;
         CartItemData newItem = (CartItemData) obj2;
-        c_2.j(oldItem, "oldItem");
-        c_2.j(newItem, "newItem");
-        return !c_2.d(oldItem.getQuantity(), newItem.getQuantity()) ? "quantity_change_num" : null;
+        Intrinsics.j(oldItem, "oldItem");
+        Intrinsics.j(newItem, "newItem");
+        return !Intrinsics.d(oldItem.getQuantity(), newItem.getQuantity()) ? "quantity_change_num" : null;
     }
 }

@@ -44,7 +44,7 @@ public final class OrderProductAdapter extends BaseQuickAdapter<OrderListItemDet
         holder.setText(R.id.order_property_name, productProperty == null ? "" : productProperty);
         holder.setText(R.id.order_property_price, PriceFormatter.format(orderProduct.getUnitPrice()));
         holder.setText(R.id.order_property_count, java.lang.String.format(Locale.US, "x%d", orderProduct.getQuantity()));
-        if (com.bumptech.glide.c_2.d(orderType, "order_detail") && !TextUtils.isEmpty(orderProduct.getRemark())) {
+        if (com.bumptech.glide.Intrinsics.d(orderType, "order_detail") && !TextUtils.isEmpty(orderProduct.getRemark())) {
             holder.setVisible(R.id.order_property_remark, true);
             holder.setText(R.id.order_property_remark, java.lang.String.format(Locale.US, "%s:%s", me.fchl.mvvmhelper.ext.b.d(getContext(), R.string.tornefen_order_remark), orderProduct.getRemark()));
         } else {

@@ -28,7 +28,7 @@ public final class TemplatesAdapter extends BaseQuickAdapter<TemplatesData, Quic
     public final void onBindViewHolder(QuickViewHolder holder, int position, TemplatesData item) {
         QuickViewHolder quickViewHolder = (QuickViewHolder) holder;
         TemplatesData holderModel = (TemplatesData) item;
-        com.bumptech.glide.c_2.j(quickViewHolder, "holder");
+        com.bumptech.glide.Intrinsics.j(quickViewHolder, "holder");
         if (holderModel != null) {
             BLLinearLayout linearLayout = (BLLinearLayout) quickViewHolder.getView(R.id.templates_view);
             ImageView imageView = (ImageView) quickViewHolder.getView(R.id.templates_check_iv);
@@ -57,7 +57,7 @@ public final class TemplatesAdapter extends BaseQuickAdapter<TemplatesData, Quic
             // Locale.US keeps the output the same on any device locale. The separator is the
             // full-width colon, not an ASCII one.
             String newXMl = String.format(Locale.US, "%s：%s%s", Arrays.copyOf(xmls, xmls.length));
-            com.bumptech.glide.c_2.i(newXMl, "format(...)");
+            com.bumptech.glide.Intrinsics.i(newXMl, "format(...)");
             quickViewHolder.setText(R.id.templates_day_tv, newXMl);
             return;
         }
@@ -65,7 +65,7 @@ public final class TemplatesAdapter extends BaseQuickAdapter<TemplatesData, Quic
 
     @Override
     public final QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
-        com.bumptech.glide.c_2.j(parent, "parent");
+        com.bumptech.glide.Intrinsics.j(parent, "parent");
         // Every view type gets the same item_cart_template_dialog layout. viewType and context are
         // not used.
         return new QuickViewHolder(R.layout.item_cart_template_dialog, parent);

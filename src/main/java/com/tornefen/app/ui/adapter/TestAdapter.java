@@ -21,7 +21,7 @@ public final class TestAdapter extends BaseQuickAdapter<ProductData, QuickViewHo
     public final void onBindViewHolder(QuickViewHolder holder, int position, ProductData item) {
         QuickViewHolder quickViewHoldert = holder;
         ProductData searhModel = item;
-        com.bumptech.glide.c_2.j(quickViewHoldert, "holder");
+        com.bumptech.glide.Intrinsics.j(quickViewHoldert, "holder");
         if (searhModel != null) {
             quickViewHoldert.setText(R.id.search_pro_title, searhModel.getTitle());
             ImageView imageView = (ImageView) quickViewHoldert.getView(R.id.search_pro_img);
@@ -42,7 +42,7 @@ public final class TestAdapter extends BaseQuickAdapter<ProductData, QuickViewHo
 
     @Override
     public final QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
-        com.bumptech.glide.c_2.j(parent, "parent");
+        com.bumptech.glide.Intrinsics.j(parent, "parent");
         // All view types inflate item_test.
         return new QuickViewHolder(R.layout.item_test, parent);
     }

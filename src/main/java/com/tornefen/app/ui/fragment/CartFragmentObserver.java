@@ -35,7 +35,7 @@ public final class CartFragmentObserver implements Observer {
                 CartListData cartListData = (CartListData) obj;
                 CartFragment cartFragment = this.fragment;
                 int i = CartFragment.INITIAL_STATE;
-                com.bumptech.glide.c_2.j(cartFragment, "this$0");
+                com.bumptech.glide.Intrinsics.j(cartFragment, "this$0");
 
                 // A null list is ignored, and the current list, title and refresh state stay as
                 // they were.
@@ -64,7 +64,7 @@ public final class CartFragmentObserver implements Observer {
                 TornefenResponse response = (TornefenResponse) obj;
                 CartFragment cartFragment2 = this.fragment;
                 int i2 = CartFragment.INITIAL_STATE;
-                com.bumptech.glide.c_2.j(cartFragment2, "this$0");
+                com.bumptech.glide.Intrinsics.j(cartFragment2, "this$0");
 
                 if (response != null) {
                     // Code 0 means success and 21 sends the user to login. Any other code shows
@@ -84,7 +84,7 @@ public final class CartFragmentObserver implements Observer {
                 TornefenResponse response2 = (TornefenResponse) obj;
                 CartFragment cartFragment3 = this.fragment;
                 int i3 = CartFragment.INITIAL_STATE;
-                com.bumptech.glide.c_2.j(cartFragment3, "this$0");
+                com.bumptech.glide.Intrinsics.j(cartFragment3, "this$0");
 
                 // Uses the same code handling as type 1, but success launches a coroutine on the
                 // main dispatcher instead of reloading the list.

@@ -24,14 +24,14 @@ public final class ImagePermissionCallback implements ForwardToSettingsCallback,
     public final void onForwardToSettings(ForwardScope scope, List<String> arrayList) {
         int i = SelectImageDialogFragment.REQUEST_CODE;
         SelectImageDialogFragment selectImageDialogFragment = this.fragment;
-        com.bumptech.glide.c_2.j(selectImageDialogFragment, "this$0");
+        com.bumptech.glide.Intrinsics.j(selectImageDialogFragment, "this$0");
 
         // The settings dialog uses tornefen_permission_camera_set and the reason dialog uses
         // tornefen_permission_camera. Both use the same sure and cancel labels.
         String string = selectImageDialogFragment.getString(R.string.tornefen_permission_camera_set);
-        com.bumptech.glide.c_2.i(string, "getString(...)");
+        com.bumptech.glide.Intrinsics.i(string, "getString(...)");
         String string2 = selectImageDialogFragment.getString(R.string.tornefen_sure);
-        com.bumptech.glide.c_2.i(string2, "getString(...)");
+        com.bumptech.glide.Intrinsics.i(string2, "getString(...)");
         String string3 = selectImageDialogFragment.getString(R.string.tornefen_cancel);
         scope.showForwardToSettingsDialog(arrayList, string, string2, string3);
     }
@@ -40,12 +40,12 @@ public final class ImagePermissionCallback implements ForwardToSettingsCallback,
     public final void onExplainReason(ExplainScope scope, List<String> list) {
         int i = SelectImageDialogFragment.REQUEST_CODE;
         SelectImageDialogFragment selectImageDialogFragment = this.fragment;
-        com.bumptech.glide.c_2.j(selectImageDialogFragment, "this$0");
+        com.bumptech.glide.Intrinsics.j(selectImageDialogFragment, "this$0");
 
         String string = selectImageDialogFragment.getString(R.string.tornefen_permission_camera);
-        com.bumptech.glide.c_2.i(string, "getString(...)");
+        com.bumptech.glide.Intrinsics.i(string, "getString(...)");
         String string2 = selectImageDialogFragment.getString(R.string.tornefen_sure);
-        com.bumptech.glide.c_2.i(string2, "getString(...)");
+        com.bumptech.glide.Intrinsics.i(string2, "getString(...)");
         String string3 = selectImageDialogFragment.getString(R.string.tornefen_cancel);
         scope.showRequestReasonDialog(list, string, string2, string3);
     }

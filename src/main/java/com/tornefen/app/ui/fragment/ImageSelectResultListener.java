@@ -39,7 +39,7 @@ public final class ImageSelectResultListener implements OnResultCallbackListener
                         ImageSelectCallback imageSelectCallback = selectImageDialogFragment.listener;
                         if (imageSelectCallback != null) {
                             String availablePath = localMedia.getAvailablePath();
-                            com.bumptech.glide.c_2.i(availablePath, "getAvailablePath(...)");
+                            com.bumptech.glide.Intrinsics.i(availablePath, "getAvailablePath(...)");
                             imageSelectCallback.onImageSelected(availablePath);
                             return;
                         }
@@ -56,7 +56,7 @@ public final class ImageSelectResultListener implements OnResultCallbackListener
                         ImageSelectCallback imageSelectCallback2 = selectImageDialogFragment2.listener;
                         if (imageSelectCallback2 != null) {
                             String availablePath2 = localMedia2.getAvailablePath();
-                            com.bumptech.glide.c_2.i(availablePath2, "getAvailablePath(...)");
+                            com.bumptech.glide.Intrinsics.i(availablePath2, "getAvailablePath(...)");
                             imageSelectCallback2.onImageSelected(availablePath2);
                             return;
                         }

@@ -28,9 +28,9 @@ public final class MessageItemClickListener implements ItemClickListener {
         switch (type) {
             case 0:
                 MessageFragment messageFragment = fragment;
-                com.bumptech.glide.c_2.j(messageFragment, "this$0");
-                com.bumptech.glide.c_2.j(baseQuickAdapter, "adapter");
-                com.bumptech.glide.c_2.j(view, "<anonymous parameter 1>");
+                com.bumptech.glide.Intrinsics.j(messageFragment, "this$0");
+                com.bumptech.glide.Intrinsics.j(baseQuickAdapter, "adapter");
+                com.bumptech.glide.Intrinsics.j(view, "<anonymous parameter 1>");
 
                 Intent intent = new Intent(messageFragment.requireActivity(), ChatActivity.class);
                 // If there is no item at the position, friendId and nick are still put, as null
@@ -43,9 +43,9 @@ public final class MessageItemClickListener implements ItemClickListener {
                 return;
             default:
                 MessageFragment messageFragment2 = fragment;
-                com.bumptech.glide.c_2.j(messageFragment2, "this$0");
-                com.bumptech.glide.c_2.j(baseQuickAdapter, "adapter");
-                com.bumptech.glide.c_2.j(view, "<anonymous parameter 1>");
+                com.bumptech.glide.Intrinsics.j(messageFragment2, "this$0");
+                com.bumptech.glide.Intrinsics.j(baseQuickAdapter, "adapter");
+                com.bumptech.glide.Intrinsics.j(view, "<anonymous parameter 1>");
 
                 Intent intent2 = new Intent(messageFragment2.requireActivity(), ChatActivity.class);
                 FriendSearchInfo friendSearchInfo = (FriendSearchInfo) baseQuickAdapter.getItem(i);

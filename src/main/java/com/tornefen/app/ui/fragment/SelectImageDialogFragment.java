@@ -32,7 +32,7 @@ public final class SelectImageDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
-        com.bumptech.glide.c_2.j(inflater, "inflater");
+        com.bumptech.glide.Intrinsics.j(inflater, "inflater");
 
         binding = DialogLayoutImageSelectBinding.inflate(inflater, container, false);
 
@@ -41,7 +41,7 @@ public final class SelectImageDialogFragment extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        com.bumptech.glide.c_2.j(view, "view");
+        com.bumptech.glide.Intrinsics.j(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // 三个按钮共用一个监听类，按序号区分

@@ -3,7 +3,7 @@ package com.tornefen.app.ui.viewmodel
 import android.net.Uri
 import android.os.Build
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.d_2
+import com.bumptech.glide.MiscUtils
 import com.tornefen.app.R
 import java.io.File
 import java.util.Locale
@@ -69,7 +69,7 @@ class FileViewModel : BaseViewModel() {
             if (isUseContentUri && filePath.startsWith("content:")) {
                 // 使用 content:// URI 上传（Android 10+）
                 val uri = Uri.parse(filePath)
-                RxHttp.postForm(d_2.e)
+                RxHttp.postForm(MiscUtils.e)
                     .addFileUri(me.fchl.mvvmhelper.base.b.a(), uri)  // 传递 Application context
                     .addParam("uuid", UserManager.getUuid())
                     .toFlow<String> {
@@ -100,7 +100,7 @@ class FileViewModel : BaseViewModel() {
                     )
                     return@launch
                 }
-                RxHttp.postForm(d_2.e)
+                RxHttp.postForm(MiscUtils.e)
                     .addFile(file)
                     .addParam("uuid", UserManager.getUuid())
                     .toFlow<String> {

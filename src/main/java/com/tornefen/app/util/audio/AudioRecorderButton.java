@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RecordingClock;
 import com.tornefen.app.R;
 
 import java.io.File;
@@ -54,7 +54,7 @@ public class AudioRecorderButton extends AppCompatButton implements RecorderStat
     /**
      * Built with END_TIME_REMAIN and this button.
      */
-    public final l_2 timeoutTask = new l_2(END_TIME_REMAIN, this);
+    public final RecordingClock timeoutTask = new RecordingClock(END_TIME_REMAIN, this);
 
     public AudioRecorderButton(Context context) {
         this(context, null);

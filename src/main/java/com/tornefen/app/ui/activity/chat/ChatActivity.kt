@@ -432,7 +432,7 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>() {
             activity.fileViewModel.upload(
                 filePath, {}, { json ->
                     me.fchl.mvvmhelper.ext.a_2.c(activity)
-                    com.bumptech.glide.d_2.o(json)
+                    com.bumptech.glide.MiscUtils.o(json)
                     val typeToken = object :
                         TypeToken<UploadResultData>() {}
                     val finalData: UploadResultData? = try {

@@ -51,34 +51,34 @@ public final class ChatCallbacks implements ExplainReasonCallback, OnAudioFinish
         switch (i) {
             case 4:
                 int i2 = ChatActivity.DEFAULT_FLAG;
-                com.bumptech.glide.c_2.j(this$0, "this$0");
-                com.bumptech.glide.c_2.j(scope, "scope");
+                com.bumptech.glide.Intrinsics.j(this$0, "this$0");
+                com.bumptech.glide.Intrinsics.j(scope, "scope");
                 String string = this$0.getString(R.string.tornefen_permission_audio_set);
-                com.bumptech.glide.c_2.i(string, "getString(...)");
+                com.bumptech.glide.Intrinsics.i(string, "getString(...)");
                 String string2 = this$0.getString(R.string.tornefen_sure);
-                com.bumptech.glide.c_2.i(string2, "getString(...)");
+                com.bumptech.glide.Intrinsics.i(string2, "getString(...)");
                 // The cancel label is passed without the check applied to the title and confirm
                 // strings.
                 scope.showForwardToSettingsDialog(arrayList, string, string2, this$0.getString(R.string.tornefen_cancel));
                 return;
             case 7:
                 int i3 = ChatActivity.DEFAULT_FLAG;
-                com.bumptech.glide.c_2.j(this$0, "this$0");
-                com.bumptech.glide.c_2.j(scope, "scope");
+                com.bumptech.glide.Intrinsics.j(this$0, "this$0");
+                com.bumptech.glide.Intrinsics.j(scope, "scope");
                 String string3 = this$0.getString(R.string.tornefen_permission_video_set);
-                com.bumptech.glide.c_2.i(string3, "getString(...)");
+                com.bumptech.glide.Intrinsics.i(string3, "getString(...)");
                 String string4 = this$0.getString(R.string.tornefen_sure);
-                com.bumptech.glide.c_2.i(string4, "getString(...)");
+                com.bumptech.glide.Intrinsics.i(string4, "getString(...)");
                 scope.showForwardToSettingsDialog(arrayList, string3, string4, this$0.getString(R.string.tornefen_cancel));
                 return;
             default:
                 int i4 = ChatActivity.DEFAULT_FLAG;
-                com.bumptech.glide.c_2.j(this$0, "this$0");
-                com.bumptech.glide.c_2.j(scope, "scope");
+                com.bumptech.glide.Intrinsics.j(this$0, "this$0");
+                com.bumptech.glide.Intrinsics.j(scope, "scope");
                 String string5 = this$0.getString(R.string.tornefen_permission_camera_set);
-                com.bumptech.glide.c_2.i(string5, "getString(...)");
+                com.bumptech.glide.Intrinsics.i(string5, "getString(...)");
                 String string6 = this$0.getString(R.string.tornefen_sure);
-                com.bumptech.glide.c_2.i(string6, "getString(...)");
+                com.bumptech.glide.Intrinsics.i(string6, "getString(...)");
                 scope.showForwardToSettingsDialog(arrayList, string5, string6, this$0.getString(R.string.tornefen_cancel));
                 return;
         }
@@ -95,32 +95,32 @@ public final class ChatCallbacks implements ExplainReasonCallback, OnAudioFinish
         switch (i) {
             case 3:
                 int i2 = ChatActivity.DEFAULT_FLAG;
-                com.bumptech.glide.c_2.j(this$0, "this$0");
-                com.bumptech.glide.c_2.j(scope, "scope");
+                com.bumptech.glide.Intrinsics.j(this$0, "this$0");
+                com.bumptech.glide.Intrinsics.j(scope, "scope");
                 String string = this$0.getString(R.string.tornefen_permission_audio);
-                com.bumptech.glide.c_2.i(string, "getString(...)");
+                com.bumptech.glide.Intrinsics.i(string, "getString(...)");
                 String string2 = this$0.getString(R.string.tornefen_sure);
-                com.bumptech.glide.c_2.i(string2, "getString(...)");
+                com.bumptech.glide.Intrinsics.i(string2, "getString(...)");
                 scope.showRequestReasonDialog(list, string, string2, this$0.getString(R.string.tornefen_cancel));
                 return;
             case 6:
                 int i3 = ChatActivity.DEFAULT_FLAG;
-                com.bumptech.glide.c_2.j(this$0, "this$0");
-                com.bumptech.glide.c_2.j(scope, "scope");
+                com.bumptech.glide.Intrinsics.j(this$0, "this$0");
+                com.bumptech.glide.Intrinsics.j(scope, "scope");
                 String string3 = this$0.getString(R.string.tornefen_permission_video);
-                com.bumptech.glide.c_2.i(string3, "getString(...)");
+                com.bumptech.glide.Intrinsics.i(string3, "getString(...)");
                 String string4 = this$0.getString(R.string.tornefen_sure);
-                com.bumptech.glide.c_2.i(string4, "getString(...)");
+                com.bumptech.glide.Intrinsics.i(string4, "getString(...)");
                 scope.showRequestReasonDialog(list, string3, string4, this$0.getString(R.string.tornefen_cancel));
                 return;
             default:
                 int i4 = ChatActivity.DEFAULT_FLAG;
-                com.bumptech.glide.c_2.j(this$0, "this$0");
-                com.bumptech.glide.c_2.j(scope, "scope");
+                com.bumptech.glide.Intrinsics.j(this$0, "this$0");
+                com.bumptech.glide.Intrinsics.j(scope, "scope");
                 String string5 = this$0.getString(R.string.tornefen_permission_camera);
-                com.bumptech.glide.c_2.i(string5, "getString(...)");
+                com.bumptech.glide.Intrinsics.i(string5, "getString(...)");
                 String string6 = this$0.getString(R.string.tornefen_sure);
-                com.bumptech.glide.c_2.i(string6, "getString(...)");
+                com.bumptech.glide.Intrinsics.i(string6, "getString(...)");
                 scope.showRequestReasonDialog(list, string5, string6, this$0.getString(R.string.tornefen_cancel));
                 return;
         }
@@ -134,9 +134,9 @@ public final class ChatCallbacks implements ExplainReasonCallback, OnAudioFinish
     public final void onRecordFinished(float f, String str) {
         int i = ChatActivity.DEFAULT_FLAG;
         ChatActivity this$0 = this.activity;
-        com.bumptech.glide.c_2.j(this$0, "this$0");
+        com.bumptech.glide.Intrinsics.j(this$0, "this$0");
         FileViewModel fileViewModel = this$0.getFileViewModel();
-        com.bumptech.glide.c_2.g(str);
+        com.bumptech.glide.Intrinsics.g(str);
         fileViewModel.upload(str, new UploadingHintCallback(this$0), new AudioSendCallback(this$0, f), new AudioErrorCallback(this$0));
     }
 
@@ -148,14 +148,14 @@ public final class ChatCallbacks implements ExplainReasonCallback, OnAudioFinish
     public final void onActivityResult(ActivityResult activityResult) {
         ChatActivity this$0 = this.activity;
         int i = ChatActivity.DEFAULT_FLAG;
-        com.bumptech.glide.c_2.j(this$0, "this$0");
+        com.bumptech.glide.Intrinsics.j(this$0, "this$0");
         Intent data2 = activityResult.getData();
         // A result without data, as when the picker is backed out of, ends here without uploading.
         if (data2 == null) {
             return;
         }
         Uri data = data2.getData();
-        com.bumptech.glide.c_2.g(data);
+        com.bumptech.glide.Intrinsics.g(data);
         DocumentFile fromSingleUri = DocumentFile.fromSingleUri(this$0, data);
         ChatFileUploadTask task = new ChatFileUploadTask(this$0, data2, fromSingleUri);
         HashMap hashMap = ThreadUtils.tasks;

@@ -29,7 +29,7 @@ public final class ChatEditorActionListener implements TextView.OnEditorActionLi
             case 0:
                 ChatActivity this$0 = (ChatActivity) obj;
                 int i3 = ChatActivity.DEFAULT_FLAG;
-                com.bumptech.glide.c_2.j(this$0, "this$0");
+                com.bumptech.glide.Intrinsics.j(this$0, "this$0");
                 // 4 is the IME send action and 66 is the Enter key. keyEvent is null for IME
                 // actions, hence the check.
                 if (i == 4 || (keyEvent != null && keyEvent.getKeyCode() == 66)) {
@@ -41,7 +41,7 @@ public final class ChatEditorActionListener implements TextView.OnEditorActionLi
                 return false;
             case 1:
                 SearchActivity this$02 = (SearchActivity) obj;
-                com.bumptech.glide.c_2.j(this$02, "this$0");
+                com.bumptech.glide.Intrinsics.j(this$02, "this$0");
                 if (i == 3 || (keyEvent != null && keyEvent.getKeyCode() == 66)) {
                     this$02.search(((ActivitySearchBinding) this$02.getBinding()).searchEdit.getText().toString());
                     // The search branches return false even after searching, so the IME's default
@@ -51,7 +51,7 @@ public final class ChatEditorActionListener implements TextView.OnEditorActionLi
                 return false;
             default:
                 MessageFragment this$03 = (MessageFragment) obj;
-                com.bumptech.glide.c_2.j(this$03, "this$0");
+                com.bumptech.glide.Intrinsics.j(this$03, "this$0");
                 if (i == 3 || (keyEvent != null && keyEvent.getKeyCode() == 66)) {
                     this$03.performSearch();
                     return false;

@@ -59,7 +59,7 @@ public final class ChatFlowCollector implements FlowCollector<Object> {
         switch (i) {
             case 0:
                 ChatActivity this$0 = (ChatActivity) obj2;
-                if (com.bumptech.glide.c_2.d(str, this$0.friendId)) {
+                if (com.bumptech.glide.Intrinsics.d(str, this$0.friendId)) {
                     ((ChatViewModel) this$0.getViewModel()).getMessageList(this$0.friendId, true, false);
                 }
                 return unitValue;

@@ -37,11 +37,11 @@ public final class ChatMediaResultListener implements OnResultCallbackListener<L
                         long seconds = localMedia.getDuration() / 1000;
                         String duration = String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60);
                         String availablePath = localMedia.getAvailablePath();
-                        com.bumptech.glide.c_2.i(availablePath, "getAvailablePath(...)");
+                        com.bumptech.glide.Intrinsics.i(availablePath, "getAvailablePath(...)");
                         int i = ChatActivity.DEFAULT_FLAG;
                         String size = this$0.getFileViewModel().formatSize(localMedia.getSize());
                         String string = this$0.getString(R.string.tornefen_upload_ing);
-                        com.bumptech.glide.c_2.i(string, "getString(...)");
+                        com.bumptech.glide.Intrinsics.i(string, "getString(...)");
                         // The progress text is shown before the upload starts. The last two
                         // callbacks receive the formatted size and duration.
                         me.fchl.mvvmhelper.ext.a_2.j(this$0, string, null);
@@ -57,7 +57,7 @@ public final class ChatMediaResultListener implements OnResultCallbackListener<L
                     LocalMedia localMedia2 = (LocalMedia) arrayList.get(0);
                     if (localMedia2 != null) {
                         String path = localMedia2.getAvailablePath();
-                        com.bumptech.glide.c_2.i(path, "getAvailablePath(...)");
+                        com.bumptech.glide.Intrinsics.i(path, "getAvailablePath(...)");
                         ChatActivity.uploadImage(this$02, path);
                         return;
                     }
@@ -70,7 +70,7 @@ public final class ChatMediaResultListener implements OnResultCallbackListener<L
                     LocalMedia localMedia3 = (LocalMedia) arrayList.get(0);
                     if (localMedia3 != null) {
                         String path2 = localMedia3.getAvailablePath();
-                        com.bumptech.glide.c_2.i(path2, "getAvailablePath(...)");
+                        com.bumptech.glide.Intrinsics.i(path2, "getAvailablePath(...)");
                         ChatActivity.uploadImage(this$03, path2);
                         return;
                     }

@@ -37,9 +37,9 @@ public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChil
             case 0:
                 int i2 = ChatActivity.DEFAULT_FLAG;
                 ChatActivity this$0 = this.activity;
-                com.bumptech.glide.c_2.j(this$0, "this$0");
-                com.bumptech.glide.c_2.j(baseQuickAdapter, "adapter");
-                com.bumptech.glide.c_2.j(view, "<anonymous parameter 1>");
+                com.bumptech.glide.Intrinsics.j(this$0, "this$0");
+                com.bumptech.glide.Intrinsics.j(baseQuickAdapter, "adapter");
+                com.bumptech.glide.Intrinsics.j(view, "<anonymous parameter 1>");
                 // The list holds at most one picture. It stays empty when the item or its content
                 // is null, and then no preview is started.
                 ArrayList arrayList = new ArrayList();
@@ -61,9 +61,9 @@ public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChil
             case 1:
                 int i3 = ChatActivity.DEFAULT_FLAG;
                 ChatActivity this$02 = this.activity;
-                com.bumptech.glide.c_2.j(this$02, "this$0");
-                com.bumptech.glide.c_2.j(baseQuickAdapter, "adapter");
-                com.bumptech.glide.c_2.j(view, "<anonymous parameter 1>");
+                com.bumptech.glide.Intrinsics.j(this$02, "this$0");
+                com.bumptech.glide.Intrinsics.j(baseQuickAdapter, "adapter");
+                com.bumptech.glide.Intrinsics.j(view, "<anonymous parameter 1>");
                 ChatInfo chatInfo2 = (ChatInfo) baseQuickAdapter.getItem(i);
                 if (chatInfo2 == null) {
                     return;
@@ -92,9 +92,9 @@ public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChil
             default:
                 int i4 = ChatActivity.DEFAULT_FLAG;
                 ChatActivity this$03 = this.activity;
-                com.bumptech.glide.c_2.j(this$03, "this$0");
-                com.bumptech.glide.c_2.j(baseQuickAdapter, "adapter");
-                com.bumptech.glide.c_2.j(view, "<anonymous parameter 1>");
+                com.bumptech.glide.Intrinsics.j(this$03, "this$0");
+                com.bumptech.glide.Intrinsics.j(baseQuickAdapter, "adapter");
+                com.bumptech.glide.Intrinsics.j(view, "<anonymous parameter 1>");
                 ChatInfo chatInfo3 = (ChatInfo) baseQuickAdapter.getItem(i);
                 if (chatInfo3 == null) {
                     return;

@@ -16,7 +16,7 @@ internal class UploadFileSuccessCallback(
 ) : (String) -> Unit {
     override fun invoke(json: String) {
         me.fchl.mvvmhelper.ext.a_2.c(activity)
-        com.bumptech.glide.d_2.o(json)
+        com.bumptech.glide.MiscUtils.o(json)
         val typeToken = object : TypeToken<UploadResultData>() {}
         val finalData: UploadResultData? = try {
             me.fchl.mvvmhelper.ext.b.c().fromJson<UploadResultData>(json, typeToken.type)

@@ -15,7 +15,7 @@ internal class UploadVideoSuccessCallback(
 ) : (String) -> Unit {
     override fun invoke(json: String) {
         me.fchl.mvvmhelper.ext.a_2.c(activity)
-        com.bumptech.glide.d_2.o(json)
+        com.bumptech.glide.MiscUtils.o(json)
         val typeToken = object : TypeToken<UploadVideoData>() {}
         val finalData: UploadVideoData? = try {
             me.fchl.mvvmhelper.ext.b.c().fromJson<UploadVideoData>(json, typeToken.type)

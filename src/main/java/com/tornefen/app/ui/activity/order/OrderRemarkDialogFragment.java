@@ -52,7 +52,7 @@ public final class OrderRemarkDialogFragment extends DialogFragment {
 
    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      binding.cartRemarkSave.setOnClickListener(new com.google.android.material.datepicker.d_2(1, this));
+      binding.cartRemarkSave.setOnClickListener(new com.google.android.material.datepicker.RemarkSaveClickListener(1, this));
       binding.cartRemarkEt.setText(remark);
    }
 

@@ -2,8 +2,8 @@ package com.tornefen.app.ui.activity.user
 
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import com.bumptech.glide.Intrinsics
+import com.bumptech.glide.MiscUtils
 import com.tornefen.app.R
 import com.tornefen.app.base.BaseActivity
 import com.tornefen.app.data.response.TornefenResponse
@@ -25,14 +25,14 @@ class ForgetPasswordActivity : BaseActivity<LoginViewModel, ActivityForgetPasswo
      * initView runs.
      */
     val forgetPasswordUrl: String =
-        d_2.d + "?imei=" + DeviceUtils.getImei(me.fchl.mvvmhelper.base.b.a())
+        MiscUtils.d + "?imei=" + DeviceUtils.getImei(me.fchl.mvvmhelper.base.b.a())
 
     /**
      * Reloaded on the code-change tap, after a failed reset and after a load error from the reset
      * page, so a fresh page replaces a rejected one.
      */
     fun loadForgetPasswordPage() {
-        d_2.y(binding.verifyCodeWeb, forgetPasswordUrl)
+        MiscUtils.y(binding.verifyCodeWeb, forgetPasswordUrl)
     }
 
     override fun initView() {
@@ -45,17 +45,17 @@ class ForgetPasswordActivity : BaseActivity<LoginViewModel, ActivityForgetPasswo
             if (it == binding.forgetSubmitBtn) {
                 // The email is checked first, then its format, then the code. A failure at any
                 // step skips the reset request.
-                if (!c_2.C(binding.loginEmail)) {
+                if (!Intrinsics.C(binding.loginEmail)) {
                     val str: String = binding.loginEmail.text.toString()
                     // e-mail address format check
                     val pattern: Pattern = Pattern.compile("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)\$")
                     if (pattern.matcher(str).matches()) {
-                        if (c_2.C(binding.loginCode)) {
+                        if (Intrinsics.C(binding.loginCode)) {
                             b.h(getString(R.string.login_code_error))
                         } else {
                             viewModel.forgetPassword(
-                                c_2.K(binding.loginEmail),
-                                c_2.K(binding.loginCode)
+                                Intrinsics.K(binding.loginEmail),
+                                Intrinsics.K(binding.loginCode)
                             )
                             return@g
                         }

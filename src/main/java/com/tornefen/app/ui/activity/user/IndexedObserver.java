@@ -75,7 +75,7 @@ public final class IndexedObserver implements Observer {
                 }
                 // Only a "cart" caller gets result 1; other callers get the message instead. The
                 // screen closes in both cases.
-                if (com.bumptech.glide.c_2.d(activity.fromSource, "cart")) {
+                if (com.bumptech.glide.Intrinsics.d(activity.fromSource, "cart")) {
                     activity.setResult(1);
                 } else {
                     me.fchl.mvvmhelper.ext.b.h(tornefenResponse.getMessage());

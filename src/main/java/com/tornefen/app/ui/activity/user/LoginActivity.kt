@@ -6,7 +6,7 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import com.alibaba.sdk.android.push.CommonCallback
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Intrinsics
 import com.google.android.gms.auth.api.identity.GetSignInIntentRequest
 import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.auth.api.identity.SignInClient
@@ -120,19 +120,19 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                 binding.loginButton -> {
                     // 开始登陆
 
-                    if (c_2.C(binding.emailEdit)) {
+                    if (Intrinsics.C(binding.emailEdit)) {
                         b.h(getString(R.string.tornefen_login_user_error))
                         return@g
                     }
 
-                    if (c_2.C(binding.pwdEdit)) {
+                    if (Intrinsics.C(binding.pwdEdit)) {
                         b.h(getString(R.string.tornefen_login_password_error))
                         return@g
                     }
 
                     viewModel.login(
-                        c_2.K(binding.emailEdit),
-                        c_2.K(binding.pwdEdit)
+                        Intrinsics.K(binding.emailEdit),
+                        Intrinsics.K(binding.pwdEdit)
                     )
                 }
 

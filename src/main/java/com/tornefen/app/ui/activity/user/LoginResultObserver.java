@@ -56,7 +56,7 @@ public final class LoginResultObserver implements Observer {
                     AppCompatEditText appCompatEditText = activity.getBinding().emailEdit;
                     // Stores the email field's text under tornefen_last_login_email after the helper
                     // calls shown here.
-                    String str = com.bumptech.glide.c_2.K(appCompatEditText).trim();
+                    String str = com.bumptech.glide.Intrinsics.K(appCompatEditText).trim();
                     StorageExtKt.getMmkv().encode("tornefen_last_login_email", str);
 
                     String userId = loginInfo.getUserId();

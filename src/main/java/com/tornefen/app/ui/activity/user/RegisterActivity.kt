@@ -2,8 +2,8 @@ package com.tornefen.app.ui.activity.user
 
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import com.bumptech.glide.Intrinsics
+import com.bumptech.glide.MiscUtils
 import com.tornefen.app.R
 import com.tornefen.app.base.BaseActivity
 import com.tornefen.app.data.response.TornefenResponse
@@ -26,9 +26,9 @@ class RegisterActivity: BaseActivity<LoginViewModel, ActivityRegisterBinding>() 
      * parameter.
      */
     val registerUrl =
-        d_2.d + "?imei=" + DeviceUtils.getImei(me.fchl.mvvmhelper.base.b.a())
+        MiscUtils.d + "?imei=" + DeviceUtils.getImei(me.fchl.mvvmhelper.base.b.a())
     fun loadRegisterPage() {
-        d_2.y(binding.verifyCodeWeb, registerUrl)
+        MiscUtils.y(binding.verifyCodeWeb, registerUrl)
     }
 
     override fun initView() {
@@ -41,7 +41,7 @@ class RegisterActivity: BaseActivity<LoginViewModel, ActivityRegisterBinding>() 
         a_2.g(binding.loginButton,binding.codeChange) { view ->
             when (view) {
                 binding.loginButton -> {
-                    if (c_2.C(binding.loginEmail)) {
+                    if (Intrinsics.C(binding.loginEmail)) {
                         b.h(getString(R.string.login_email_error))
                     } else {
                         val userEmail = binding.loginEmail.text.toString()
@@ -52,15 +52,15 @@ class RegisterActivity: BaseActivity<LoginViewModel, ActivityRegisterBinding>() 
                         // is shown and the request is sent only when all pass.
                         if (!mMatcher.matches()) {
                             b.h(getString(R.string.login_email_error))
-                        } else if (c_2.C(binding.loginPassword)) {
+                        } else if (Intrinsics.C(binding.loginPassword)) {
                             b.h(getString(R.string.login_password_error))
-                        } else if (c_2.C(binding.loginCode)) {
+                        } else if (Intrinsics.C(binding.loginCode)) {
                             b.h(getString(R.string.login_code_error))
                         } else {
                             viewModel.register(
-                                c_2.K(binding.loginEmail),
-                                c_2.K(binding.loginPassword),
-                                c_2.K(binding.loginCode)
+                                Intrinsics.K(binding.loginEmail),
+                                Intrinsics.K(binding.loginPassword),
+                                Intrinsics.K(binding.loginCode)
                             )
                         }
                     }

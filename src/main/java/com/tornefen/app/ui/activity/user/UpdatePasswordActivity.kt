@@ -1,6 +1,6 @@
 package com.tornefen.app.ui.activity.user
 
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Intrinsics
 import com.tornefen.app.R
 import com.tornefen.app.base.BaseActivity
 import com.tornefen.app.databinding.ActivityResetPasswordBinding
@@ -26,18 +26,18 @@ class UpdatePasswordActivity : BaseActivity<LoginViewModel, ActivityResetPasswor
                 binding.editPasswordSubmitButton -> {
                     // Old, new and repeated password are checked in that order, and any empty
                     // field shows the same password error.
-                    if (c_2.C(binding.editOldPassword)) {
+                    if (Intrinsics.C(binding.editOldPassword)) {
                         b.h(b.d(this, R.string.login_password_error))
-                    } else if (c_2.C(binding.newPassword)) {
+                    } else if (Intrinsics.C(binding.newPassword)) {
                         b.h(getString(R.string.login_password_error))
-                    } else if (c_2.C(binding.repeatPassword)) {
+                    } else if (Intrinsics.C(binding.repeatPassword)) {
                         b.h(getString(R.string.login_password_error))
                     } else {
                         // The three values are passed on as entered.
                         viewModel.updatePassword(
-                            c_2.K(binding.editOldPassword),
-                            c_2.K(binding.newPassword),
-                            c_2.K(binding.repeatPassword)
+                            Intrinsics.K(binding.editOldPassword),
+                            Intrinsics.K(binding.newPassword),
+                            Intrinsics.K(binding.repeatPassword)
                         )
                     }
                 }

@@ -7,8 +7,8 @@ import java.util.Objects;
 /**
  * Null checks and text getters shared by the screens.
  */
-public final class c_2 {
-    private c_2() {
+public final class Intrinsics {
+    private Intrinsics() {
     }
 
     /** A parameter that must not be null. */

@@ -6,10 +6,10 @@ import java.util.Map;
 /**
  * Dropped-event counts per log source.
  */
-public final class ImageCursorResult {
+public final class DroppedEventCounts {
     public final Map<String, List<Long>> dropped;
 
-    public ImageCursorResult(Map<String, List<Long>> dropped) {
+    public DroppedEventCounts(Map<String, List<Long>> dropped) {
         this.dropped = dropped;
     }
 }

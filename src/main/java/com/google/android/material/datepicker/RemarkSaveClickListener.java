@@ -9,18 +9,18 @@ import com.tornefen.app.ui.activity.order.OrderRemarkDialogFragment;
  * The remark dialog's save button: the typed remark goes to the product it was opened for, and the
  * dialog closes.
  */
-public final class d_2 implements View.OnClickListener {
-    public final int a;
-    public final Object b;
+public final class RemarkSaveClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
 
-    public d_2(int kind, Object target) {
-        this.a = kind;
-        this.b = target;
+    public RemarkSaveClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public void onClick(View view) {
-        OrderRemarkDialogFragment fragment = (OrderRemarkDialogFragment) b;
+        OrderRemarkDialogFragment fragment = (OrderRemarkDialogFragment) target;
         IntentionOrderProductHolder holder = fragment.listener;
         if (holder != null) {
             holder.data.setRemark(fragment.binding.cartRemarkEt.getText().toString());

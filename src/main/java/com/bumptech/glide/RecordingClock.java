@@ -6,11 +6,11 @@ import com.tornefen.app.util.audio.AudioRecorderButton;
  * Recording clock of AudioRecorderButton: while the button is held it adds 0.1 s to the duration
  * every 100 ms and asks for a volume refresh (273).
  */
-public final class l_2 implements Runnable {
+public final class RecordingClock implements Runnable {
     public final int kind;
     public final AudioRecorderButton button;
 
-    public l_2(int kind, AudioRecorderButton button) {
+    public RecordingClock(int kind, AudioRecorderButton button) {
         this.kind = kind;
         this.button = button;
     }
