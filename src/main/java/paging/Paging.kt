@@ -14,7 +14,7 @@ fun SmartRefreshLayout.loadMore(onLoadMore: () -> Unit): SmartRefreshLayout {
  * A refresh replaces the adapter's items and a later page is appended; the footer then tells
  * whether more pages follow.
  */
-fun <T : Any> applyPagedData(adapter: BaseQuickAdapter<T, *>, page: PriceFormatter<T>, refresh: SmartRefreshLayout) {
+fun <T : Any> applyPagedData(adapter: BaseQuickAdapter<T, *>, page: BasePage<T>, refresh: SmartRefreshLayout) {
     val items = page.getPageData() ?: arrayListOf()
     if (page.isRefresh()) {
         adapter.submitList(items)

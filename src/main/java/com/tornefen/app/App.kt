@@ -39,7 +39,7 @@ import me.fchl.mvvmhelper.base.appContext
 import rxhttp.RxHttpPlugins
 import app.chat.listener.UserManager
 import stack.ActivityStack
-import util.PriceFormatter
+import util.LanguageUtils
 import viewext.dp
 import java.security.KeyManagementException
 import java.security.KeyStore
@@ -224,7 +224,7 @@ class App : Application() {
         MMKV.initialize(base)
         // Every resource lookup in the app goes through the wrapped context; BaseActivity wraps
         // its own context the same way.
-        super.attachBaseContext(PriceFormatter.wrapContext(base))
+        super.attachBaseContext(LanguageUtils.wrapContext(base))
     }
     companion object {
         const val DEFAULT_FLAG = 0

@@ -112,7 +112,7 @@ import java.util.zip.GZIPOutputStream;
 
 import kotlin.jvm.functions.Function2;
 
-import logging.PriceFormatter;
+import logging.Logging;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
@@ -162,7 +162,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                     CctRequest request = (CctRequest) input;
                     URL url = request.url;
                     String logTag = "CctTransportBackend";
-                    String requestTag = PriceFormatter.getTag(logTag);
+                    String requestTag = Logging.getTag(logTag);
                     if (Log.isLoggable(requestTag, 4)) {
                         Log.i(requestTag, String.format("Making request to: %s", url));
                     }
@@ -223,22 +223,22 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                         // this clause must stay ahead of the IOException one. Unreachable hosts
                         // are reported as 500, and any other failure while writing the body as
                         // 400.
-                        PriceFormatter.error(logTag, "Couldn't open connection, returning with 500", e);
+                        Logging.error(logTag, "Couldn't open connection, returning with 500", e);
                         return new CctResponse(500, null, 0L);
                     } catch (EncodingException | IOException e2) {
-                        PriceFormatter.error(logTag, "Couldn't encode request, returning with 400", e2);
+                        Logging.error(logTag, "Couldn't encode request, returning with 400", e2);
                         return new CctResponse(400, null, 0L);
                     }
                     // From here on, failures are not mapped to a status code. An IOException from
                     // reading the response propagates to the caller through rethrow.
                     int responseCode = httpURLConnection.getResponseCode();
                     Integer statusCode = responseCode;
-                    String statusTag = PriceFormatter.getTag(logTag);
+                    String statusTag = Logging.getTag(logTag);
                     if (Log.isLoggable(statusTag, 4)) {
                         Log.i(statusTag, String.format("Status Code: %d", new Object[]{statusCode}));
                     }
-                    PriceFormatter.debug(logTag, "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
-                    PriceFormatter.debug(logTag, "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
+                    Logging.debug(logTag, "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+                    Logging.debug(logTag, "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
                     // Any other code, including 308, takes the non-200 branch and carries no
                     // redirect URL. Non-200 bodies are never read.
                     if (responseCode == 302 || responseCode == 301 || responseCode == 307) {

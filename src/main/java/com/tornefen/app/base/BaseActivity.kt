@@ -15,7 +15,7 @@ import me.fchl.mvvmhelper.base.BaseVBActivity
 import me.fchl.mvvmhelper.base.BaseViewModel
 import me.fchl.mvvmhelper.net.LoadStatusEntity
 import app.chat.listener.UserManager
-import util.PriceFormatter
+import util.LanguageUtils
 import views.setStatusBarColor
 
 /**
@@ -78,6 +78,6 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVBActivi
      * Final, so no subclass can bypass the context wrapping.
      */
     final override fun attachBaseContext(base: Context) {
-        super.attachBaseContext(PriceFormatter.wrapContext(base))
+        super.attachBaseContext(LanguageUtils.wrapContext(base))
     }
 }

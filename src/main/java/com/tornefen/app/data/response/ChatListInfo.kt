@@ -1,6 +1,6 @@
 package com.tornefen.app.data.response
 
-import paging.PriceFormatter
+import paging.BasePage
 
 /**
  *
@@ -11,7 +11,7 @@ data class ChatListInfo(
     var friendPhoto: String?,
     var list: ArrayList<ChatInfo>,
     var refresh:Boolean = true
-):PriceFormatter<ChatInfo>(){
+):BasePage<ChatInfo>(){
 
     override fun total(): Int {
         return total

@@ -1,6 +1,6 @@
 package com.tornefen.app.data.response
 
-import paging.PriceFormatter
+import paging.BasePage
 
 import java.util.ArrayList
 
@@ -8,7 +8,7 @@ data class FriendListInfo(
     var total: Int = 0,
     var list: ArrayList<FriendInfo>,
     var refresh: Boolean = true
-) : PriceFormatter<FriendInfo>() {
+) : BasePage<FriendInfo>() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is FriendListInfo) return false

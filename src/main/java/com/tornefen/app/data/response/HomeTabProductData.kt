@@ -1,13 +1,13 @@
 package com.tornefen.app.data.response
 
-import paging.PriceFormatter
+import paging.BasePage
 
 data class HomeTabProductData(
     var start: Int = 0,
     var count: Int = 0,
     var data: HomeProductDataData?,
     var refresh: Boolean = true
-) : PriceFormatter<HomeProductData>() {
+) : BasePage<HomeProductData>() {
     /**
      * With null data this returns a fresh empty list each call, so adding to it keeps nothing.
      */

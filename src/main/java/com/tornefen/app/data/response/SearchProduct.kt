@@ -1,12 +1,12 @@
 package com.tornefen.app.data.response
 
-import paging.PriceFormatter
+import paging.BasePage
 
 data class SearchProduct(
     var prslist: ArrayList<ProductData>,
     var numfound: Int = 0,
     var refresh: Boolean = true
-) : PriceFormatter<ProductData>() {
+) : BasePage<ProductData>() {
     override fun getPageData(): ArrayList<ProductData> {
         return prslist
     }

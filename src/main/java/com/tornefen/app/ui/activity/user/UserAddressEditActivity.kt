@@ -8,7 +8,7 @@ import com.tornefen.app.data.response.ApiSubmitData
 import com.tornefen.app.databinding.ActivityAddressEditBinding
 import com.tornefen.app.ui.viewmodel.OrderViewModel
 import toolbarext.setupToolbar
-import util.PriceFormatter
+import util.LanguageUtils
 
 @Suppress("NAME_SHADOWING")
 class UserAddressEditActivity : BaseActivity<OrderViewModel, ActivityAddressEditBinding>(){
@@ -39,7 +39,7 @@ class UserAddressEditActivity : BaseActivity<OrderViewModel, ActivityAddressEdit
         }
 
         //站点编号为1008且语言为英语时，设置地址信息的文字
-        val language =  PriceFormatter.getLanguage(this)
+        val language =  LanguageUtils.getLanguage(this)
         if(UserManager.getStationCode() == "1008" && language == "en"){
             binding.homeText.setText("Thana/House/Street/Road,etc")
         }

@@ -8,7 +8,7 @@ import java.util.Locale
 /**
  * The app's display language: the language the user chose for the stored station.
  */
-object PriceFormatter {
+object LanguageUtils {
 
     /**
      * Without a stored station or language the context is returned as it is.

@@ -5,8 +5,8 @@ import android.util.Log;
 /**
  * Log lines of the log upload, under one tag prefix.
  */
-public final class PriceFormatter {
-    private PriceFormatter() {
+public final class Logging {
+    private Logging() {
     }
 
     public static String getTag(String tag) {
