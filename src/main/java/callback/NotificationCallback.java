@@ -9,13 +9,13 @@ import java.util.Map;
 import app.network.SessionHolder;
 import push.PushNotifyHelper;
 import push.PushReceiver;
-import ui.PopupViews;
+import ui.NotificationBuiltCallback;
 
 /**
  * Posts a built push notification, and its summary when there is one, then tells the receiver it
  * is shown.
  */
-public final class NotificationCallback implements PopupViews {
+public final class NotificationCallback implements NotificationBuiltCallback {
     public final Map messageMap;
     public final SessionHolder.NotifyData notify;
     public final SessionHolder holder;

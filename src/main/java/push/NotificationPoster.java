@@ -2,8 +2,6 @@ package push;
 
 import android.app.Notification;
 
-import ui.PopupViews;
-
 /**
  * Posted to the task's handler so that onBuilt runs on that handler's thread. summaryNotification
  * may be null.
@@ -16,8 +14,7 @@ public final class NotificationPoster implements Runnable {
 
     @Override
     public final void run() {
-        PopupViews callback = task.callback;
-        callback.onBuilt(customNotification, summaryNotification);
+        task.callback.onBuilt(customNotification, summaryNotification);
     }
 
     public NotificationPoster(NotificationTask task, Notification customNotification, Notification summaryNotification) {

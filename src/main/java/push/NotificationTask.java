@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import java.util.Map;
 
-import ui.PopupViews;
+import ui.NotificationBuiltCallback;
 
 /**
  * Builds the custom notification, and optionally a summary, then hands both to callback, on
@@ -20,7 +20,7 @@ public final class NotificationTask implements Runnable {
     public final String tag;
     public final boolean showSummary;
     public final Handler handler;
-    public final PopupViews callback;
+    public final NotificationBuiltCallback callback;
 
     @Override
     public final void run() {
@@ -45,7 +45,7 @@ public final class NotificationTask implements Runnable {
         }
     }
 
-    public NotificationTask(NotificationBuilder builder, Context context, Map extras, String tag, boolean showSummary, Handler handler, PopupViews callback) {
+    public NotificationTask(NotificationBuilder builder, Context context, Map extras, String tag, boolean showSummary, Handler handler, NotificationBuiltCallback callback) {
         this.builder = builder;
         this.context = context;
         this.extras = extras;
