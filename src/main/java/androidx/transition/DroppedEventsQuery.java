@@ -14,13 +14,13 @@ import result.DroppedEventCounts;
 /**
  * Kind 5 reads the rows (log_source, reason, events_dropped_count) into the counts per source.
  */
-public final class a_2 implements DatabaseQuery {
+public final class DroppedEventsQuery implements DatabaseQuery {
     public final ImageQueryRepository store;
     public final Map<String, List<Long>> map;
     public final int kind;
     public final DroppedEventCountsBuilder holder;
 
-    public a_2(ImageQueryRepository store, Map map, int kind, DroppedEventCountsBuilder holder) {
+    public DroppedEventsQuery(ImageQueryRepository store, Map map, int kind, DroppedEventCountsBuilder holder) {
         this.store = store;
         this.map = map;
         this.kind = kind;

@@ -12,10 +12,10 @@ import transport.DeliveryContext;
 /**
  * Kind 9 lists the delivery contexts stored in the database.
  */
-public final class b implements DatabaseQuery {
+public final class DeliveryContextsQuery implements DatabaseQuery {
     public final int kind;
 
-    public b(int kind) {
+    public DeliveryContextsQuery(int kind) {
         this.kind = kind;
     }
 

@@ -336,7 +336,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 // rolls it back and the exception propagates.
                 database.beginTransaction();
                 try {
-                    DroppedEventCounts metrics = (DroppedEventCounts) ImageQueryRepository.withCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new androidx.transition.a_2(metricsStore, hashMap, 5, holderAdapter));
+                    DroppedEventCounts metrics = (DroppedEventCounts) ImageQueryRepository.withCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new androidx.transition.DroppedEventsQuery(metricsStore, hashMap, 5, holderAdapter));
                     database.setTransactionSuccessful();
                     return metrics;
                 } finally {
@@ -347,7 +347,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 ImageQueryRepository pendingStore = (ImageQueryRepository) initializer.store;
                 // The contexts are read inside one transaction, and scheduling runs after that
                 // transaction has ended, with one call per context.
-                for (DeliveryContext deliveryContext : (Iterable<DeliveryContext>) pendingStore.runInTransaction(new androidx.constraintlayout.core.state.b(9))) {
+                for (DeliveryContext deliveryContext : (Iterable<DeliveryContext>) pendingStore.runInTransaction(new androidx.constraintlayout.core.state.DeliveryContextsQuery(9))) {
                     ((UploadScheduler) initializer.scheduler).schedule(deliveryContext, 1, false);
                 }
                 return null;
@@ -484,7 +484,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                             StationData changeStation = settingActivity.getStationData();
                             changeArgs[0] = changeStation != null ? changeStation.getRealTranslateByCode(settingActivity) : null;
                             submitButton.setText(settingActivity.getString(changeRes, changeArgs));
-                            submitButton.setOnClickListener(new com.google.android.material.snackbar.a_2(2, settingActivity, dialog));
+                            submitButton.setOnClickListener(new com.google.android.material.snackbar.StationSwitchClickListener(2, settingActivity, dialog));
                             BLButton cancelButton = (BLButton) dialogView.findViewById(R.id.station_change_cancel);
                             int stopRes = R.string.tornefen_setting_station_stop;
                             Object[] stopArgs = new Object[1];

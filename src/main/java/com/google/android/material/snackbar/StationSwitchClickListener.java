@@ -10,21 +10,21 @@ import com.tornefen.app.ui.activity.SettingActivity;
  * Kind 2 is the switch button of the settings station dialog: it closes the dialog and asks for
  * the new station's language, which saves the station on confirm.
  */
-public final class a_2 implements View.OnClickListener {
-    public final int a;
-    public final Object b_3;
-    public final Object c_3;
+public final class StationSwitchClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object dialog;
 
-    public a_2(int kind, Object target, Object dialog) {
-        this.a = kind;
-        this.b_3 = target;
-        this.c_3 = dialog;
+    public StationSwitchClickListener(int kind, Object target, Object dialog) {
+        this.kind = kind;
+        this.target = target;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        SettingActivity settingActivity = (SettingActivity) this.b_3;
-        ((AlertDialog) this.c_3).dismiss();
+        SettingActivity settingActivity = (SettingActivity) this.target;
+        ((AlertDialog) this.dialog).dismiss();
         StationData station = settingActivity.getStationData();
         settingActivity.showLanguageDialog(station.getLanguageOne(), station.getLanguageTwo(), true);
     }
