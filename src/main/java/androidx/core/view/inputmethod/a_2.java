@@ -1,5 +1,6 @@
 package androidx.core.view.inputmethod;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.Intent;
@@ -163,7 +164,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                     URL url = request.url;
                     String logTag = "CctTransportBackend";
                     String requestTag = Logging.getTag(logTag);
-                    if (Log.isLoggable(requestTag, 4)) {
+                    if (Log.isLoggable(requestTag, Log.INFO)) {
                         Log.i(requestTag, String.format("Making request to: %s", url));
                     }
                     HttpURLConnection httpURLConnection = (HttpURLConnection) request.url.openConnection();
@@ -234,7 +235,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                     int responseCode = httpURLConnection.getResponseCode();
                     Integer statusCode = responseCode;
                     String statusTag = Logging.getTag(logTag);
-                    if (Log.isLoggable(statusTag, 4)) {
+                    if (Log.isLoggable(statusTag, Log.INFO)) {
                         Log.i(statusTag, String.format("Status Code: %d", new Object[]{statusCode}));
                     }
                     Logging.debug(logTag, "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
@@ -369,7 +370,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 if (com.bumptech.glide.Intrinsics.d(stationActivity.getFrom(), "setting")) {
                     Intent intent = new Intent(stationActivity, SettingActivity.class);
                     intent.putExtra("stationData", me.fchl.mvvmhelper.ext.b.g(sectionAdapter.getItem(position)));
-                    stationActivity.setResult(-1, intent);
+                    stationActivity.setResult(Activity.RESULT_OK, intent);
                     stationActivity.finish();
                 } else {
                     UserManager.saveStation((StationData) sectionAdapter.getItem(position));
@@ -506,7 +507,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 LoginActivity loginActivity = (LoginActivity) target;
                 ActivityResult loginResult = (ActivityResult) output;
                 // -1 is RESULT_OK. A canceled or failed sign-in does nothing here.
-                if (loginResult.getResultCode() == -1) {
+                if (loginResult.getResultCode() == Activity.RESULT_OK) {
                     try {
                         SignInClient signInClient = loginActivity.getSignInClient();
                         SignInCredential credential = signInClient != null ? signInClient.getSignInCredentialFromIntent(loginResult.getData()) : null;
@@ -591,7 +592,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 boolean selected = position == 0 ? true : false;
                 View inflate = LayoutInflater.from(homeFragment.getActivity()).inflate(R.layout.tornefen_home_tab_item_layout, null);
                 // Each tab is full width and 35 dp high.
-                inflate.setLayoutParams(new FrameLayout.LayoutParams(-1, DensityExtKt.dp2px(35.0f)));
+                inflate.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, DensityExtKt.dp2px(35.0f)));
                 TextView textView = (TextView) inflate.findViewById(R.id.tab_tv);
                 ImageView imageView = (ImageView) inflate.findViewById(R.id.tab_indicator);
                 textView.setText(tabName);
@@ -600,7 +601,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                     textView.setTextColor(me.fchl.mvvmhelper.ext.b.a(R.color.white));
                     paint.setFakeBoldText(true);
                     textView.setTextSize(16.0f);
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 } else {
                     textView.setTextColor(me.fchl.mvvmhelper.ext.b.a(R.color.white));
                     textView.setBackgroundResource(0);
@@ -608,7 +609,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                     paint.setFakeBoldText(false);
                     // 4 is INVISIBLE, so the indicator keeps its space and selected and unselected
                     // tabs stay the same height.
-                    imageView.setVisibility(4);
+                    imageView.setVisibility(View.INVISIBLE);
                 }
                 tab.setCustomView(inflate);
                 return;
