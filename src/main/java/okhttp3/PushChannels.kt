@@ -9,30 +9,30 @@ import android.graphics.Color
  * The app's push notification channel and its group (API 26 and up), one call each as App makes
  * them.
  */
-object a_2 {
+object PushChannels {
     /** The group's id. */
-    fun k() = "tornefen_push_group"
+    fun groupId() = "tornefen_push_group"
 
-    fun f() = NotificationChannelGroup(k(), "Tornefen")
+    fun group() = NotificationChannelGroup(groupId(), "Tornefen")
 
     /** The channel's id. */
-    fun s() = "tornefen_push"
+    fun channelId() = "tornefen_push"
 
-    fun c() = NotificationChannel(s(), "Tornefen", NotificationManager.IMPORTANCE_HIGH).apply { group = k() }
+    fun channel() = NotificationChannel(channelId(), "Tornefen", NotificationManager.IMPORTANCE_HIGH).apply { group = groupId() }
 
-    fun n(channel: NotificationChannel) {
+    fun setDescription(channel: NotificationChannel) {
         channel.description = "Orders and messages"
     }
 
-    fun t(channel: NotificationChannel) = channel.enableLights(true)
+    fun enableLights(channel: NotificationChannel) = channel.enableLights(true)
 
-    fun u(channel: NotificationChannel) {
+    fun setLightColor(channel: NotificationChannel) {
         channel.lightColor = Color.BLUE
     }
 
-    fun v(channel: NotificationChannel) = channel.enableVibration(true)
+    fun enableVibration(channel: NotificationChannel) = channel.enableVibration(true)
 
-    fun w(channel: NotificationChannel) {
+    fun setVibrationPattern(channel: NotificationChannel) {
         channel.vibrationPattern = longArrayOf(0, 200, 100, 200)
     }
 }

@@ -34,7 +34,7 @@ import me.fchl.mvvmhelper.widget.state.BaseEmptyCallback
 import me.fchl.mvvmhelper.widget.state.BaseErrorCallback
 import me.fchl.mvvmhelper.widget.state.BaseLoadingCallback
 import okhttp3.OkHttpClient
-import okhttp3.a_2
+import okhttp3.PushChannels
 import me.fchl.mvvmhelper.base.appContext
 import rxhttp.RxHttpPlugins
 import app.chat.listener.UserManager
@@ -192,16 +192,16 @@ class App : Application() {
             // check.
             val notificationManager =
                 getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-            a_2.k()
-            val group = a_2.f()
+            PushChannels.groupId()
+            val group = PushChannels.group()
             notificationManager.createNotificationChannelGroup(group)
-            a_2.s()
-            val adChannel: NotificationChannel = a_2.c()
-            a_2.n(adChannel)
-            a_2.t(adChannel)
-            a_2.u(adChannel)
-            a_2.v(adChannel)
-            a_2.w(adChannel)
+            PushChannels.channelId()
+            val adChannel: NotificationChannel = PushChannels.channel()
+            PushChannels.setDescription(adChannel)
+            PushChannels.enableLights(adChannel)
+            PushChannels.setLightColor(adChannel)
+            PushChannels.enableVibration(adChannel)
+            PushChannels.setVibrationPattern(adChannel)
             // The channel is configured fully before creation, because the system ignores most
             // later changes an app makes to an existing channel.
             notificationManager.createNotificationChannel(adChannel)
