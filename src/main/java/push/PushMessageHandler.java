@@ -1,7 +1,6 @@
 package push;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.media.MediaRecorder;
 import android.os.Handler;
@@ -89,14 +88,14 @@ public class PushMessageHandler extends Handler {
                         // 显示录音弹窗并启动录音线程
                         AudioRecorderButton button = (AudioRecorderButton) target;
                         PopupViews popupViews = button.popupViews;
-                        popupViews.dialog = new Dialog((Context) popupViews.context, R.style.theme_chat_audio);
-                        View view = LayoutInflater.from((Context) popupViews.context)
+                        popupViews.dialog = new Dialog(popupViews.context, R.style.theme_chat_audio);
+                        View view = LayoutInflater.from(popupViews.context)
                                 .inflate(R.layout.tornefen_chat_dialog_recorder, null);
-                        ((Dialog) popupViews.dialog).setContentView(view);
-                        popupViews.iconImage = (ImageView) ((Dialog) popupViews.dialog).findViewById(R.id.id_recorder_dialog_icon);
-                        popupViews.voiceImage = (ImageView) ((Dialog) popupViews.dialog).findViewById(R.id.id_recorder_dialog_voice);
-                        popupViews.labelText = (TextView) ((Dialog) popupViews.dialog).findViewById(R.id.id_recorder_dialog_label);
-                        ((Dialog) popupViews.dialog).show();
+                        popupViews.dialog.setContentView(view);
+                        popupViews.iconImage = (ImageView) popupViews.dialog.findViewById(R.id.id_recorder_dialog_icon);
+                        popupViews.voiceImage = (ImageView) popupViews.dialog.findViewById(R.id.id_recorder_dialog_voice);
+                        popupViews.labelText = (TextView) popupViews.dialog.findViewById(R.id.id_recorder_dialog_label);
+                        popupViews.dialog.show();
                         // Each 272 sets pressed and starts another thread running timeoutTask.
                         button.pressed = true;
                         new Thread(button.timeoutTask).start();
@@ -122,14 +121,14 @@ public class PushMessageHandler extends Handler {
                                 localIllegalStateException.printStackTrace();
                             }
                         }
-                        Dialog dialog = (Dialog) popupViews.dialog;
+                        Dialog dialog = popupViews.dialog;
                         // Skipped until 272 has created the dialog, and after the dialog is
                         // dismissed.
                         if (dialog != null && dialog.isShowing()) {
-                            int identifier = ((Context) popupViews.context).getResources()
+                            int identifier = popupViews.context.getResources()
                                     .getIdentifier("icon_chat_audio_v" + level, "drawable",
-                                            ((Context) popupViews.context).getPackageName());
-                            ((ImageView) popupViews.voiceImage).setImageResource(identifier);
+                                            popupViews.context.getPackageName());
+                            popupViews.voiceImage.setImageResource(identifier);
                         }
                         break;
                     }
