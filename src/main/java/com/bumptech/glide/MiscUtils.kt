@@ -23,18 +23,16 @@ import callback.NotificationCallback
 import callback.OrientationReader
 import com.airbnb.lottie.Symbol
 import com.bumptech.glide.load.ImageHeaderParser
-import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as a_2
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import com.google.android.gms.common.Feature
 import com.taobao.accs.common.ThreadPoolExecutorFactory
 import com.taobao.accs.utl.ALog
 import com.taobao.accs.utl.JsonUtility
 import format.MessageFormatter
 import group.GroupStore
-import com.bumptech.glide.load.ImageHeaderParser as HeaderParser
 import image.ParserCallback
 import image.StreamTypeReader
 import image.TypeReader
-import android.os.Handler as LooperHolder
 import org.android.agoo.common.Config
 import org.json.JSONException
 import org.json.JSONObject
@@ -44,7 +42,7 @@ import push.NotificationState
 import push.NotificationTask
 import push.PushNotifyHelper
 import push.PushReceiver
-import kotlin.coroutines.CoroutineContext as ContextElement
+import kotlin.coroutines.CoroutineContext
 import theme.ThemeResolver
 import java.io.IOException
 import java.io.InputStream
@@ -94,7 +92,7 @@ object MiscUtils {
     val i: ElementFolder = ElementFolder(5)
 
     @JvmStatic
-    fun A(context: ContextElement): Any {
+    fun A(context: CoroutineContext): Any {
         // Folds the context starting from 0. The result must be non-null or the !! throws.
         val count: Any? = context.fold(0, g)
         return count!!
@@ -102,7 +100,7 @@ object MiscUtils {
 
     @JvmStatic
     @Suppress("IMPLICIT_BOXING_IN_IDENTITY_EQUALS")
-    fun B(context: ContextElement, countOrElement: Any?): Any? {
+    fun B(context: CoroutineContext, countOrElement: Any?): Any? {
         // A null countOrElement makes the count be recomputed from the context.
         val count = countOrElement ?: A(context)
         val state: Any?
@@ -501,7 +499,7 @@ object MiscUtils {
     }
 
     @JvmStatic
-    fun h(lookerHolder: LooperHolder) {
+    fun h(lookerHolder: Handler) {
         val currentLooper = Looper.myLooper()
         // Fails unless called on the looper's own thread. A thread without a looper is reported as
         // "null current looper".
@@ -567,7 +565,7 @@ object MiscUtils {
     @JvmStatic
     @Throws(IOException::class)
     fun p(
-        byteArrayPool: ArrayPool, stream: InputStream?, parsers: List<HeaderParser>,
+        byteArrayPool: ArrayPool, stream: InputStream?, parsers: List<ImageHeaderParser>,
     ): Int {
         val orientation: Int
         if ((null == stream)) {
@@ -578,7 +576,7 @@ object MiscUtils {
             // Streams without mark support are wrapped using the pool, so the parsers can reset
             // and reread the header.
             if (!stream.markSupported()) {
-                toRead = a_2(stream, byteArrayPool)
+                toRead = RecyclableBufferedInputStream(stream, byteArrayPool)
             }
             // Up to 5 * 1024 * 1024 bytes may be read before the mark stops being guaranteed for a
             // reset.
@@ -592,7 +590,7 @@ object MiscUtils {
     @JvmStatic
     @Throws(IOException::class)
     fun q(
-        parsers: List<HeaderParser>, parserCallback: ParserCallback,
+        parsers: List<ImageHeaderParser>, parserCallback: ParserCallback,
     ): Int {
         val parsersSize: Int = parsers.size
         var result = -1
@@ -611,14 +609,14 @@ object MiscUtils {
     @JvmStatic
     @Throws(IOException::class)
     fun r(
-        byteArrayPool: ArrayPool, stream: InputStream?, parsers: List<HeaderParser>,
+        byteArrayPool: ArrayPool, stream: InputStream?, parsers: List<ImageHeaderParser>,
     ): ImageHeaderParser.ImageType {
         if (null == stream) {
             return ImageHeaderParser.ImageType.UNKNOWN
         }
         var toRead: InputStream = stream
         if (!stream.markSupported()) {
-            toRead = a_2(toRead, byteArrayPool)
+            toRead = RecyclableBufferedInputStream(toRead, byteArrayPool)
         }
         toRead.mark(5 * 1024 * 1024)
         return s(parsers, StreamTypeReader(toRead))
@@ -627,7 +625,7 @@ object MiscUtils {
     @JvmStatic
     @Throws(IOException::class)
     fun s(
-        parsers: List<HeaderParser>, parser: TypeReader,
+        parsers: List<ImageHeaderParser>, parser: TypeReader,
     ): ImageHeaderParser.ImageType {
         val parsersSize: Int = parsers.size
         // The first parser that recognises the type wins. UNKNOWN is returned when none does or
@@ -713,7 +711,7 @@ object MiscUtils {
     }
 
     @JvmStatic
-    fun z(context: ContextElement, state: Any?) {
+    fun z(context: CoroutineContext, state: Any?) {
         // The sentinel returned by B needs no restoring.
         if (state === f) return
         if (state !is ThreadState) {
