@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
 
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
-import static stubserver.Store.m;
+import static stubserver.Store.mapOf;
 
 public final class ShopServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -36,22 +36,22 @@ public final class ShopServer {
 
     /** One request's parameters: query string, form body, multipart fields and JSON body, in order. */
     private static final class Req {
-        final Map<String, List<String>> p = new LinkedHashMap<>();
+        final Map<String, List<String>> params = new LinkedHashMap<>();
         JsonObject json;
         String fileName, fileType;
         byte[] file;
 
         void add(String k, String v) {
-            p.computeIfAbsent(k, x -> new ArrayList<>()).add(v);
+            params.computeIfAbsent(k, x -> new ArrayList<>()).add(v);
         }
 
-        String s(String k) {
-            return Store.first(p, k);
+        String param(String k) {
+            return Store.first(params, k);
         }
 
         Map<String, String> firsts() {
             Map<String, String> map = new LinkedHashMap<>();
-            p.forEach((k, v) -> map.put(k, v.get(0)));
+            params.forEach((k, v) -> map.put(k, v.get(0)));
             return map;
         }
     }
@@ -131,9 +131,9 @@ public final class ShopServer {
     private Object route(String path, Req r) {
         Store s = store;
         Store.Ctx c = new Store.Ctx();
-        c.st = s.station(r.s("station"));
-        c.lang = "2".equals(r.s("hezonlan")) && !c.st.lang2().isEmpty() ? c.st.lang2() : c.st.lang1();
-        c.user = s.session(r.s("uuid"));
+        c.station = s.station(r.param("station"));
+        c.lang = "2".equals(r.param("hezonlan")) && !c.station.lang2().isEmpty() ? c.station.lang2() : c.station.lang1();
+        c.user = s.session(r.param("uuid"));
         Matcher m = DETAIL.matcher(path);
         if (m.matches()) return s.detail(c, m.group(1));
         if ((m = IMAGE.matcher(path)).matches()) {
@@ -147,76 +147,76 @@ public final class ShopServer {
         switch (path) {
             case "common/new/captcha.html":
                 return new Store.Blob("captcha.html", "text/html; charset=UTF-8", ("<!DOCTYPE html><html><body style=\"margin:0\">"
-                        + "<div id=\"code\" style=\"font:bold 28px monospace;letter-spacing:6px;padding:6px\">" + s.captcha(r.s("imei"))
+                        + "<div id=\"code\" style=\"font:bold 28px monospace;letter-spacing:6px;padding:6px\">" + s.captcha(r.param("imei"))
                         + "</div></body></html>").getBytes(UTF_8));
             case "getpublickey.html": return s.publicKey();
-            case "login.html": return s.login(r.s("userName"), r.s("password"));
-            case "google/getsystime.html": return m("sysTime", System.currentTimeMillis());
+            case "login.html": return s.login(r.param("userName"), r.param("password"));
+            case "google/getsystime.html": return mapOf("sysTime", System.currentTimeMillis());
             case "app/google/login.html": return s.googleLogin(r.firsts(), c);
-            case "logoutforapp.html": return m("code", s.logout(r.s("uuid")));
+            case "logoutforapp.html": return mapOf("code", s.logout(r.param("uuid")));
             case "joinprocessbyemailforapp.html":
-                return tor("Registered, please log in", () -> s.register(c, r.s("email"), r.s("password"), r.s("verificationCode"), r.s("imei")));
+                return tornefenResponse("Registered, please log in", () -> s.register(c, r.param("email"), r.param("password"), r.param("verificationCode"), r.param("imei")));
             case "sendforgetpasswordforapp.html":
-                return tor("A new password has been sent to your e-mail", () -> s.forget(r.s("email"), r.s("verificationCode"), r.s("imei")));
+                return tornefenResponse("A new password has been sent to your e-mail", () -> s.forget(r.param("email"), r.param("verificationCode"), r.param("imei")));
             case "usercenterforapp/buyer/update_password.html":
-                return tor("Password changed", () -> s.updatePassword(c, r.s("newPassword"), r.s("orginalPassword"), r.s("repeatPassword")));
+                return tornefenResponse("Password changed", () -> s.updatePassword(c, r.param("newPassword"), r.param("orginalPassword"), r.param("repeatPassword")));
             case "usercenterforapp/my_profile/detail.html": return s.profile(c);
-            case "usercenterforapp/my_profile/update.html": return tor("Saved", () -> s.updateProfile(c, r.s("photo"), r.s("userName")));
-            case "cancelAccount.html": return tor("Your account has been deleted", () -> s.removeAccount(c));
-            case "getAppStation.html": return env(() -> m("appStation", s.stations()));
-            case "getlists.html": return env(() -> s.categories(c));
-            case "getProductList.html": return env(() -> s.productList(c, r.s("category"), r.s("cpage"), r.s("pageSize")));
-            case "searchforapp/s.html": return env(() -> s.search(c, r.s("keyword"), r.s("sortOrder"), r.s("cpage"), r.s("pageSize")));
-            case "dongdongId.html": return env(() -> m("userId", s.support.id, "userNick", s.nick(s.support.id)));
-            case "order/shoppingcart/addToCart.html": return env(() -> s.addToCart(c, r.p));
-            case "order/shoppingcart/getcartcount.html": return env(() -> m("count", s.cartCount(c.need(21))));
-            case "order/shoppingcart/shoppingCartList.html": return env(() -> s.cartList(c));
-            case "order/shoppingcart/updateCart.html": return tor("OK", () -> s.updateCart(c, r.s("cartid"), r.s("pronum")));
-            case "order/shoppingcart/deleteBatchCart.html": return tor("Deleted", () -> s.deleteCart(c, r.s("cartid")));
-            case "order/intention/buycart.html": return env(() -> s.buyCart(c, r.s("cartIds")));
-            case "product/templates.html": return m("freightList", s.templates(c));
-            case "order/shipping_method/change.html": return tor("OK", () -> s.changeFreight(c, r.s("templateId"), r.s("cartIds")));
-            case "order/submit.html": return tor("Order submitted", () -> s.submit(c, r.json != null ? r.json : GSON.toJsonTree(r.firsts()).getAsJsonObject()));
-            case "order/buyer/index.html": return env(() -> s.orderList(c, r.s("statusLabel"), r.s("cpage"), r.s("pageSize")));
-            case "order/detail.html": return env(() -> s.orderDetail(c, r.s("id")));
-            case "order/buyer/cancel.html": return tor("Order cancelled", () -> s.cancel(c, r.s("orderId")));
+            case "usercenterforapp/my_profile/update.html": return tornefenResponse("Saved", () -> s.updateProfile(c, r.param("photo"), r.param("userName")));
+            case "cancelAccount.html": return tornefenResponse("Your account has been deleted", () -> s.removeAccount(c));
+            case "getAppStation.html": return envelope(() -> mapOf("appStation", s.stations()));
+            case "getlists.html": return envelope(() -> s.categories(c));
+            case "getProductList.html": return envelope(() -> s.productList(c, r.param("category"), r.param("cpage"), r.param("pageSize")));
+            case "searchforapp/s.html": return envelope(() -> s.search(c, r.param("keyword"), r.param("sortOrder"), r.param("cpage"), r.param("pageSize")));
+            case "dongdongId.html": return envelope(() -> mapOf("userId", s.support.id, "userNick", s.nick(s.support.id)));
+            case "order/shoppingcart/addToCart.html": return envelope(() -> s.addToCart(c, r.params));
+            case "order/shoppingcart/getcartcount.html": return envelope(() -> mapOf("count", s.cartCount(c.need(21))));
+            case "order/shoppingcart/shoppingCartList.html": return envelope(() -> s.cartList(c));
+            case "order/shoppingcart/updateCart.html": return tornefenResponse("OK", () -> s.updateCart(c, r.param("cartid"), r.param("pronum")));
+            case "order/shoppingcart/deleteBatchCart.html": return tornefenResponse("Deleted", () -> s.deleteCart(c, r.param("cartid")));
+            case "order/intention/buycart.html": return envelope(() -> s.buyCart(c, r.param("cartIds")));
+            case "product/templates.html": return mapOf("freightList", s.templates(c));
+            case "order/shipping_method/change.html": return tornefenResponse("OK", () -> s.changeFreight(c, r.param("templateId"), r.param("cartIds")));
+            case "order/submit.html": return tornefenResponse("Order submitted", () -> s.submit(c, r.json != null ? r.json : GSON.toJsonTree(r.firsts()).getAsJsonObject()));
+            case "order/buyer/index.html": return envelope(() -> s.orderList(c, r.param("statusLabel"), r.param("cpage"), r.param("pageSize")));
+            case "order/detail.html": return envelope(() -> s.orderDetail(c, r.param("id")));
+            case "order/buyer/cancel.html": return tornefenResponse("Order cancelled", () -> s.cancel(c, r.param("orderId")));
             case "getTtAccount.html": return s.ttAccount;
             case "login/order/payment/ttpay.html":
-                return tor("Payment submitted, please wait for the review", () -> s.ttPay(c, r.s("id"), r.s("tradeNo"), r.s("tradeImage")));
+                return tornefenResponse("Payment submitted, please wait for the review", () -> s.ttPay(c, r.param("id"), r.param("tradeNo"), r.param("tradeImage")));
             case "user/receive/address/index.html": return s.addressList(c);
             case "user/receive/address/area/list.html": return s.areas(c);
-            case "user/receive/address/addOrUpdate.html": return tor("Saved", () -> s.saveAddress(c, r.firsts()));
-            case "login/message/friendList.html": return env(() -> s.friends(c, r.s("cpage"), r.s("pageSize")));
-            case "login/message/searchUser.html": return env(() -> s.searchUsers(c, r.s("searchName")));
-            case "login/message/messageList.html": return env(() -> s.messages(c, r.s("friendId"), r.s("cpage"), r.s("pageSize")));
+            case "user/receive/address/addOrUpdate.html": return tornefenResponse("Saved", () -> s.saveAddress(c, r.firsts()));
+            case "login/message/friendList.html": return envelope(() -> s.friends(c, r.param("cpage"), r.param("pageSize")));
+            case "login/message/searchUser.html": return envelope(() -> s.searchUsers(c, r.param("searchName")));
+            case "login/message/messageList.html": return envelope(() -> s.messages(c, r.param("friendId"), r.param("cpage"), r.param("pageSize")));
             case "login/message/addmessage.html":
-                return env(() -> s.send(c, r.s("toUserId"), r.s("type"), r.s("content"), r.s("extra")));
-            case "login/message/emptyUnread.html": return env(() -> s.markRead(c, r.s("friendId")));
-            case "login/message/unread.html": return env(() -> s.unread(c));
+                return envelope(() -> s.send(c, r.param("toUserId"), r.param("type"), r.param("content"), r.param("extra")));
+            case "login/message/emptyUnread.html": return envelope(() -> s.markRead(c, r.param("friendId")));
+            case "login/message/unread.html": return envelope(() -> s.unread(c));
             case "upload/portal_files":
             case "upload/app_img":
-                if (c.user == null) return m("code", 0, "msg", "Please log in first");
-                if (r.file == null || r.file.length == 0) return m("code", 0, "msg", "No file received");
-                return m("code", 1, "data", s.upload(r.fileName, r.fileType, r.file));
+                if (c.user == null) return mapOf("code", 0, "msg", "Please log in first");
+                if (r.file == null || r.file.length == 0) return mapOf("code", 0, "msg", "No file received");
+                return mapOf("code", 1, "data", s.upload(r.fileName, r.fileType, r.file));
             default: return null;
         }
     }
 
     /** The {code, message, data} envelope: code 0 with data, or the rule's code and message. */
-    private static Object env(Supplier<Object> call) {
+    private static Object envelope(Supplier<Object> call) {
         try {
-            return m("code", 0, "message", "", "data", call.get());
+            return mapOf("code", 0, "message", "", "data", call.get());
         } catch (Store.Fail f) {
-            return m("code", f.code, "message", f.getMessage(), "data", null);
+            return mapOf("code", f.code, "message", f.getMessage(), "data", null);
         }
     }
 
     /** The app's TornefenResponse: resultFlag and code 0 on success, data a string. */
-    private static Object tor(String ok, Supplier<String> call) {
+    private static Object tornefenResponse(String ok, Supplier<String> call) {
         try {
-            return m("resultFlag", true, "message", ok, "code", 0, "data", call.get());
+            return mapOf("resultFlag", true, "message", ok, "code", 0, "data", call.get());
         } catch (Store.Fail f) {
-            return m("resultFlag", false, "message", f.getMessage(), "code", f.code, "data", null);
+            return mapOf("resultFlag", false, "message", f.getMessage(), "code", f.code, "data", null);
         }
     }
 

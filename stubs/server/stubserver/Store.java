@@ -33,7 +33,7 @@ final class Store {
 
     /** Who asks, on which station and in which language. */
     static final class Ctx {
-        Station st;
+        Station station;
         String lang;
         User user;
 
@@ -113,8 +113,8 @@ final class Store {
     }
 
     static final class Conv {
-        String a, b, content;
-        int id, type, unreadA, unreadB;
+        String user, friend, content;
+        int id, type, userUnread, friendUnread;
         long time;
     }
 
@@ -145,7 +145,7 @@ final class Store {
     final List<Conv> convs = new ArrayList<>();
     final List<Msg> msgs = new ArrayList<>();
     final List<Blob> uploads = new ArrayList<>();
-    final Map<String, Object> ttAccount = m("accountName", "Sunrise Trading Ltd", "accountNum", "6222 0000 1234 5678",
+    final Map<String, Object> ttAccount = mapOf("accountName", "Sunrise Trading Ltd", "accountNum", "6222 0000 1234 5678",
             "bank", "Example Commercial Bank", "country", "Hong Kong", "bankAddress", "1 Harbour Road, Wan Chai",
             "bankCode", "EXMPHKHH", "systemName", "SWIFT", "remark", "Write your order number in the transfer note");
     final User support;
@@ -247,7 +247,7 @@ final class Store {
 
     // ---- helpers
 
-    static Map<String, Object> m(Object... kv) {
+    static Map<String, Object> mapOf(Object... kv) {
         Map<String, Object> map = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) map.put((String) kv[i], kv[i + 1]);
         return map;
@@ -318,7 +318,7 @@ final class Store {
     Map<String, Object> publicKey() {
         String time = String.valueOf(System.currentTimeMillis());
         issuedTimes.add(time);
-        return m("code", 1, "msg", time, "obj", Base64.getEncoder().encodeToString(keys.getPublic().getEncoded()));
+        return mapOf("code", 1, "msg", time, "obj", Base64.getEncoder().encodeToString(keys.getPublic().getEncoded()));
     }
 
     /** Decrypts a value the app encrypted with the public key: PKCS#1 v1.5, else raw RSA ("RSA" on Android). */
@@ -360,7 +360,7 @@ final class Store {
             // an unreadable password is a wrong password
         }
         if (u == null || typed == null || !matches(u, typed)) {
-            return m("userId", "", "nick", null, "userName", null, "uuid", "", "loginResult", "Wrong account or password");
+            return mapOf("userId", "", "nick", null, "userName", null, "uuid", "", "loginResult", "Wrong account or password");
         }
         return loginInfo(u);
     }
@@ -369,7 +369,7 @@ final class Store {
     Map<String, Object> loginInfo(User u) {
         String uuid = UUID.randomUUID().toString();
         sessions.put(uuid, u.id);
-        return m("userId", u.id, "nick", nick(u.id), "userName", u.email, "uuid", uuid, "loginResult", null);
+        return mapOf("userId", u.id, "nick", nick(u.id), "userName", u.email, "uuid", uuid, "loginResult", null);
     }
 
     Map<String, Object> googleLogin(Map<String, String> p, Ctx c) {
@@ -390,12 +390,12 @@ final class Store {
             }
         }
         if (!sign.equalsIgnoreCase(blank(p.get("sign"))) || Math.abs(System.currentTimeMillis() - time) > 600_000) {
-            return m("code", 0, "msg", "Google sign-in could not be verified", "obj", null);
+            return mapOf("code", 0, "msg", "Google sign-in could not be verified", "obj", null);
         }
-        if (!EMAIL.matcher(email).matches()) return m("code", 0, "msg", "Google account not recognised", "obj", null);
+        if (!EMAIL.matcher(email).matches()) return mapOf("code", 0, "msg", "Google account not recognised", "obj", null);
         User u = byEmail(email);
-        if (u == null) u = user(email, UUID.randomUUID().toString(), blank(p.get("username")), c.st.id());
-        return m("code", 1, "msg", "", "obj", loginInfo(u));
+        if (u == null) u = user(email, UUID.randomUUID().toString(), blank(p.get("username")), c.station.id());
+        return mapOf("code", 1, "msg", "", "obj", loginInfo(u));
     }
 
     static String hexDigest(String alg, String s) {
@@ -426,7 +426,7 @@ final class Store {
         if (byEmail(email) != null) throw new Fail(1, "This e-mail address is already registered");
         String plain = decrypt(password);
         if (plain.isEmpty()) throw new Fail(1, "Please enter a password");
-        user(blank(email), plain, null, c.st.id());
+        user(blank(email), plain, null, c.station.id());
         return null;
     }
 
@@ -451,8 +451,8 @@ final class Store {
 
     Map<String, Object> profile(Ctx c) {
         User u = c.user;
-        if (u == null) return m("code", 21, "message", "Please log in first", "user", null);
-        return m("code", 0, "message", "", "user", m("email", u.email, "photo", u.photo, "userId", u.id,
+        if (u == null) return mapOf("code", 21, "message", "Please log in first", "user", null);
+        return mapOf("code", 0, "message", "", "user", mapOf("email", u.email, "photo", u.photo, "userId", u.id,
                 "userName", u.userName, "mobile", u.mobile, "station", u.station));
     }
 
@@ -483,7 +483,7 @@ final class Store {
     List<Object> stations() {
         List<Object> list = new ArrayList<>();
         for (Station s : stations) {
-            list.add(m("id", s.id(), "country", s.country(), "currency", "USD", "houseName", "Sunrise Trading Ltd",
+            list.add(mapOf("id", s.id(), "country", s.country(), "currency", "USD", "houseName", "Sunrise Trading Ltd",
                     "factoryAddress", "1 Harbour Road, Wan Chai", "domainName", base, "countryCode", s.countryCode(),
                     "languageOne", language(s.lang1()), "languageTwo", language(s.lang2()), "templateOne", "1",
                     "templateTwo", "", "exchangeRate", "1", "userDongDong", support.id, "areaCode", s.areaCode()));
@@ -497,8 +497,8 @@ final class Store {
 
     Map<String, Object> categories(Ctx c) {
         List<Object> list = new ArrayList<>();
-        categories.forEach((id, name) -> list.add(m("id", id, "nameOne", c.tr(name))));
-        return m("productTypes", list);
+        categories.forEach((id, name) -> list.add(mapOf("id", id, "nameOne", c.tr(name))));
+        return mapOf("productTypes", list);
     }
 
     static long stock(Product p) {
@@ -513,7 +513,7 @@ final class Store {
     }
 
     Object range(Product p) {
-        return p.priceType == 0 ? m("startPrice", p.rangeStart, "endPrice", p.rangeEnd) : null;
+        return p.priceType == 0 ? mapOf("startPrice", p.rangeStart, "endPrice", p.rangeEnd) : null;
     }
 
     static int[] page(String cpage, String pageSize, int total) {
@@ -530,10 +530,10 @@ final class Store {
         int[] r = page(cpage, pageSize, all.size());
         List<Object> list = new ArrayList<>();
         for (Product p : all.subList(r[0], r[1])) {
-            list.add(m("productId", p.id, "title", c.tr(p.title), "metric", c.tr(p.metric), "productPic", pic(p),
+            list.add(mapOf("productId", p.id, "title", c.tr(p.title), "metric", c.tr(p.metric), "productPic", pic(p),
                     "beginNumber", p.begin, "price", listPrice(p), "priceType", p.priceType, "discussPricerange", range(p)));
         }
-        return m("start", r[0], "count", all.size(), "data", m("productBoList", list));
+        return mapOf("start", r[0], "count", all.size(), "data", mapOf("productBoList", list));
     }
 
     Map<String, Object> search(Ctx c, String keyword, String sort, String cpage, String pageSize) {
@@ -547,11 +547,11 @@ final class Store {
         int[] r = page(cpage, pageSize, all.size());
         List<Object> list = new ArrayList<>();
         for (Product p : all.subList(r[0], r[1])) {
-            list.add(m("productId", p.id, "title", c.tr(p.title), "picture", pic(p), "shopName", nick(p.seller),
+            list.add(mapOf("productId", p.id, "title", c.tr(p.title), "picture", pic(p), "shopName", nick(p.seller),
                     "marketinfo", "", "sellPrice", listPrice(p), "sellCounts", p.sold, "startNumber", p.begin,
                     "metric", c.tr(p.metric), "priceType", p.priceType, "discussPricerange", range(p)));
         }
-        return m("prslist", list, "numfound", all.size());
+        return mapOf("prslist", list, "numfound", all.size());
     }
 
     Map<String, Object> detail(Ctx c, String id) {
@@ -559,36 +559,36 @@ final class Store {
         for (char ch : blank(id).toCharArray()) digits.append(Character.digit(ch, 10));
         Product p = digits.length() == 0 || digits.length() > 9 || digits.indexOf("-") >= 0 ? null
                 : products.get(Integer.parseInt(digits.toString()));
-        if (p == null) return m("code", 1, "message", "This product is no longer on sale");
+        if (p == null) return mapOf("code", 1, "message", "This product is no longer on sale");
         Template t = templates.get(p.templateId);
         String pic = pic(p);
         List<Object> ones = new ArrayList<>(), twos = new ArrayList<>(), skus = new ArrayList<>();
         for (Dim d : p.dims) {
-            ones.add(m("id", d.id, "specificationName", d.name[0], "specificationNameOne", c.tr(d.name)));
+            ones.add(mapOf("id", d.id, "specificationName", d.name[0], "specificationNameOne", c.tr(d.name)));
             for (Val v : d.vals) {
-                twos.add(m("id", v.id(), "dimensionOneId", d.id, "specificationName", v.name()[0],
+                twos.add(mapOf("id", v.id(), "dimensionOneId", d.id, "specificationName", v.name()[0],
                         "specificationNameOne", c.tr(v.name()), "picture", pic, "check", false));
             }
         }
         for (Sku s : p.dims.isEmpty() ? List.<Sku>of() : p.skus) {
-            skus.add(m("productId", p.id, "price", s.price, "specificationNameOneId", s.one.id(),
+            skus.add(mapOf("productId", p.id, "price", s.price, "specificationNameOneId", s.one.id(),
                     "specificationNameOne", s.one.name()[0], "specificationNameOneOne", c.tr(s.one.name()),
                     "specificationNameTwo", s.two == null ? null : s.two.name()[0],
                     "specificationNameTwoOne", s.two == null ? null : c.tr(s.two.name()),
                     "specificationNameTwoId", s.two == null ? null : s.two.id(), "propertyValues", s.key,
                     "picture", pic, "stock", s.stock, "quantity", 0));
         }
-        Map<String, Object> pics = m("picture1", pic);
+        Map<String, Object> pics = mapOf("picture1", pic);
         // a product with specifications shows its picture again for its kinds
         for (int i = 2; i <= 9; i++) pics.put("picture" + i, i == 2 && !p.dims.isEmpty() ? pic : null);
-        return m("template", m("id", t.id(), "templateName", t.name()[0], "deliveryTime", t.days()),
-                "productOverseasDetailBo", m(
-                        "productOverseas", m("productId", p.id, "cnTitle", p.title[0], "titleOne", c.tr(p.title),
+        return mapOf("template", mapOf("id", t.id(), "templateName", t.name()[0], "deliveryTime", t.days()),
+                "productOverseasDetailBo", mapOf(
+                        "productOverseas", mapOf("productId", p.id, "cnTitle", p.title[0], "titleOne", c.tr(p.title),
                                 "titleTwo", null, "metricOne", c.tr(p.metric), "metricTwo", null, "detail", null),
-                        "product", m("id", p.id, "priceType", p.priceType, "title", c.tr(p.title), "userId", p.seller,
+                        "product", mapOf("id", p.id, "priceType", p.priceType, "title", c.tr(p.title), "userId", p.seller,
                                 "goodsCode", "G" + p.id, "picture", pic, "saleNumber", stock(p), "beginNumber", p.begin,
                                 "sellPrice", p.sellPrice),
-                        "productOverseasDetail", m("detail", "<p>" + c.tr(p.desc) + "</p><p><img src=\"" + pic + "\"/></p>"),
+                        "productOverseasDetail", mapOf("detail", "<p>" + c.tr(p.desc) + "</p><p><img src=\"" + pic + "\"/></p>"),
                         "productPic", pics, "productPriceList", tiers(p, false), "productPropertyDimensionOneList", ones,
                         "productPropertyDimensionTwoList", twos, "productPropertySkuList", skus, "discussPricerange", range(p)),
                 "checkProduct", p.priceType != 0, "dimensionSize", p.dims.size(), "code", 0, "message", "",
@@ -600,7 +600,7 @@ final class Store {
     static List<Object> tiers(Product p, boolean descending) {
         List<Object> list = new ArrayList<>();
         for (long[] t : p.tiers) {
-            list.add(descending ? 0 : list.size(), m("startNumber", t[0], "endNumber", t[1] < 0 ? null : t[1], "sellPrice", t[2], "conferPrice", t[2]));
+            list.add(descending ? 0 : list.size(), mapOf("startNumber", t[0], "endNumber", t[1] < 0 ? null : t[1], "sellPrice", t[2], "conferPrice", t[2]));
         }
         return list;
     }
@@ -692,13 +692,13 @@ final class Store {
             if (!l.user.equals(u.id)) continue;
             Product p = l.product;
             long unit = unitPrice(p, l.sku, l.qty);
-            list.add(m("id", l.id, "errorflag", l.sku.stock < l.qty ? 1 : 0, "productId", p.id, "quantity", l.qty,
+            list.add(mapOf("id", l.id, "errorflag", l.sku.stock < l.qty ? 1 : 0, "productId", p.id, "quantity", l.qty,
                     "buyerId", u.id, "priceType", p.priceType, "productProperty", property(c, l.sku),
                     "specificationNameOne", l.sku.spec(l.sku.one), "specificationNameTwo", l.sku.spec(l.sku.two),
                     "productName", c.tr(p.title), "picture", pic(p), "beginNumber", p.begin, "saleNumber", l.sku.stock, "unitPrice", unit,
                     "totalPrice", unit * l.qty, "unitConversion", p.unit, "productPriceList", tiers(p, true), "check", false, "error", ""));
         }
-        return m("shoppingCartBos", list, "count", list.size());
+        return mapOf("shoppingCartBos", list, "count", list.size());
     }
 
     String updateCart(Ctx c, String cartId, String proNum) {
@@ -767,21 +767,21 @@ final class Store {
         for (Map.Entry<CartLine, Long> e : lines.entrySet()) {
             CartLine l = e.getKey();
             Product p = l.product;
-            bySeller.computeIfAbsent(p.seller, k -> new ArrayList<>()).add(m("cartId", l.id, "productId", p.id,
+            bySeller.computeIfAbsent(p.seller, k -> new ArrayList<>()).add(mapOf("cartId", l.id, "productId", p.id,
                     "quantity", l.qty, "buyerId", u.id, "productName", c.tr(p.title), "productImage", pic(p),
                     "productProperty", property(c, l.sku), "metric", c.tr(p.metric), "sellUnitPrice", e.getValue(),
                     "remark", "", "specsOne", l.sku.spec(l.sku.one), "specsTwo", l.sku.spec(l.sku.two), "sellerId", p.seller));
         }
         List<Object> items = new ArrayList<>();
-        bySeller.forEach((seller, details) -> items.add(m("sellerId", seller, "shopUrlId", seller, "details", details)));
+        bySeller.forEach((seller, details) -> items.add(mapOf("sellerId", seller, "shopUrlId", seller, "details", details)));
         Template t = templates.values().iterator().next();
         long cost = itemsCost(lines), fee = freight(t, lines);
-        return m("intentionOrder", m("items", items, "total", cost + fee, "shippingFee", fee, "totalItemCosts", cost, "templateId", t.id()));
+        return mapOf("intentionOrder", mapOf("items", items, "total", cost + fee, "shippingFee", fee, "totalItemCosts", cost, "templateId", t.id()));
     }
 
     List<Object> templates(Ctx c) {
         List<Object> list = new ArrayList<>();
-        for (Template t : templates.values()) list.add(m("id", t.id(), "templateName", t.name()[0], "nameOne", c.tr(t.name()), "deliveryTime", t.days()));
+        for (Template t : templates.values()) list.add(mapOf("id", t.id(), "templateName", t.name()[0], "nameOne", c.tr(t.name()), "deliveryTime", t.days()));
         return list;
     }
 
@@ -817,7 +817,7 @@ final class Store {
         o.items = cost;
         o.freight = fee;
         o.createTime = now();
-        o.expand = m("receiveId", address.get("id"), "receiveName", address.get("receiveName"),
+        o.expand = mapOf("receiveId", address.get("id"), "receiveName", address.get("receiveName"),
                 "receivePhone", address.get("phonePrefix") + " " + address.get("phone"),
                 "receiveAddress", (address.get("address") + " " + address.get("addressExtand")).trim() + ", " + address.get("country"),
                 "receiveZipcode", address.get("zipCode"), "receiveState", address.get("state"), "receiveCity", address.get("city"),
@@ -829,7 +829,7 @@ final class Store {
             l.sku.stock -= l.qty;
             p.sold += l.qty;
             String remark = text(wanted.get(l.id), "remark");
-            o.details.add(m("productId", p.id, "productName", c.tr(p.title), "productNameLang1", c.tr(p.title),
+            o.details.add(mapOf("productId", p.id, "productName", c.tr(p.title), "productNameLang1", c.tr(p.title),
                     "productProperty", property(c, l.sku), "productPropertyLang1", property(c, l.sku),
                     "specificationNameOne", l.sku.spec(l.sku.one), "productImage", pic(p), "remark", remark == null ? "" : remark,
                     "metricLang1", c.tr(p.metric), "unitPrice", e.getValue(), "quantity", l.qty));
@@ -863,17 +863,17 @@ final class Store {
                 default -> String.valueOf(s).equals(blank(label));
             };
             if (!o.user.equals(u.id) || !in) continue;
-            all.add(m("id", o.id, "status", s, "payStatus", o.payStatus, "totalAmount", o.items, "totalAmountCn", o.items,
+            all.add(mapOf("id", o.id, "status", s, "payStatus", o.payStatus, "totalAmount", o.items, "totalAmountCn", o.items,
                     "actualAmount", o.items + o.freight, "actualAmountCn", o.items + o.freight, "freight", o.freight,
                     "freightCn", o.freight, "orderExpand", o.expand, "orderDetails", o.details));
         }
         int[] r = page(cpage, pageSize, all.size());
-        return m("total", all.size(), "orderList", all.subList(r[0], r[1]));
+        return mapOf("total", all.size(), "orderList", all.subList(r[0], r[1]));
     }
 
     Map<String, Object> orderDetail(Ctx c, String id) {
         Order o = ownOrder(c.need(21), id);
-        return m("refresh", "", "status", o.status, "payStatus", o.payStatus, "actualAmount", o.items + o.freight,
+        return mapOf("refresh", "", "status", o.status, "payStatus", o.payStatus, "actualAmount", o.items + o.freight,
                 "freightForeign", o.freight, "freightDomestic", 0, "createTime", o.createTime, "closeTime", o.closeTime,
                 "payTime", o.payTime, "orderExpand", o.expand, "orderDetails", o.details);
     }
@@ -909,17 +909,17 @@ final class Store {
     // ---- addresses
 
     Map<String, Object> addressList(Ctx c) {
-        if (c.user == null) return m("code", 21, "message", "Please log in first", "data", null);
+        if (c.user == null) return mapOf("code", 21, "message", "Please log in first", "data", null);
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> a : addresses) if (a.get("userId").equals(c.user.id)) list.add(a);
-        return m("code", 0, "message", "", "data", list);
+        return mapOf("code", 0, "message", "", "data", list);
     }
 
     Map<String, Object> areas(Ctx c) {
         List<Object> list = new ArrayList<>();
-        list.add(m("areaid", c.st.areaId(), "chaname", c.st.country(), "enname", c.st.country()));
-        for (String region : c.st.regions()) list.add(m("areaid", c.st.areaId() + list.size(), "chaname", region, "enname", region));
-        return m("code", 0, "ipCountryId", c.st.areaId(), "data", list);
+        list.add(mapOf("areaid", c.station.areaId(), "chaname", c.station.country(), "enname", c.station.country()));
+        for (String region : c.station.regions()) list.add(mapOf("areaid", c.station.areaId() + list.size(), "chaname", region, "enname", region));
+        return mapOf("code", 0, "ipCountryId", c.station.areaId(), "data", list);
     }
 
     static final String[] ADDRESS_FIELDS = {"city", "cityId", "country", "countryId", "stateId", "state", "phone",
@@ -936,9 +936,9 @@ final class Store {
             if (blank(p.get(k)).isEmpty() && (a == null || p.containsKey(k))) throw new Fail(1, "Please fill in " + k);
         }
         if (a == null) {
-            a = m("id", ++seq, "userId", u.id);
+            a = mapOf("id", ++seq, "userId", u.id);
             for (String k : ADDRESS_FIELDS) a.put(k, "");
-            a.putAll(m("country", c.st.country(), "countryId", String.valueOf(c.st.areaId()), "phonePrefix", c.st.areaCode()));
+            a.putAll(mapOf("country", c.station.country(), "countryId", String.valueOf(c.station.areaId()), "phonePrefix", c.station.areaCode()));
         }
         for (String k : ADDRESS_FIELDS) if (p.containsKey(k)) a.put(k, blank(p.get(k)));
         addresses.remove(a);
@@ -949,24 +949,24 @@ final class Store {
     // ---- chat
 
     Conv conv(String x, String y) {
-        for (Conv v : convs) if (v.a.equals(x) && v.b.equals(y) || v.a.equals(y) && v.b.equals(x)) return v;
+        for (Conv v : convs) if (v.user.equals(x) && v.friend.equals(y) || v.user.equals(y) && v.friend.equals(x)) return v;
         return null;
     }
 
     Map<String, Object> friends(Ctx c, String cpage, String pageSize) {
         User u = c.need(21);
         List<Conv> mine = new ArrayList<>();
-        for (Conv v : convs) if (v.a.equals(u.id) || v.b.equals(u.id)) mine.add(v);
+        for (Conv v : convs) if (v.user.equals(u.id) || v.friend.equals(u.id)) mine.add(v);
         mine.sort((x, y) -> Long.compare(y.time, x.time));
         int[] r = page(cpage, pageSize, mine.size());
         List<Object> list = new ArrayList<>();
         for (Conv v : mine.subList(r[0], r[1])) {
-            User a = users.get(v.a), b = users.get(v.b);
-            list.add(m("createTime", v.time, "userId", v.a, "userNick", nick(v.a), "userPhoto", a == null ? null : a.photo,
-                    "friendId", v.b, "friendNick", nick(v.b), "friendPhoto", b == null ? null : b.photo, "type", v.type,
-                    "id", v.id, "userUnread", v.unreadA, "friendUnread", v.unreadB, "content", v.content));
+            User user = users.get(v.user), friend = users.get(v.friend);
+            list.add(mapOf("createTime", v.time, "userId", v.user, "userNick", nick(v.user), "userPhoto", user == null ? null : user.photo,
+                    "friendId", v.friend, "friendNick", nick(v.friend), "friendPhoto", friend == null ? null : friend.photo, "type", v.type,
+                    "id", v.id, "userUnread", v.userUnread, "friendUnread", v.friendUnread, "content", v.content));
         }
-        return m("total", mine.size(), "list", list);
+        return mapOf("total", mine.size(), "list", list);
     }
 
     Map<String, Object> searchUsers(Ctx c, String name) {
@@ -977,10 +977,10 @@ final class Store {
             if (k.isEmpty() || u == me) continue;
             if (u.id.equalsIgnoreCase(k) || u.email.toLowerCase(Locale.ROOT).contains(k)
                     || u.userName != null && u.userName.toLowerCase(Locale.ROOT).contains(k)) {
-                list.add(m("userId", u.id, "userName", nick(u.id)));
+                list.add(mapOf("userId", u.id, "userName", nick(u.id)));
             }
         }
-        return m("list", list);
+        return mapOf("list", list);
     }
 
     Map<String, Object> messages(Ctx c, String friendId, String cpage, String pageSize) {
@@ -990,11 +990,11 @@ final class Store {
         int[] r = page(cpage, pageSize, all.size());
         List<Object> list = new ArrayList<>();
         for (Msg x : all.subList(all.size() - r[1], all.size() - r[0])) {
-            list.add(m("id", x.id(), "fromNick", nick(x.from()), "fromUserId", x.from(), "createTime", x.time(), "toUserId", x.to(),
+            list.add(mapOf("id", x.id(), "fromNick", nick(x.from()), "fromUserId", x.from(), "createTime", x.time(), "toUserId", x.to(),
                     "toNick", nick(x.to()), "type", x.type(), "content", x.content(), "extra", x.extra()));
         }
         User f = users.get(friendId);
-        return m("total", all.size(), "friendPhoto", f == null ? null : f.photo, "list", list);
+        return mapOf("total", all.size(), "friendPhoto", f == null ? null : f.photo, "list", list);
     }
 
     Map<String, Object> send(Ctx c, String to, String type, String content, String extra) {
@@ -1008,31 +1008,31 @@ final class Store {
         if (v == null) {
             v = new Conv();
             v.id = ++seq;
-            v.a = u.id;
-            v.b = to;
+            v.user = u.id;
+            v.friend = to;
             convs.add(v);
         }
         v.type = Integer.parseInt(x.type());
         v.content = x.content();
         v.time = x.time();
-        if (v.a.equals(to)) v.unreadA++;
-        else v.unreadB++;
-        return m("id", x.id());
+        if (v.user.equals(to)) v.userUnread++;
+        else v.friendUnread++;
+        return mapOf("id", x.id());
     }
 
     String markRead(Ctx c, String friendId) {
         User u = c.need(21);
         Conv v = conv(u.id, blank(friendId));
-        if (v != null && v.a.equals(u.id)) v.unreadA = 0;
-        else if (v != null) v.unreadB = 0;
+        if (v != null && v.user.equals(u.id)) v.userUnread = 0;
+        else if (v != null) v.friendUnread = 0;
         return "";
     }
 
     Map<String, Object> unread(Ctx c) {
         User u = c.need(21);
         int n = 0;
-        for (Conv v : convs) n += v.a.equals(u.id) ? v.unreadA : v.b.equals(u.id) ? v.unreadB : 0;
-        return m("unread", n);
+        for (Conv v : convs) n += v.user.equals(u.id) ? v.userUnread : v.friend.equals(u.id) ? v.friendUnread : 0;
+        return mapOf("unread", n);
     }
 
     /** Stores an uploaded file and gives its URL on this server. */
