@@ -3,14 +3,15 @@ package push;
 import android.content.Context;
 
 /**
- * Notification icon and sound resource ids, plus a silent flag that starts false.
+ * The do-not-disturb window, from startHour:startMinute to endHour:endMinute; it applies while
+ * silent (false at first) is on.
  */
 public final class NotificationState {
     public final Context context;
-    public int iconRes;
-    public int largeIconRes;
-    public int smallIconRes;
-    public int soundRes;
+    public int startHour;
+    public int endMinute;
+    public int endHour;
+    public int startMinute;
     public boolean silent = false;
 
     public NotificationState(Context context) {

@@ -270,8 +270,8 @@ object MiscUtils {
             // Outside silent mode nothing is ever suppressed.
             if (this.silent) {
                 val calendar = Calendar.getInstance()
-                val noDisturbStartTime: Int = this.iconRes * 60 + this.soundRes //免打扰模式开始时间
-                val noDisturbEndTime: Int = this.smallIconRes * 60 + this.largeIconRes //免打扰模式结束时间
+                val noDisturbStartTime: Int = this.startHour * 60 + this.startMinute //免打扰模式开始时间
+                val noDisturbEndTime: Int = this.endHour * 60 + this.endMinute //免打扰模式结束时间
                 val curTime = calendar[Calendar.HOUR_OF_DAY] * 60 + calendar[Calendar.MINUTE]
                 // Start and end are minutes of the day, and both are inclusive. When start is
                 // later than end the window crosses midnight: start 1320 (22:00) and end 420
