@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.tornefen.app.ui.activity.MainActivity
 
-object CoroutineUtils {
+object ScreenUtils {
 
     /**
      * Closes the chat's emoji or menu panel.

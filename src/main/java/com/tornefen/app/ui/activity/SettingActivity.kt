@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import util.CoroutineUtils
+import util.ScreenUtils
 import com.tornefen.app.R
 import com.tornefen.app.base.BaseActivity
 import com.tornefen.app.data.response.StationData
@@ -172,7 +172,7 @@ class SettingActivity : BaseActivity<BaseViewModel, ActivitySettingBinding>() {
                 UserManager.setLanguageCode(selectCode)
                 stationData?.let { UserManager.saveStation(it) }
                 activity.finish()
-                CoroutineUtils.switchStation(this.activity)
+                ScreenUtils.switchStation(this.activity)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tornefen.app.databinding.ActivityChatBinding;
 
-import util.CoroutineUtils;
+import util.ScreenUtils;
 
 /**
  * Touching the chat area closes the keyboard and the panel.
@@ -25,7 +25,7 @@ public final class ChatTouchListener implements View.OnTouchListener {
         // 1 is MotionEvent.ACTION_UP, so this runs once per tap or drag, when the finger lifts.
         if (motionEvent.getAction() == 1) {
             this$0.hideKeyboard();
-            CoroutineUtils.hidePanel(((ActivityChatBinding) this$0.getBinding()).panelRoot);
+            ScreenUtils.hidePanel(((ActivityChatBinding) this$0.getBinding()).panelRoot);
         }
         // Returning false leaves the event unconsumed, so the view still scrolls and handles
         // clicks.
