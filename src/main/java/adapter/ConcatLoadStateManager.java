@@ -13,8 +13,8 @@ public final class ConcatLoadStateManager {
     public final ArrayList items;
     public final LeadingLoadStateAdapter loadStateAdapter;
     public LeadingLoadStateListener listener;
-    public ConcatLoadStateManager(BaseQuickAdapter adapter,LeadingLoadStateAdapter loadStateAdapterd,ConcatAdapter.Config config) {
-        loadStateAdapter = loadStateAdapterd;
+    public ConcatLoadStateManager(BaseQuickAdapter adapter,LeadingLoadStateAdapter leadingAdapter,ConcatAdapter.Config config) {
+        loadStateAdapter = leadingAdapter;
         ArrayList list = new ArrayList(0);
         items = list;
         new ArrayList(0);

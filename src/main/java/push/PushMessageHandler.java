@@ -117,8 +117,8 @@ public class PushMessageHandler extends Handler {
                                     // icon_chat_audio_v4.
                                     level = 1 + mediaRecorder.getMaxAmplitude() * 7 / 32768;
                                 }
-                            } catch (IllegalStateException localIllegalStateException) {
-                                localIllegalStateException.printStackTrace();
+                            } catch (IllegalStateException recorderError) {
+                                recorderError.printStackTrace();
                             }
                         }
                         Dialog dialog = popupViews.dialog;
