@@ -9,7 +9,6 @@ import java.util.Map;
 import app.ui.image.DatabaseQuery;
 import app.ui.image.ImageQueryRepository;
 import holder.DroppedEventCountsBuilder;
-import result.DroppedEventCounts;
 
 /**
  * Kind 5 reads the rows (log_source, reason, events_dropped_count) into the counts per source.
@@ -18,13 +17,13 @@ public final class DroppedEventsQuery implements DatabaseQuery {
     public final ImageQueryRepository store;
     public final Map<String, List<Long>> map;
     public final int kind;
-    public final DroppedEventCountsBuilder holder;
+    public final DroppedEventCountsBuilder builder;
 
-    public DroppedEventsQuery(ImageQueryRepository store, Map map, int kind, DroppedEventCountsBuilder holder) {
+    public DroppedEventsQuery(ImageQueryRepository store, Map map, int kind, DroppedEventCountsBuilder builder) {
         this.store = store;
         this.map = map;
         this.kind = kind;
-        this.holder = holder;
+        this.builder = builder;
     }
 
     @Override
@@ -39,7 +38,6 @@ public final class DroppedEventsQuery implements DatabaseQuery {
             }
             counts.add(cursor.getLong(2));
         }
-        DroppedEventCounts result = holder.build(map);
-        return result;
+        return builder.build(map);
     }
 }

@@ -329,7 +329,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 return null;
             case 7:
                 ImageQueryRepository metricsStore = (ImageQueryRepository) (MetricsStorage) target;
-                DroppedEventCountsBuilder holderAdapter = new DroppedEventCountsBuilder();
+                DroppedEventCountsBuilder countsBuilder = new DroppedEventCountsBuilder();
                 HashMap hashMap = new HashMap();
                 SQLiteDatabase database = metricsStore.getDatabase();
                 // The transaction is marked successful only after the cursor has been fully
@@ -337,7 +337,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 // rolls it back and the exception propagates.
                 database.beginTransaction();
                 try {
-                    DroppedEventCounts metrics = (DroppedEventCounts) ImageQueryRepository.withCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new androidx.transition.DroppedEventsQuery(metricsStore, hashMap, 5, holderAdapter));
+                    DroppedEventCounts metrics = (DroppedEventCounts) ImageQueryRepository.withCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new androidx.transition.DroppedEventsQuery(metricsStore, hashMap, 5, countsBuilder));
                     database.setTransactionSuccessful();
                     return metrics;
                 } finally {
