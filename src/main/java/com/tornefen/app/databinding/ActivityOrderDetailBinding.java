@@ -29,89 +29,89 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
    * parameter order, since swapping two views of the same type still compiles.
    */
   public ActivityOrderDetailBinding(@NonNull LinearLayout rootLayout,
-      @NonNull AppCompatTextView addressText, @NonNull AppCompatTextView logisticsIdText,
-      @NonNull LinearLayout logisticsLayout, @NonNull AppCompatTextView logisticsNameText,
-      @NonNull BLButton buyButton, @NonNull BLButton cancelButton, @NonNull TextView chatText,
-      @NonNull TextView createTimeText, @NonNull TextView orderIdText,
-      @NonNull LinearLayout payTimeLayout, @NonNull TextView payTimeText,
-      @NonNull LinearLayout sendGoodsTimeLayout, @NonNull TextView sendGoodsTimeText,
-      @NonNull RecyclerView productList, @NonNull TextView totalFeeText,
-      @NonNull LinearLayout proExpendLayout, @NonNull LinearLayout proExpendView,
-      @NonNull LinearLayout proHideLayout) {
+      @NonNull AppCompatTextView orderDetailAddressTv, @NonNull AppCompatTextView orderDetailLogisticsIdTv,
+      @NonNull LinearLayout orderDetailLogisticsLl, @NonNull AppCompatTextView orderDetailLogisticsNameTv,
+      @NonNull BLButton orderDetailOrderBuyBtn, @NonNull BLButton orderDetailOrderCancelBtn, @NonNull TextView orderDetailOrderChatTv,
+      @NonNull TextView orderDetailOrderCreateTimeTv, @NonNull TextView orderDetailOrderIdTv,
+      @NonNull LinearLayout orderDetailOrderPayTimeLl, @NonNull TextView orderDetailOrderPayTimeTv,
+      @NonNull LinearLayout orderDetailOrderSendGoodsTimeLl, @NonNull TextView orderDetailOrderSendGoodsTimeTv,
+      @NonNull RecyclerView orderDetailProRv, @NonNull TextView orderDetailTotalFeeTv,
+      @NonNull LinearLayout orderProExpendLl, @NonNull LinearLayout orderProExpendView,
+      @NonNull LinearLayout orderProHideLl) {
     this.rootLayout = rootLayout;
-    this.addressText = addressText;
-    this.logisticsIdText = logisticsIdText;
-    this.logisticsLayout = logisticsLayout;
-    this.logisticsNameText = logisticsNameText;
-    this.buyButton = buyButton;
-    this.cancelButton = cancelButton;
-    this.chatText = chatText;
-    this.createTimeText = createTimeText;
-    this.orderIdText = orderIdText;
-    this.payTimeLayout = payTimeLayout;
-    this.payTimeText = payTimeText;
-    this.sendGoodsTimeLayout = sendGoodsTimeLayout;
-    this.sendGoodsTimeText = sendGoodsTimeText;
-    this.productList = productList;
-    this.totalFeeText = totalFeeText;
-    this.proExpendLayout = proExpendLayout;
-    this.proExpendView = proExpendView;
-    this.proHideLayout = proHideLayout;
+    this.orderDetailAddressTv = orderDetailAddressTv;
+    this.orderDetailLogisticsIdTv = orderDetailLogisticsIdTv;
+    this.orderDetailLogisticsLl = orderDetailLogisticsLl;
+    this.orderDetailLogisticsNameTv = orderDetailLogisticsNameTv;
+    this.orderDetailOrderBuyBtn = orderDetailOrderBuyBtn;
+    this.orderDetailOrderCancelBtn = orderDetailOrderCancelBtn;
+    this.orderDetailOrderChatTv = orderDetailOrderChatTv;
+    this.orderDetailOrderCreateTimeTv = orderDetailOrderCreateTimeTv;
+    this.orderDetailOrderIdTv = orderDetailOrderIdTv;
+    this.orderDetailOrderPayTimeLl = orderDetailOrderPayTimeLl;
+    this.orderDetailOrderPayTimeTv = orderDetailOrderPayTimeTv;
+    this.orderDetailOrderSendGoodsTimeLl = orderDetailOrderSendGoodsTimeLl;
+    this.orderDetailOrderSendGoodsTimeTv = orderDetailOrderSendGoodsTimeTv;
+    this.orderDetailProRv = orderDetailProRv;
+    this.orderDetailTotalFeeTv = orderDetailTotalFeeTv;
+    this.orderProExpendLl = orderProExpendLl;
+    this.orderProExpendView = orderProExpendView;
+    this.orderProHideLl = orderProHideLl;
   }
 
   @NonNull
-  public final AppCompatTextView addressText;
+  public final AppCompatTextView orderDetailAddressTv;
 
   @NonNull
-  public final AppCompatTextView logisticsIdText;
+  public final AppCompatTextView orderDetailLogisticsIdTv;
 
   @NonNull
-  public final LinearLayout logisticsLayout;
+  public final LinearLayout orderDetailLogisticsLl;
 
   @NonNull
-  public final AppCompatTextView logisticsNameText;
+  public final AppCompatTextView orderDetailLogisticsNameTv;
 
   @NonNull
-  public final BLButton buyButton;
+  public final BLButton orderDetailOrderBuyBtn;
 
   @NonNull
-  public final BLButton cancelButton;
+  public final BLButton orderDetailOrderCancelBtn;
 
   @NonNull
-  public final TextView chatText;
+  public final TextView orderDetailOrderChatTv;
 
   @NonNull
-  public final TextView createTimeText;
+  public final TextView orderDetailOrderCreateTimeTv;
 
   @NonNull
-  public final TextView orderIdText;
+  public final TextView orderDetailOrderIdTv;
 
   @NonNull
-  public final LinearLayout payTimeLayout;
+  public final LinearLayout orderDetailOrderPayTimeLl;
 
   @NonNull
-  public final TextView payTimeText;
+  public final TextView orderDetailOrderPayTimeTv;
 
   @NonNull
-  public final LinearLayout sendGoodsTimeLayout;
+  public final LinearLayout orderDetailOrderSendGoodsTimeLl;
 
   @NonNull
-  public final TextView sendGoodsTimeText;
+  public final TextView orderDetailOrderSendGoodsTimeTv;
 
   @NonNull
-  public final RecyclerView productList;
+  public final RecyclerView orderDetailProRv;
 
   @NonNull
-  public final TextView totalFeeText;
+  public final TextView orderDetailTotalFeeTv;
 
   @NonNull
-  public final LinearLayout proExpendLayout;
+  public final LinearLayout orderProExpendLl;
 
   @NonNull
-  public final LinearLayout proExpendView;
+  public final LinearLayout orderProExpendView;
 
   @NonNull
-  public final LinearLayout proHideLayout;
+  public final LinearLayout orderProHideLl;
 
   @Override
   @NonNull
@@ -160,86 +160,86 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
     {
       id = R.id.order_detail_address_ll;
       // The address row must exist or bind throws, though no field keeps it.
-      LinearLayout addressLayout = ViewBindings.findChildViewById(rootView, id);
-      if (addressLayout == null) {
+      LinearLayout orderDetailAddressLl = ViewBindings.findChildViewById(rootView, id);
+      if (orderDetailAddressLl == null) {
         break missingId;
       }
 
       id = R.id.order_detail_address_tv;
-      AppCompatTextView addressText = ViewBindings.findChildViewById(rootView, id);
-      if (addressText == null) {
+      AppCompatTextView orderDetailAddressTv = ViewBindings.findChildViewById(rootView, id);
+      if (orderDetailAddressTv == null) {
         break missingId;
       }
 
       id = R.id.order_detail_logistics_id_tv;
-      AppCompatTextView logisticsIdText = ViewBindings.findChildViewById(rootView, id);
-      if (logisticsIdText == null) {
+      AppCompatTextView orderDetailLogisticsIdTv = ViewBindings.findChildViewById(rootView, id);
+      if (orderDetailLogisticsIdTv == null) {
         break missingId;
       }
 
       id = R.id.order_detail_logistics_ll;
-      LinearLayout logisticsLayout = ViewBindings.findChildViewById(rootView, id);
-      if (logisticsLayout == null) {
+      LinearLayout orderDetailLogisticsLl = ViewBindings.findChildViewById(rootView, id);
+      if (orderDetailLogisticsLl == null) {
         break missingId;
       }
 
       id = R.id.order_detail_logistics_name_tv;
-      AppCompatTextView logisticsNameText = ViewBindings.findChildViewById(rootView, id);
-      if (logisticsNameText == null) {
+      AppCompatTextView orderDetailLogisticsNameTv = ViewBindings.findChildViewById(rootView, id);
+      if (orderDetailLogisticsNameTv == null) {
         break missingId;
       }
 
       id = R.id.order_detail_order_buy_btn;
-      BLButton buyButton = ViewBindings.findChildViewById(rootView, id);
-      if (buyButton == null) {
+      BLButton orderDetailOrderBuyBtn = ViewBindings.findChildViewById(rootView, id);
+      if (orderDetailOrderBuyBtn == null) {
         break missingId;
       }
 
       id = R.id.order_detail_order_cancel_btn;
-      BLButton cancelButton = ViewBindings.findChildViewById(rootView, id);
-      if (cancelButton == null) {
+      BLButton orderDetailOrderCancelBtn = ViewBindings.findChildViewById(rootView, id);
+      if (orderDetailOrderCancelBtn == null) {
         break missingId;
       }
 
       id = R.id.order_detail_order_chat_tv;
-      TextView chatText = ViewBindings.findChildViewById(rootView, id);
-      if (chatText == null) {
+      TextView orderDetailOrderChatTv = ViewBindings.findChildViewById(rootView, id);
+      if (orderDetailOrderChatTv == null) {
         break missingId;
       }
 
       id = R.id.order_detail_order_create_time_tv;
-      TextView createTimeText = ViewBindings.findChildViewById(rootView, id);
-      if (createTimeText == null) {
+      TextView orderDetailOrderCreateTimeTv = ViewBindings.findChildViewById(rootView, id);
+      if (orderDetailOrderCreateTimeTv == null) {
         break missingId;
       }
 
       id = R.id.order_detail_order_id_tv;
-      TextView orderIdText = ViewBindings.findChildViewById(rootView, id);
-      if (orderIdText == null) {
+      TextView orderDetailOrderIdTv = ViewBindings.findChildViewById(rootView, id);
+      if (orderDetailOrderIdTv == null) {
         break missingId;
       }
 
       id = R.id.order_detail_order_pay_time_ll;
-      LinearLayout payTimeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (payTimeLayout == null) {
+      LinearLayout orderDetailOrderPayTimeLl = ViewBindings.findChildViewById(rootView, id);
+      if (orderDetailOrderPayTimeLl == null) {
         break missingId;
       }
 
       id = R.id.order_detail_order_pay_time_tv;
-      TextView payTimeText = ViewBindings.findChildViewById(rootView, id);
-      if (payTimeText == null) {
+      TextView orderDetailOrderPayTimeTv = ViewBindings.findChildViewById(rootView, id);
+      if (orderDetailOrderPayTimeTv == null) {
         break missingId;
       }
 
       id = R.id.order_detail_order_send_goods_time_ll;
-      LinearLayout sendGoodsTimeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (sendGoodsTimeLayout == null) {
+      LinearLayout orderDetailOrderSendGoodsTimeLl = ViewBindings.findChildViewById(rootView, id);
+      if (orderDetailOrderSendGoodsTimeLl == null) {
         break missingId;
       }
 
       id = R.id.order_detail_order_send_goods_time_tv;
-      TextView sendGoodsTimeText = ViewBindings.findChildViewById(rootView, id);
-      if (sendGoodsTimeText == null) {
+      TextView orderDetailOrderSendGoodsTimeTv = ViewBindings.findChildViewById(rootView, id);
+      if (orderDetailOrderSendGoodsTimeTv == null) {
         break missingId;
       }
 
@@ -247,37 +247,37 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
       // The generic result of findChildViewById is cast at this assignment, so a view of another
       // class under this id throws ClassCastException here rather than falling through to the
       // missing-id path.
-      RecyclerView productList = ViewBindings.findChildViewById(rootView, id);
-      if (productList == null) {
+      RecyclerView orderDetailProRv = ViewBindings.findChildViewById(rootView, id);
+      if (orderDetailProRv == null) {
         break missingId;
       }
 
       id = R.id.order_detail_total_fee_tv;
-      TextView totalFeeText = ViewBindings.findChildViewById(rootView, id);
-      if (totalFeeText == null) {
+      TextView orderDetailTotalFeeTv = ViewBindings.findChildViewById(rootView, id);
+      if (orderDetailTotalFeeTv == null) {
         break missingId;
       }
 
       id = R.id.order_pro_expend_ll;
-      LinearLayout proExpendLayout = ViewBindings.findChildViewById(rootView, id);
-      if (proExpendLayout == null) {
+      LinearLayout orderProExpendLl = ViewBindings.findChildViewById(rootView, id);
+      if (orderProExpendLl == null) {
         break missingId;
       }
 
       id = R.id.order_pro_expend_view;
-      LinearLayout proExpendView = ViewBindings.findChildViewById(rootView, id);
-      if (proExpendView == null) {
+      LinearLayout orderProExpendView = ViewBindings.findChildViewById(rootView, id);
+      if (orderProExpendView == null) {
         break missingId;
       }
 
       id = R.id.order_pro_hide_ll;
-      LinearLayout proHideLayout = ViewBindings.findChildViewById(rootView, id);
-      if (proHideLayout == null) {
+      LinearLayout orderProHideLl = ViewBindings.findChildViewById(rootView, id);
+      if (orderProHideLl == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the layout root is not a LinearLayout.
-      return new ActivityOrderDetailBinding((LinearLayout) rootView, addressText, logisticsIdText, logisticsLayout, logisticsNameText, buyButton, cancelButton, chatText, createTimeText, orderIdText, payTimeLayout, payTimeText, sendGoodsTimeLayout, sendGoodsTimeText, productList, totalFeeText, proExpendLayout, proExpendView, proHideLayout);
+      return new ActivityOrderDetailBinding((LinearLayout) rootView, orderDetailAddressTv, orderDetailLogisticsIdTv, orderDetailLogisticsLl, orderDetailLogisticsNameTv, orderDetailOrderBuyBtn, orderDetailOrderCancelBtn, orderDetailOrderChatTv, orderDetailOrderCreateTimeTv, orderDetailOrderIdTv, orderDetailOrderPayTimeLl, orderDetailOrderPayTimeTv, orderDetailOrderSendGoodsTimeLl, orderDetailOrderSendGoodsTimeTv, orderDetailProRv, orderDetailTotalFeeTv, orderProExpendLl, orderProExpendView, orderProHideLl);
     }
     // getResourceName gives the "package:type/entry" form. An id unknown to these resources throws
     // Resources.NotFoundException instead.

@@ -54,26 +54,26 @@ class ActivityObserver(
                 // Cancel and buy are shown only for status 0, or for status 1 with payStatus other
                 // than 2. For example, status 1 with payStatus 2 hides both.
                 if (data.status == 0 || (data.status == 1 && data.payStatus != 2)) {
-                    activity.binding.cancelButton.show()
-                    activity.binding.buyButton.show()
+                    activity.binding.orderDetailOrderCancelBtn.show()
+                    activity.binding.orderDetailOrderBuyBtn.show()
                 } else {
-                    activity.binding.cancelButton.hide()
-                    activity.binding.buyButton.hide()
+                    activity.binding.orderDetailOrderCancelBtn.hide()
+                    activity.binding.orderDetailOrderBuyBtn.hide()
                 }
                 // The logistics row appears only when deliveryNo is non-empty, and deliveryCompany
                 // is shown only together with it.
                 if (TextUtils.isEmpty(data.orderExpand.deliveryNo)) {
-                    activity.binding.logisticsLayout.hide()
+                    activity.binding.orderDetailLogisticsLl.hide()
                 } else {
-                    activity.binding.logisticsLayout.show()
-                    activity.binding.logisticsIdText.text = data.orderExpand.deliveryNo
-                    activity.binding.logisticsNameText.text = data.orderExpand.deliveryCompany
+                    activity.binding.orderDetailLogisticsLl.show()
+                    activity.binding.orderDetailLogisticsIdTv.text = data.orderExpand.deliveryNo
+                    activity.binding.orderDetailLogisticsNameTv.text = data.orderExpand.deliveryCompany
                 }
-                // total keeps the same actualAmount that totalFeeText shows formatted.
+                // total keeps the same actualAmount that orderDetailTotalFeeTv shows formatted.
                 activity.total = data.actualAmount
                 // Locale.US fixes the formatting regardless of device locale. A null city, state
                 // or zipcode becomes an empty field.
-                activity.binding.addressText.text = java.lang.String.format(
+                activity.binding.orderDetailAddressTv.text = java.lang.String.format(
                     Locale.US,
                     "%s \t %s \n %s \n %s %s %s ",
                     data.orderExpand.receiveName,
@@ -83,28 +83,28 @@ class ActivityObserver(
                     data.orderExpand.receiveState ?: "",
                     data.orderExpand.receiveZipcode ?: ""
                 )
-                activity.binding.totalFeeText.text = PriceFormatter.format(data.actualAmount)
-                activity.binding.orderIdText.text = activity.orderId
-                activity.binding.createTimeText.text = String.format(
+                activity.binding.orderDetailTotalFeeTv.text = PriceFormatter.format(data.actualAmount)
+                activity.binding.orderDetailOrderIdTv.text = activity.orderId
+                activity.binding.orderDetailOrderCreateTimeTv.text = String.format(
                     Locale.US,
                     "%s CST",
                     data.createTime.toString().reformatTime("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")
                 )
                 // Both time rows are hidden first, so a null payTime or deliveryTime leaves its
                 // row hidden instead of keeping a row shown for earlier data.
-                activity.binding.payTimeLayout.hide()
-                activity.binding.sendGoodsTimeLayout.hide()
+                activity.binding.orderDetailOrderPayTimeLl.hide()
+                activity.binding.orderDetailOrderSendGoodsTimeLl.hide()
                 data.payTime?.let {
-                    activity.binding.payTimeLayout.show()
-                    activity.binding.payTimeText.text = String.format(
+                    activity.binding.orderDetailOrderPayTimeLl.show()
+                    activity.binding.orderDetailOrderPayTimeTv.text = String.format(
                         Locale.US,
                         "%s CST",
                         it.toLong().toString().reformatTime("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")
                     )
                 }
                 data.orderExpand.deliveryTime?.let {
-                    activity.binding.sendGoodsTimeLayout.show()
-                    activity.binding.sendGoodsTimeText.text = String.format(
+                    activity.binding.orderDetailOrderSendGoodsTimeLl.show()
+                    activity.binding.orderDetailOrderSendGoodsTimeTv.text = String.format(
                         Locale.US,
                         "%s CST",
                         it.toLong().toString().reformatTime("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")

@@ -44,7 +44,7 @@ class OrderDetailActivity : BaseActivity<OrderViewModel, ActivityOrderDetailBind
             finish()
         }
 
-        val productList = binding.productList
+        val productList = binding.orderDetailProRv
         productList.vertical()
         productList.divider {
             orientation = DividerOrientation.VERTICAL
@@ -55,11 +55,11 @@ class OrderDetailActivity : BaseActivity<OrderViewModel, ActivityOrderDetailBind
         }
         productList.adapter = productAdapter
 
-        // These are the same calls as the proExpendLayout click, so the product section starts in
+        // These are the same calls as the orderProExpendLl click, so the product section starts in
         // that state.
-        binding.proExpendLayout.visible()
-        binding.proExpendView.gone()
-        binding.proHideLayout.gone()
+        binding.orderProExpendLl.visible()
+        binding.orderProExpendView.gone()
+        binding.orderProHideLl.gone()
         requestOrderDetail()
         viewModel.getDongDongId()
     }
@@ -67,25 +67,25 @@ class OrderDetailActivity : BaseActivity<OrderViewModel, ActivityOrderDetailBind
 
     override fun onBindViewClick() {
         // "show" expands the products, "hide" collapses them again
-        binding.proExpendLayout.setOnClickListener(OrderDetailToggleListener(this, 0))
-        binding.proHideLayout.setOnClickListener(OrderDetailToggleListener(this, 1))
+        binding.orderProExpendLl.setOnClickListener(OrderDetailToggleListener(this, 0))
+        binding.orderProHideLl.setOnClickListener(OrderDetailToggleListener(this, 1))
 
-        binding.proExpendView.gone()
-        binding.proHideLayout.gone()
+        binding.orderProExpendView.gone()
+        binding.orderProHideLl.gone()
         // The label follows every value of GlobalFlows.chatState while the activity lives; only 2 selects
         // chat_sure_talk.
         lifecycleScope.launch {
             GlobalFlows.chatState.collect {
                 if (it == 2) {
-                    binding.chatText.setText(R.string.chat_sure_talk)
+                    binding.orderDetailOrderChatTv.setText(R.string.chat_sure_talk)
                 } else {
-                    binding.chatText.setText(R.string.canService)
+                    binding.orderDetailOrderChatTv.setText(R.string.canService)
                 }
             }
         }
 
 
-        me.fchl.mvvmhelper.ext.a_2.b(binding.chatText) {
+        me.fchl.mvvmhelper.ext.a_2.b(binding.orderDetailOrderChatTv) {
             // friendId comes from dongDongData, so clicks before it arrives do nothing.
             if (friendId.isNotEmpty()) {
                 val intent = Intent(this, ChatActivity::class.java)
@@ -95,7 +95,7 @@ class OrderDetailActivity : BaseActivity<OrderViewModel, ActivityOrderDetailBind
             }
         }
 
-        me.fchl.mvvmhelper.ext.a_2.b(binding.buyButton) {
+        me.fchl.mvvmhelper.ext.a_2.b(binding.orderDetailOrderBuyBtn) {
             val intent = Intent(this, TTPayActivity::class.java)
             intent.putExtra("orderId", orderId)
             intent.putExtra("total", total)
@@ -103,7 +103,7 @@ class OrderDetailActivity : BaseActivity<OrderViewModel, ActivityOrderDetailBind
             startActivity(intent)
         }
 
-        me.fchl.mvvmhelper.ext.a_2.b(binding.cancelButton) {
+        me.fchl.mvvmhelper.ext.a_2.b(binding.orderDetailOrderCancelBtn) {
             // The cancel request is sent only from the dialog's positive button.
             showDialog(orderId)
         }

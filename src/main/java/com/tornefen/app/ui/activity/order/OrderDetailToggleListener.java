@@ -37,9 +37,9 @@ public final class OrderDetailToggleListener implements View.OnClickListener{
         int defaultMode = OrderDetailActivity.DEFAULT_MODE;
         // The three views are always toggled together and opposite to expandProduct, so exactly
         // one of the expand and hide controls is visible.
-        ViewExtKt.visible(((ActivityOrderDetailBinding)activity.getBinding()).proExpendLayout);
-        ViewExtKt.gone(((ActivityOrderDetailBinding)activity.getBinding()).proExpendView);
-        ViewExtKt.gone(((ActivityOrderDetailBinding)activity.getBinding()).proHideLayout);
+        ViewExtKt.visible(((ActivityOrderDetailBinding)activity.getBinding()).orderProExpendLl);
+        ViewExtKt.gone(((ActivityOrderDetailBinding)activity.getBinding()).orderProExpendView);
+        ViewExtKt.gone(((ActivityOrderDetailBinding)activity.getBinding()).orderProHideLl);
     }
 
     /**
@@ -49,8 +49,8 @@ public final class OrderDetailToggleListener implements View.OnClickListener{
         int defaultMode = OrderDetailActivity.DEFAULT_MODE;
         // This is the inverse of hideProduct: the expand control hides while the details and the
         // hide control show.
-        ViewExtKt.gone(((ActivityOrderDetailBinding)activity.getBinding()).proExpendLayout);
-        ViewExtKt.visible(((ActivityOrderDetailBinding)activity.getBinding()).proExpendView);
-        ViewExtKt.visible(((ActivityOrderDetailBinding)activity.getBinding()).proHideLayout);
+        ViewExtKt.gone(((ActivityOrderDetailBinding)activity.getBinding()).orderProExpendLl);
+        ViewExtKt.visible(((ActivityOrderDetailBinding)activity.getBinding()).orderProExpendView);
+        ViewExtKt.visible(((ActivityOrderDetailBinding)activity.getBinding()).orderProHideLl);
     }
 }
