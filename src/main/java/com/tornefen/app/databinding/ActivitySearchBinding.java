@@ -32,13 +32,13 @@ public final class ActivitySearchBinding implements ViewBinding {
   public final LinearLayoutCompat root;
 
   @NonNull
-  public final CustomToolBar toolbar;
+  public final CustomToolBar customToolbar;
 
   @NonNull
-  public final EditText searchEdit;
+  public final EditText tornefenSearchEt;
 
   @NonNull
-  public final BLImageView searchGo;
+  public final BLImageView tornefenSearchGo;
 
   @NonNull
   public final ImageView searchHistoryDelete;
@@ -49,14 +49,14 @@ public final class ActivitySearchBinding implements ViewBinding {
   @NonNull
   public final RecyclerView searchHistoryRv;
 
-  public ActivitySearchBinding(@NonNull LinearLayoutCompat root, @NonNull CustomToolBar toolbar,
-      @NonNull EditText searchEdit, @NonNull BLImageView searchGo,
+  public ActivitySearchBinding(@NonNull LinearLayoutCompat root, @NonNull CustomToolBar customToolbar,
+      @NonNull EditText tornefenSearchEt, @NonNull BLImageView tornefenSearchGo,
       @NonNull ImageView searchHistoryDelete, @NonNull LinearLayout searchHistoryRecordLayout,
       @NonNull RecyclerView searchHistoryRv) {
     this.root = root;
-    this.toolbar = toolbar;
-    this.searchEdit = searchEdit;
-    this.searchGo = searchGo;
+    this.customToolbar = customToolbar;
+    this.tornefenSearchEt = tornefenSearchEt;
+    this.tornefenSearchGo = tornefenSearchGo;
     this.searchHistoryDelete = searchHistoryDelete;
     this.searchHistoryRecordLayout = searchHistoryRecordLayout;
     this.searchHistoryRv = searchHistoryRv;
@@ -92,24 +92,24 @@ public final class ActivitySearchBinding implements ViewBinding {
     // Look up each required child; the first missing one is reported by its id.
     int id;
     missingId: {
-      // The field toolbar is bound from id customToolbar, the same id the search result layout
+      // customToolbar is the same id the search result layout
       // uses.
       id = R.id.customToolbar;
-      CustomToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      CustomToolBar customToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (customToolbar == null) {
         break missingId;
       }
 
-      // searchEdit comes from tornefen_search_et. Renaming the field does not change the lookup.
+      // tornefenSearchEt comes from tornefen_search_et. Renaming the field does not change the lookup.
       id = R.id.tornefen_search_et;
-      EditText searchEdit = ViewBindings.findChildViewById(rootView, id);
-      if (searchEdit == null) {
+      EditText tornefenSearchEt = ViewBindings.findChildViewById(rootView, id);
+      if (tornefenSearchEt == null) {
         break missingId;
       }
 
       id = R.id.tornefen_search_go;
-      BLImageView searchGo = ViewBindings.findChildViewById(rootView, id);
-      if (searchGo == null) {
+      BLImageView tornefenSearchGo = ViewBindings.findChildViewById(rootView, id);
+      if (tornefenSearchGo == null) {
         break missingId;
       }
 
@@ -140,7 +140,7 @@ public final class ActivitySearchBinding implements ViewBinding {
       }
 
       // A root of another type throws ClassCastException here, after all children were found.
-      return new ActivitySearchBinding((LinearLayoutCompat) rootView, toolbar, searchEdit, searchGo,
+      return new ActivitySearchBinding((LinearLayoutCompat) rootView, customToolbar, tornefenSearchEt, tornefenSearchGo,
           searchHistoryDelete, searchHistoryRecordLayout, searchHistoryRv);
     }
     // For example: "Missing required view with ID: com.tornefen.app:id/search_history_rv".

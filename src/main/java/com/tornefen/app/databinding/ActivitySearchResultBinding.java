@@ -32,28 +32,28 @@ public final class ActivitySearchResultBinding implements ViewBinding {
   public final LinearLayoutCompat root;
 
   @NonNull
-  public final CustomToolBar toolbar;
+  public final CustomToolBar customToolbar;
 
   @NonNull
-  public final ImageView searchPriceDown;
+  public final ImageView tornefenSearchJiageDown;
 
   @NonNull
-  public final LinearLayout searchPriceLayout;
+  public final LinearLayout tornefenSearchJiageLl;
 
   @NonNull
-  public final TextView searchPriceText;
+  public final TextView tornefenSearchJiageTv;
 
   @NonNull
-  public final ImageView searchPriceUp;
+  public final ImageView tornefenSearchJiageUp;
 
   @NonNull
-  public final LinearLayout searchSortLayout;
+  public final LinearLayout tornefenSearchSortLayout;
 
   @NonNull
-  public final TextView searchComprehensive;
+  public final TextView tornefenSearchZonghe;
 
   @NonNull
-  public final TextView homeSearchText;
+  public final TextView homeSearchEt;
 
   @NonNull
   public final BLLinearLayout homeSearchLayout;
@@ -62,35 +62,35 @@ public final class ActivitySearchResultBinding implements ViewBinding {
   public final RecyclerView searchRecyclerView;
 
   @NonNull
-  public final TextView searchResultEmptyText;
+  public final TextView searchResultEmptyTv;
 
   @NonNull
   public final SmartRefreshLayout searchSmartRefresh;
 
   /**
-   * Takes thirteen views in field order. Several share a type, such as searchPriceDown and
-   * searchPriceUp as ImageView or five TextViews, so swapping two of them still compiles and binds
+   * Takes thirteen views in field order. Several share a type, such as tornefenSearchJiageDown and
+   * tornefenSearchJiageUp as ImageView or five TextViews, so swapping two of them still compiles and binds
    * the wrong view.
    */
   public ActivitySearchResultBinding(@NonNull LinearLayoutCompat root,
-      @NonNull CustomToolBar toolbar, @NonNull ImageView searchPriceDown,
-      @NonNull LinearLayout searchPriceLayout, @NonNull TextView searchPriceText,
-      @NonNull ImageView searchPriceUp, @NonNull LinearLayout searchSortLayout,
-      @NonNull TextView searchComprehensive, @NonNull TextView homeSearchText,
+      @NonNull CustomToolBar customToolbar, @NonNull ImageView tornefenSearchJiageDown,
+      @NonNull LinearLayout tornefenSearchJiageLl, @NonNull TextView tornefenSearchJiageTv,
+      @NonNull ImageView tornefenSearchJiageUp, @NonNull LinearLayout tornefenSearchSortLayout,
+      @NonNull TextView tornefenSearchZonghe, @NonNull TextView homeSearchEt,
       @NonNull BLLinearLayout homeSearchLayout, @NonNull RecyclerView searchRecyclerView,
-      @NonNull TextView searchResultEmptyText, @NonNull SmartRefreshLayout searchSmartRefresh) {
+      @NonNull TextView searchResultEmptyTv, @NonNull SmartRefreshLayout searchSmartRefresh) {
     this.root = root;
-    this.toolbar = toolbar;
-    this.searchPriceDown = searchPriceDown;
-    this.searchPriceLayout = searchPriceLayout;
-    this.searchPriceText = searchPriceText;
-    this.searchPriceUp = searchPriceUp;
-    this.searchSortLayout = searchSortLayout;
-    this.searchComprehensive = searchComprehensive;
-    this.homeSearchText = homeSearchText;
+    this.customToolbar = customToolbar;
+    this.tornefenSearchJiageDown = tornefenSearchJiageDown;
+    this.tornefenSearchJiageLl = tornefenSearchJiageLl;
+    this.tornefenSearchJiageTv = tornefenSearchJiageTv;
+    this.tornefenSearchJiageUp = tornefenSearchJiageUp;
+    this.tornefenSearchSortLayout = tornefenSearchSortLayout;
+    this.tornefenSearchZonghe = tornefenSearchZonghe;
+    this.homeSearchEt = homeSearchEt;
     this.homeSearchLayout = homeSearchLayout;
     this.searchRecyclerView = searchRecyclerView;
-    this.searchResultEmptyText = searchResultEmptyText;
+    this.searchResultEmptyTv = searchResultEmptyTv;
     this.searchSmartRefresh = searchSmartRefresh;
   }
 
@@ -127,54 +127,54 @@ public final class ActivitySearchResultBinding implements ViewBinding {
       // Same id as the search layout's toolbar. Both layouts must keep it for their bind to
       // succeed.
       id = R.id.customToolbar;
-      CustomToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      CustomToolBar customToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (customToolbar == null) {
         break missingId;
       }
 
       // The price sort views use the tornefen_search_jiage_* ids while the fields use other names.
       // Change the XML ids, not the field names, to change what is found.
       id = R.id.tornefen_search_jiage_down;
-      ImageView searchPriceDown = ViewBindings.findChildViewById(rootView, id);
-      if (searchPriceDown == null) {
+      ImageView tornefenSearchJiageDown = ViewBindings.findChildViewById(rootView, id);
+      if (tornefenSearchJiageDown == null) {
         break missingId;
       }
 
       id = R.id.tornefen_search_jiage_ll;
-      LinearLayout searchPriceLayout = ViewBindings.findChildViewById(rootView, id);
-      if (searchPriceLayout == null) {
+      LinearLayout tornefenSearchJiageLl = ViewBindings.findChildViewById(rootView, id);
+      if (tornefenSearchJiageLl == null) {
         break missingId;
       }
 
       id = R.id.tornefen_search_jiage_tv;
-      TextView searchPriceText = ViewBindings.findChildViewById(rootView, id);
-      if (searchPriceText == null) {
+      TextView tornefenSearchJiageTv = ViewBindings.findChildViewById(rootView, id);
+      if (tornefenSearchJiageTv == null) {
         break missingId;
       }
 
       id = R.id.tornefen_search_jiage_up;
-      ImageView searchPriceUp = ViewBindings.findChildViewById(rootView, id);
-      if (searchPriceUp == null) {
+      ImageView tornefenSearchJiageUp = ViewBindings.findChildViewById(rootView, id);
+      if (tornefenSearchJiageUp == null) {
         break missingId;
       }
 
       id = R.id.tornefen_search_sort_layout;
-      LinearLayout searchSortLayout = ViewBindings.findChildViewById(rootView, id);
-      if (searchSortLayout == null) {
+      LinearLayout tornefenSearchSortLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tornefenSearchSortLayout == null) {
         break missingId;
       }
 
       id = R.id.tornefen_search_zonghe;
-      TextView searchComprehensive = ViewBindings.findChildViewById(rootView, id);
-      if (searchComprehensive == null) {
+      TextView tornefenSearchZonghe = ViewBindings.findChildViewById(rootView, id);
+      if (tornefenSearchZonghe == null) {
         break missingId;
       }
 
       // home_search_et is declared as TextView. An EditText tag still passes since it extends
       // TextView, but a tag that is not a TextView throws ClassCastException at this assignment.
       id = R.id.home_search_et;
-      TextView homeSearchText = ViewBindings.findChildViewById(rootView, id);
-      if (homeSearchText == null) {
+      TextView homeSearchEt = ViewBindings.findChildViewById(rootView, id);
+      if (homeSearchEt == null) {
         break missingId;
       }
 
@@ -191,8 +191,8 @@ public final class ActivitySearchResultBinding implements ViewBinding {
       }
 
       id = R.id.search_result_empty_tv;
-      TextView searchResultEmptyText = ViewBindings.findChildViewById(rootView, id);
-      if (searchResultEmptyText == null) {
+      TextView searchResultEmptyTv = ViewBindings.findChildViewById(rootView, id);
+      if (searchResultEmptyTv == null) {
         break missingId;
       }
 
@@ -204,9 +204,9 @@ public final class ActivitySearchResultBinding implements ViewBinding {
 
       // The argument order must follow the constructor's parameter order exactly. Same-typed
       // arguments are not caught by the compiler if swapped.
-      return new ActivitySearchResultBinding((LinearLayoutCompat) rootView, toolbar, searchPriceDown,
-          searchPriceLayout, searchPriceText, searchPriceUp, searchSortLayout, searchComprehensive,
-          homeSearchText, homeSearchLayout, searchRecyclerView, searchResultEmptyText,
+      return new ActivitySearchResultBinding((LinearLayoutCompat) rootView, customToolbar, tornefenSearchJiageDown,
+          tornefenSearchJiageLl, tornefenSearchJiageTv, tornefenSearchJiageUp, tornefenSearchSortLayout, tornefenSearchZonghe,
+          homeSearchEt, homeSearchLayout, searchRecyclerView, searchResultEmptyTv,
           searchSmartRefresh);
     }
     // For example: "Missing required view with ID: com.tornefen.app:id/search_smart_refresh".

@@ -43,7 +43,7 @@ public final class ChatEditorActionListener implements TextView.OnEditorActionLi
                 SearchActivity this$02 = (SearchActivity) obj;
                 com.bumptech.glide.c_2.j(this$02, "this$0");
                 if (i == 3 || (keyEvent != null && keyEvent.getKeyCode() == 66)) {
-                    this$02.search(((ActivitySearchBinding) this$02.getBinding()).searchEdit.getText().toString());
+                    this$02.search(((ActivitySearchBinding) this$02.getBinding()).tornefenSearchEt.getText().toString());
                     // The search branches return false even after searching, so the IME's default
                     // handling still runs.
                     return false;

@@ -138,13 +138,13 @@ class ActivityObserver(
                 // The empty message replaces the sort bar only on a refresh with zero results. A
                 // later page with zero results leaves the sort bar and the list already shown.
                 if (response.refresh && response.numfound == 0) {
-                    activity.binding.searchSortLayout.hide()
-                    activity.binding.searchResultEmptyText.show()
-                    activity.binding.searchResultEmptyText.text =
+                    activity.binding.tornefenSearchSortLayout.hide()
+                    activity.binding.searchResultEmptyTv.show()
+                    activity.binding.searchResultEmptyTv.text =
                         activity.getString(R.string.tornefen_search_empty_info, activity.keyword)
                 } else {
-                    activity.binding.searchResultEmptyText.hide()
-                    activity.binding.searchSortLayout.show()
+                    activity.binding.searchResultEmptyTv.hide()
+                    activity.binding.tornefenSearchSortLayout.show()
                 }
                 applyPagedData(
                     activity.searchProductAdapter,

@@ -34,17 +34,17 @@ class SearchActivity : BaseActivity<ListViewModel, ActivitySearchBinding>() {
      */
     override fun isImmersive() = false
     override fun initView() {
-        binding.toolbar.setupToolbar("") {
+        binding.customToolbar.setupToolbar("") {
             finish()
         }
-        setStatusBarColor(binding.toolbar, true)
+        setStatusBarColor(binding.customToolbar, true)
 
-        binding.searchEdit.setOnEditorActionListener { _, actionId, _ ->
+        binding.tornefenSearchEt.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 
                 // The keyboard's search key runs the same path as the search button, including the
                 // empty check and saving to history.
-                search(binding.searchEdit.text.toString())
+                search(binding.tornefenSearchEt.text.toString())
 
                 return@setOnEditorActionListener true
             }
@@ -118,9 +118,9 @@ class SearchActivity : BaseActivity<ListViewModel, ActivitySearchBinding>() {
 
     override fun onBindViewClick() {
 
-        binding.searchGo.onClick {
+        binding.tornefenSearchGo.onClick {
 
-            search(binding.searchEdit.text.toString())
+            search(binding.tornefenSearchEt.text.toString())
         }
         binding.searchHistoryDelete.onClick {
             // This overwrites the stored history under the same key that search() writes, then

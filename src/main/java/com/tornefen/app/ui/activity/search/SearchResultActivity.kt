@@ -36,12 +36,12 @@ class SearchResultActivity : BaseActivity<ListViewModel, ActivitySearchResultBin
         // If the extra is missing, keyword stays empty and the search still runs with it.
         intent.getStringExtra("keyword")?.let { keyword = it }
 
-        binding.toolbar.setupToolbar("") {
+        binding.customToolbar.setupToolbar("") {
             finish()
         }
-        setStatusBarColor(binding.toolbar, true)
+        setStatusBarColor(binding.customToolbar, true)
 
-        binding.homeSearchText.setText(keyword)
+        binding.homeSearchEt.setText(keyword)
 
         binding.searchSmartRefresh.setOnRefreshListener {
             // Pull-to-refresh passes true as the first flag and load-more passes false. Both send
@@ -68,33 +68,33 @@ class SearchResultActivity : BaseActivity<ListViewModel, ActivitySearchResultBin
     }
 
     override fun onBindViewClick() {
-        binding.searchComprehensive.onClick {
+        binding.tornefenSearchZonghe.onClick {
             // Tapping the already-selected default sort does nothing, so no reload happens.
             if (sortOrder != "0") {
-                binding.searchComprehensive.setTextColor(colorInt(R.color.colorPrimary))
-                binding.searchPriceText.setTextColor(colorInt(R.color.textColor666))
-                binding.searchPriceUp.setColorFilter(colorInt(R.color.textColor666))
-                binding.searchPriceDown.setColorFilter(colorInt(R.color.textColor666))
+                binding.tornefenSearchZonghe.setTextColor(colorInt(R.color.colorPrimary))
+                binding.tornefenSearchJiageTv.setTextColor(colorInt(R.color.textColor666))
+                binding.tornefenSearchJiageUp.setColorFilter(colorInt(R.color.textColor666))
+                binding.tornefenSearchJiageDown.setColorFilter(colorInt(R.color.textColor666))
                 sortOrder = "0"
                 viewModel.search(true, true, keyword, sortOrder)
             }
         }
-        binding.searchPriceLayout.onClick {
+        binding.tornefenSearchJiageLl.onClick {
             // The price tab toggles between "2" and "1". From "0" the first tap goes to "2", so
             // leaving the default sort always starts ascending.
             if (sortOrder == "2") {
                 //升序--》降序
-                binding.searchComprehensive.setTextColor(colorInt(R.color.textColor666))
-                binding.searchPriceText.setTextColor(colorInt(R.color.colorPrimary))
-                binding.searchPriceUp.setColorFilter(colorInt(R.color.textColor666))
-                binding.searchPriceDown.setColorFilter(colorInt(R.color.colorPrimary))
+                binding.tornefenSearchZonghe.setTextColor(colorInt(R.color.textColor666))
+                binding.tornefenSearchJiageTv.setTextColor(colorInt(R.color.colorPrimary))
+                binding.tornefenSearchJiageUp.setColorFilter(colorInt(R.color.textColor666))
+                binding.tornefenSearchJiageDown.setColorFilter(colorInt(R.color.colorPrimary))
                 sortOrder = "1"
             } else {
                 //降序--》升序
-                binding.searchComprehensive.setTextColor(colorInt(R.color.textColor666))
-                binding.searchPriceText.setTextColor(colorInt(R.color.colorPrimary))
-                binding.searchPriceUp.setColorFilter(colorInt(R.color.colorPrimary))
-                binding.searchPriceDown.setColorFilter(colorInt(R.color.textColor666))
+                binding.tornefenSearchZonghe.setTextColor(colorInt(R.color.textColor666))
+                binding.tornefenSearchJiageTv.setTextColor(colorInt(R.color.colorPrimary))
+                binding.tornefenSearchJiageUp.setColorFilter(colorInt(R.color.colorPrimary))
+                binding.tornefenSearchJiageDown.setColorFilter(colorInt(R.color.textColor666))
                 sortOrder = "2"
 
             }
