@@ -23,30 +23,30 @@ public final class ActivityLoginUserInfoBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   public ActivityLoginUserInfoBinding(@NonNull LinearLayout rootLayout,
-      @NonNull LinearLayout nickLayout, @NonNull LinearLayout photoLayout,
-      @NonNull TextView emailText, @NonNull ImageView logoImage, @NonNull TextView nickText) {
+      @NonNull LinearLayout targetUserNickLl, @NonNull LinearLayout targetUserPhotoLl,
+      @NonNull TextView userEmailTv, @NonNull ImageView userInfoLogo, @NonNull TextView userNickTv) {
     this.rootLayout = rootLayout;
-    this.nickLayout = nickLayout;
-    this.photoLayout = photoLayout;
-    this.emailText = emailText;
-    this.logoImage = logoImage;
-    this.nickText = nickText;
+    this.targetUserNickLl = targetUserNickLl;
+    this.targetUserPhotoLl = targetUserPhotoLl;
+    this.userEmailTv = userEmailTv;
+    this.userInfoLogo = userInfoLogo;
+    this.userNickTv = userNickTv;
   }
 
   @NonNull
-  public final LinearLayout nickLayout;
+  public final LinearLayout targetUserNickLl;
 
   @NonNull
-  public final LinearLayout photoLayout;
+  public final LinearLayout targetUserPhotoLl;
 
   @NonNull
-  public final TextView emailText;
+  public final TextView userEmailTv;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView userInfoLogo;
 
   @NonNull
-  public final TextView nickText;
+  public final TextView userNickTv;
 
   @Override
   @NonNull
@@ -96,43 +96,43 @@ public final class ActivityLoginUserInfoBinding implements ViewBinding {
       id = R.id.target_user_email_ll;
       // The email row is required: bind throws when it is missing, though the constructor takes
       // only the other five views.
-      LinearLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
-      if (emailLayout == null) {
+      LinearLayout targetUserEmailLl = ViewBindings.findChildViewById(rootView, id);
+      if (targetUserEmailLl == null) {
         break missingId;
       }
 
       id = R.id.target_user_nick_ll;
-      LinearLayout nickLayout = ViewBindings.findChildViewById(rootView, id);
-      if (nickLayout == null) {
+      LinearLayout targetUserNickLl = ViewBindings.findChildViewById(rootView, id);
+      if (targetUserNickLl == null) {
         break missingId;
       }
 
       id = R.id.target_user_photo_ll;
-      LinearLayout photoLayout = ViewBindings.findChildViewById(rootView, id);
-      if (photoLayout == null) {
+      LinearLayout targetUserPhotoLl = ViewBindings.findChildViewById(rootView, id);
+      if (targetUserPhotoLl == null) {
         break missingId;
       }
 
       id = R.id.user_email_tv;
-      TextView emailText = ViewBindings.findChildViewById(rootView, id);
-      if (emailText == null) {
+      TextView userEmailTv = ViewBindings.findChildViewById(rootView, id);
+      if (userEmailTv == null) {
         break missingId;
       }
 
       id = R.id.user_info_logo;
-      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
-      if (logoImage == null) {
+      ImageView userInfoLogo = ViewBindings.findChildViewById(rootView, id);
+      if (userInfoLogo == null) {
         break missingId;
       }
 
       id = R.id.user_nick_tv;
-      TextView nickText = ViewBindings.findChildViewById(rootView, id);
-      if (nickText == null) {
+      TextView userNickTv = ViewBindings.findChildViewById(rootView, id);
+      if (userNickTv == null) {
         break missingId;
       }
 
       // Throws ClassCastException when the layout root is not a LinearLayout.
-      return new ActivityLoginUserInfoBinding((LinearLayout) rootView, nickLayout, photoLayout, emailText, logoImage, nickText);
+      return new ActivityLoginUserInfoBinding((LinearLayout) rootView, targetUserNickLl, targetUserPhotoLl, userEmailTv, userInfoLogo, userNickTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // The message carries the full resource name in "package:type/entry" form, so the missing view

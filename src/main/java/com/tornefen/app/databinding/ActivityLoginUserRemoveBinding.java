@@ -22,13 +22,13 @@ public final class ActivityLoginUserRemoveBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   public ActivityLoginUserRemoveBinding(@NonNull LinearLayout rootLayout,
-      @NonNull BLButton removeUserButton) {
+      @NonNull BLButton requestRemoveUserBtn) {
     this.rootLayout = rootLayout;
-    this.removeUserButton = removeUserButton;
+    this.requestRemoveUserBtn = requestRemoveUserBtn;
   }
 
   @NonNull
-  public final BLButton removeUserButton;
+  public final BLButton requestRemoveUserBtn;
 
   @Override
   @NonNull
@@ -76,13 +76,13 @@ public final class ActivityLoginUserRemoveBinding implements ViewBinding {
       id = R.id.request_remove_user_btn;
       // A null here means the button id is not under rootView, and bind throws with its resource
       // name.
-      BLButton removeUserButton = ViewBindings.findChildViewById(rootView, id);
-      if (removeUserButton == null) {
+      BLButton requestRemoveUserBtn = ViewBindings.findChildViewById(rootView, id);
+      if (requestRemoveUserBtn == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the layout root is not a LinearLayout.
-      return new ActivityLoginUserRemoveBinding((LinearLayout) rootView, removeUserButton);
+      return new ActivityLoginUserRemoveBinding((LinearLayout) rootView, requestRemoveUserBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -78,18 +78,18 @@ class UserInfoActivity : BaseActivity<LoginViewModel, ActivityLoginUserInfoBindi
         val user = UserManager.getUserInfo()
         // Without a stored user, the views keep their layout defaults.
         if (user != null) {
-            binding.nickText.text = user.userName
+            binding.userNickTv.text = user.userName
 
             // With no photo, the image view is not touched.
             if (null != user.photo) {
                 AppUtils.loadImageWithPlaceholder(
-                    binding.logoImage,
+                    binding.userInfoLogo,
                     user.photo!!,
                     R.drawable.tornefen_icon_user_logo
                 )
             }
 
-            binding.emailText.text = user.email
+            binding.userEmailTv.text = user.email
         }
     }
 
@@ -103,16 +103,16 @@ class UserInfoActivity : BaseActivity<LoginViewModel, ActivityLoginUserInfoBindi
 
 
     override fun onBindViewClick() {
-        binding.nickLayout.click {
+        binding.targetUserNickLl.click {
             // The dialog starts with the nickname currently on screen.
-            val dlg = UserInfoNickDialogFragment(binding.nickText.text.toString())
+            val dlg = UserInfoNickDialogFragment(binding.userNickTv.text.toString())
             dlg.show(supportFragmentManager, "userInfoNickDialogFragment")
             // show() only commits a fragment transaction, so the callback is in place before the
             // dialog is built.
             dlg.userInfoHolder = NickNameCallback(this)
         }
 
-        binding.photoLayout.click {
+        binding.targetUserPhotoLl.click {
             val dlg = SelectImageDialogFragment()
             dlg.show(supportFragmentManager, "selectImageDialogFragment")
             dlg.listener = UploadResultHandler(this, 1)

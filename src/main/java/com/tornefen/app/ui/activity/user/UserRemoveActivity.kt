@@ -25,7 +25,7 @@ class UserRemoveActivity : BaseActivity<LoginViewModel, ActivityLoginUserRemoveB
 
         // Removal goes through a confirmation dialog first. Only the positive button gets a
         // listener bound to this activity.
-        binding.removeUserButton.click {
+        binding.requestRemoveUserBtn.click {
             val builder = AlertDialog.Builder(this@UserRemoveActivity, R.style.DialogTheme)
             builder.setMessage(getString(R.string.tornefen_remove_user_sure))
             builder.setPositiveButton(
