@@ -118,7 +118,7 @@ public class AccountTest extends ShopTest {
         update.getBinding().editOldPassword.setText("secret1");
         update.getBinding().newPassword.setText("secret9");
         update.getBinding().repeatPassword.setText("secret9");
-        update.getBinding().editPasswordSubmitButton.performClick();
+        update.getBinding().editPasswordSubmitBtn.performClick();
         waitUntil(update::isFinishing);
         assertEquals("Password changed", lastToast());
         assertTrue(LoginTest.logIn("buyer@example.com", "secret9").isFinishing());
@@ -157,7 +157,7 @@ public class AccountTest extends ShopTest {
         info.getBinding().targetUserPhotoLl.performClick();
         waitUntil(() -> info.getSupportFragmentManager().findFragmentByTag("selectImageDialogFragment") != null);
         SystemClock.sleep(600); // the picker drops taps within 600 ms of its start
-        ((SelectImageDialogFragment) info.getSupportFragmentManager().findFragmentByTag("selectImageDialogFragment")).binding.pictureTv.performClick();
+        ((SelectImageDialogFragment) info.getSupportFragmentManager().findFragmentByTag("selectImageDialogFragment")).binding.pictureTvPicture.performClick();
         waitUntil(() -> info.getSupportFragmentManager().findFragmentByTag(PictureSelectorSystemFragment.TAG) != null);
         // the system gallery hands back the picture the user picked
         File picked = File.createTempFile("avatar", ".png");
@@ -175,7 +175,7 @@ public class AccountTest extends ShopTest {
         info.getBinding().targetUserPhotoLl.performClick();
         waitUntil(() -> info.getSupportFragmentManager().findFragmentByTag("selectImageDialogFragment") != null);
         SystemClock.sleep(600);
-        ((SelectImageDialogFragment) info.getSupportFragmentManager().findFragmentByTag("selectImageDialogFragment")).binding.photoTv.performClick();
+        ((SelectImageDialogFragment) info.getSupportFragmentManager().findFragmentByTag("selectImageDialogFragment")).binding.pictureTvPhoto.performClick();
         allowAsked(info);
         waitUntil(() -> info.getSupportFragmentManager().findFragmentByTag("selectImageDialogFragment") == null);
     }

@@ -24,21 +24,21 @@ public final class ActivityImageShowBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public ActivityImageShowBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull TextView saveText, @NonNull ImageView backImage, @NonNull TextView countText) {
+      @NonNull TextView imageSaveTv, @NonNull ImageView imageShowBackIv, @NonNull TextView imageShowCountTv) {
     this.rootLayout = rootLayout;
-    this.saveText = saveText;
-    this.backImage = backImage;
-    this.countText = countText;
+    this.imageSaveTv = imageSaveTv;
+    this.imageShowBackIv = imageShowBackIv;
+    this.imageShowCountTv = imageShowCountTv;
   }
 
   @NonNull
-  public final TextView saveText;
+  public final TextView imageSaveTv;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView imageShowBackIv;
 
   @NonNull
-  public final TextView countText;
+  public final TextView imageShowCountTv;
 
   @Override
   @NonNull
@@ -95,25 +95,25 @@ public final class ActivityImageShowBinding implements ViewBinding {
       }
 
       id = R.id.image_save_tv;
-      TextView saveText = ViewBindings.findChildViewById(rootView, id);
-      if (saveText == null) {
+      TextView imageSaveTv = ViewBindings.findChildViewById(rootView, id);
+      if (imageSaveTv == null) {
         break missingId;
       }
 
       id = R.id.image_show_back_iv;
-      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
-      if (backImage == null) {
+      ImageView imageShowBackIv = ViewBindings.findChildViewById(rootView, id);
+      if (imageShowBackIv == null) {
         break missingId;
       }
 
       id = R.id.image_show_count_tv;
-      TextView countText = ViewBindings.findChildViewById(rootView, id);
-      if (countText == null) {
+      TextView imageShowCountTv = ViewBindings.findChildViewById(rootView, id);
+      if (imageShowCountTv == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new ActivityImageShowBinding((ConstraintLayout) rootView, saveText, backImage, countText);
+      return new ActivityImageShowBinding((ConstraintLayout) rootView, imageSaveTv, imageShowBackIv, imageShowCountTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,7 +30,7 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
   public final AppCompatEditText editOldPassword;
 
   @NonNull
-  public final BLButton editPasswordSubmitButton;
+  public final BLButton editPasswordSubmitBtn;
 
   @NonNull
   public final AppCompatEditText newPassword;
@@ -39,11 +39,11 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
   public final AppCompatEditText repeatPassword;
 
   public ActivityResetPasswordBinding(@NonNull LinearLayout root,
-      @NonNull AppCompatEditText editOldPassword, @NonNull BLButton editPasswordSubmitButton,
+      @NonNull AppCompatEditText editOldPassword, @NonNull BLButton editPasswordSubmitBtn,
       @NonNull AppCompatEditText newPassword, @NonNull AppCompatEditText repeatPassword) {
     this.root = root;
     this.editOldPassword = editOldPassword;
-    this.editPasswordSubmitButton = editPasswordSubmitButton;
+    this.editPasswordSubmitBtn = editPasswordSubmitBtn;
     this.newPassword = newPassword;
     this.repeatPassword = repeatPassword;
   }
@@ -83,11 +83,11 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      // The field editPasswordSubmitButton comes from id edit_password_submit_btn. The XML id, not
+      // The field editPasswordSubmitBtn comes from id edit_password_submit_btn. The XML id, not
       // the field name, must match.
       id = R.id.edit_password_submit_btn;
-      BLButton editPasswordSubmitButton = ViewBindings.findChildViewById(rootView, id);
-      if (editPasswordSubmitButton == null) {
+      BLButton editPasswordSubmitBtn = ViewBindings.findChildViewById(rootView, id);
+      if (editPasswordSubmitBtn == null) {
         break missingId;
       }
 
@@ -107,7 +107,7 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
 
       // The cast fails with ClassCastException if the layout root is not a LinearLayout.
       return new ActivityResetPasswordBinding((LinearLayout) rootView, editOldPassword,
-          editPasswordSubmitButton, newPassword, repeatPassword);
+          editPasswordSubmitBtn, newPassword, repeatPassword);
     }
     // For example: "Missing required view with ID: com.tornefen.app:id/new_password".
     String missingId = rootView.getResources().getResourceName(id);

@@ -28,29 +28,29 @@ public final class ActivitySectionSelectBinding implements ViewBinding {
   public final LinearLayoutCompat root;
 
   @NonNull
-  public final TextView changeStationBottomText;
+  public final TextView changeStataionBottomTv;
 
   @NonNull
-  public final RecyclerView selectSectionRecycler;
+  public final RecyclerView selectSectionRv;
 
   @NonNull
-  public final TextView selectStationText;
+  public final TextView selectStationTv;
 
   @NonNull
-  public final ImageView stationBackImage;
+  public final ImageView stationBackImg;
 
   /**
    * Stores the four children and root as given. Three are TextView or RecyclerView pairs that the
    * compiler cannot tell apart if swapped.
    */
   public ActivitySectionSelectBinding(@NonNull LinearLayoutCompat root,
-      @NonNull TextView changeStationBottomText, @NonNull RecyclerView selectSectionRecycler,
-      @NonNull TextView selectStationText, @NonNull ImageView stationBackImage) {
+      @NonNull TextView changeStataionBottomTv, @NonNull RecyclerView selectSectionRv,
+      @NonNull TextView selectStationTv, @NonNull ImageView stationBackImg) {
     this.root = root;
-    this.changeStationBottomText = changeStationBottomText;
-    this.selectSectionRecycler = selectSectionRecycler;
-    this.selectStationText = selectStationText;
-    this.stationBackImage = stationBackImage;
+    this.changeStataionBottomTv = changeStataionBottomTv;
+    this.selectSectionRv = selectSectionRv;
+    this.selectStationTv = selectStationTv;
+    this.stationBackImg = stationBackImg;
   }
 
   @Override
@@ -86,33 +86,33 @@ public final class ActivitySectionSelectBinding implements ViewBinding {
       // The lookup uses the id change_stataion_bottom_tv exactly as spelled. The field name plays
       // no part in matching.
       id = R.id.change_stataion_bottom_tv;
-      TextView changeStationBottomText = ViewBindings.findChildViewById(rootView, id);
-      if (changeStationBottomText == null) {
+      TextView changeStataionBottomTv = ViewBindings.findChildViewById(rootView, id);
+      if (changeStataionBottomTv == null) {
         break missingId;
       }
 
       id = R.id.select_section_rv;
-      RecyclerView selectSectionRecycler = ViewBindings.findChildViewById(rootView, id);
-      if (selectSectionRecycler == null) {
+      RecyclerView selectSectionRv = ViewBindings.findChildViewById(rootView, id);
+      if (selectSectionRv == null) {
         break missingId;
       }
 
       id = R.id.select_station_tv;
-      TextView selectStationText = ViewBindings.findChildViewById(rootView, id);
-      if (selectStationText == null) {
+      TextView selectStationTv = ViewBindings.findChildViewById(rootView, id);
+      if (selectStationTv == null) {
         break missingId;
       }
 
       id = R.id.station_back_img;
-      ImageView stationBackImage = ViewBindings.findChildViewById(rootView, id);
-      if (stationBackImage == null) {
+      ImageView stationBackImg = ViewBindings.findChildViewById(rootView, id);
+      if (stationBackImg == null) {
         break missingId;
       }
 
       // A non-LinearLayoutCompat root throws ClassCastException here rather than the missing-view
       // error.
-      return new ActivitySectionSelectBinding((LinearLayoutCompat) rootView, changeStationBottomText,
-          selectSectionRecycler, selectStationText, stationBackImage);
+      return new ActivitySectionSelectBinding((LinearLayoutCompat) rootView, changeStataionBottomTv,
+          selectSectionRv, selectStationTv, stationBackImg);
     }
     // For example: "Missing required view with ID: com.tornefen.app:id/select_section_rv".
     String missingId = rootView.getResources().getResourceName(id);

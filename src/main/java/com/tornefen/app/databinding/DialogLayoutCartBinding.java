@@ -34,13 +34,13 @@ public final class DialogLayoutCartBinding implements ViewBinding {
    * the layout by id, not by field name.
    */
   @NonNull
-  public final BLTextView cartPropertyNumberAdd;
+  public final BLTextView cart0PropertyNumberAdd;
 
   @NonNull
-  public final BLTextView cartPropertyNumberDel;
+  public final BLTextView cart0PropertyNumberDel;
 
   @NonNull
-  public final BLTextView cartPropertyNumberEt;
+  public final BLTextView cart0PropertyNumberEt;
 
   @NonNull
   public final TextView cartSelectPriceTv;
@@ -111,8 +111,8 @@ public final class DialogLayoutCartBinding implements ViewBinding {
    * but wires text to the wrong view, so keep this order in step with bind() and the field list.
    */
   public DialogLayoutCartBinding(@NonNull LinearLayout rootView,
-      @NonNull BLButton addCartSubmitBtn, @NonNull BLTextView cartPropertyNumberAdd,
-      @NonNull BLTextView cartPropertyNumberDel, @NonNull BLTextView cartPropertyNumberEt,
+      @NonNull BLButton addCartSubmitBtn, @NonNull BLTextView cart0PropertyNumberAdd,
+      @NonNull BLTextView cart0PropertyNumberDel, @NonNull BLTextView cart0PropertyNumberEt,
       @NonNull TextView cartSelectPriceTv, @NonNull LinearLayout tornefenProductCartGuige,
       @NonNull TextView tornefenProductCartProBeginNumberTv,
       @NonNull TextView tornefenProductCartProTitleTv,
@@ -128,9 +128,9 @@ public final class DialogLayoutCartBinding implements ViewBinding {
       @NonNull TextView tornefenProductPrice2Top, @NonNull HorizontalScrollView tornefenProductPriceHs) {
     this.rootView = rootView;
     this.addCartSubmitBtn = addCartSubmitBtn;
-    this.cartPropertyNumberAdd = cartPropertyNumberAdd;
-    this.cartPropertyNumberDel = cartPropertyNumberDel;
-    this.cartPropertyNumberEt = cartPropertyNumberEt;
+    this.cart0PropertyNumberAdd = cart0PropertyNumberAdd;
+    this.cart0PropertyNumberDel = cart0PropertyNumberDel;
+    this.cart0PropertyNumberEt = cart0PropertyNumberEt;
     this.cartSelectPriceTv = cartSelectPriceTv;
     this.tornefenProductCartGuige = tornefenProductCartGuige;
     this.tornefenProductCartProBeginNumberTv = tornefenProductCartProBeginNumberTv;
@@ -195,20 +195,20 @@ public final class DialogLayoutCartBinding implements ViewBinding {
 
       // Looks only below rootView, so an id placed on the root itself is not found.
       id = R.id.cart_0_property_number_add;
-      BLTextView cartPropertyNumberAdd = ViewBindings.findChildViewById(rootView, id);
-      if (cartPropertyNumberAdd == null) {
+      BLTextView cart0PropertyNumberAdd = ViewBindings.findChildViewById(rootView, id);
+      if (cart0PropertyNumberAdd == null) {
         break missingId;
       }
 
       id = R.id.cart_0_property_number_del;
-      BLTextView cartPropertyNumberDel = ViewBindings.findChildViewById(rootView, id);
-      if (cartPropertyNumberDel == null) {
+      BLTextView cart0PropertyNumberDel = ViewBindings.findChildViewById(rootView, id);
+      if (cart0PropertyNumberDel == null) {
         break missingId;
       }
 
       id = R.id.cart_0_property_number_et;
-      BLTextView cartPropertyNumberEt = ViewBindings.findChildViewById(rootView, id);
-      if (cartPropertyNumberEt == null) {
+      BLTextView cart0PropertyNumberEt = ViewBindings.findChildViewById(rootView, id);
+      if (cart0PropertyNumberEt == null) {
         break missingId;
       }
 
@@ -335,7 +335,7 @@ public final class DialogLayoutCartBinding implements ViewBinding {
       // Every value passed here has passed a null check above, which matches the constructor's
       // @NonNull contract. The cast fails if the root is not a LinearLayout.
       return new DialogLayoutCartBinding((LinearLayout) rootView, addCartSubmitBtn,
-          cartPropertyNumberAdd, cartPropertyNumberDel, cartPropertyNumberEt, cartSelectPriceTv,
+          cart0PropertyNumberAdd, cart0PropertyNumberDel, cart0PropertyNumberEt, cartSelectPriceTv,
           tornefenProductCartGuige, tornefenProductCartProBeginNumberTv, tornefenProductCartProTitleTv,
           tornefenProductCartPropertyNoLayout, tornefenProductCartPropertyOneRv,
           tornefenProductCartPropertyOneTv, tornefenProductCartPropertyTwoRv,

@@ -22,20 +22,20 @@ public final class DialogLayoutImageSelectBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final TextView cancelTv;
+  public final TextView pictureTvCancel;
 
   @NonNull
-  public final TextView photoTv;
+  public final TextView pictureTvPhoto;
 
   @NonNull
-  public final TextView pictureTv;
+  public final TextView pictureTvPicture;
 
   public DialogLayoutImageSelectBinding(@NonNull RelativeLayout rootView,
-      @NonNull TextView cancelTv, @NonNull TextView photoTv, @NonNull TextView pictureTv) {
+      @NonNull TextView pictureTvCancel, @NonNull TextView pictureTvPhoto, @NonNull TextView pictureTvPicture) {
     this.rootView = rootView;
-    this.cancelTv = cancelTv;
-    this.photoTv = photoTv;
-    this.pictureTv = pictureTv;
+    this.pictureTvCancel = pictureTvCancel;
+    this.pictureTvPhoto = pictureTvPhoto;
+    this.pictureTvPicture = pictureTvPicture;
   }
 
   @Override
@@ -75,20 +75,20 @@ public final class DialogLayoutImageSelectBinding implements ViewBinding {
       }
 
       id = R.id.picture_tv_cancel;
-      TextView cancelTv = ViewBindings.findChildViewById(rootView, id);
-      if (cancelTv == null) {
+      TextView pictureTvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (pictureTvCancel == null) {
         break missingId;
       }
 
       id = R.id.picture_tv_photo;
-      TextView photoTv = ViewBindings.findChildViewById(rootView, id);
-      if (photoTv == null) {
+      TextView pictureTvPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (pictureTvPhoto == null) {
         break missingId;
       }
 
       id = R.id.picture_tv_picture;
-      TextView pictureTv = ViewBindings.findChildViewById(rootView, id);
-      if (pictureTv == null) {
+      TextView pictureTvPicture = ViewBindings.findChildViewById(rootView, id);
+      if (pictureTvPicture == null) {
         break missingId;
       }
 
@@ -107,8 +107,8 @@ public final class DialogLayoutImageSelectBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a RelativeLayout.
-      return new DialogLayoutImageSelectBinding((RelativeLayout) rootView, cancelTv, photoTv,
-          pictureTv);
+      return new DialogLayoutImageSelectBinding((RelativeLayout) rootView, pictureTvCancel, pictureTvPhoto,
+          pictureTvPicture);
     }
     // id still holds the last id tried, so the message names the first view not found, in the
     // "package:id/entry" form.

@@ -80,7 +80,7 @@ public final class ImageShowActivity extends BaseActivity<BaseViewModel, Activit
                 // The counter is 1-based: position 0 of 5 items shows "1/5".
                 String format = String.format(Locale.US, "%d/%d",
                         position + 1, imageList.size());
-                vb.countText.setText(format);
+                vb.imageShowCountTv.setText(format);
             }
         });
 
@@ -93,16 +93,16 @@ public final class ImageShowActivity extends BaseActivity<BaseViewModel, Activit
         // Sets the counter for the first page before any selection callback has fired.
         String format = String.format(Locale.US, "%d/%d",
                 1, imageList.size());
-        vb.countText.setText(format);
+        vb.imageShowCountTv.setText(format);
 
         bannerViewPager.setCurrentItem(DEFAULT_PAGE, false);
     }
 
     @Override
     public void onBindViewClick() {
-        getBinding().backImage.setOnClickListener(new ImageShowClickListener(this, 0));
-        ViewExtKt.visible(getBinding().saveText);
-        getBinding().saveText.setOnClickListener(new ImageShowClickListener(this, 1));
+        getBinding().imageShowBackIv.setOnClickListener(new ImageShowClickListener(this, 0));
+        ViewExtKt.visible(getBinding().imageSaveTv);
+        getBinding().imageSaveTv.setOnClickListener(new ImageShowClickListener(this, 1));
     }
 
     public static final int DEFAULT_PAGE = 0;

@@ -29,24 +29,24 @@ class SelectStationActivity : BaseActivity<HomeViewModel, ActivitySectionSelectB
         intent?.let {
             from = it.getStringExtra("from") ?: ""
         }
-        binding.selectSectionRecycler.vertical()
-        binding.selectSectionRecycler.adapter = sectionAdapter
+        binding.selectSectionRv.vertical()
+        binding.selectSectionRv.adapter = sectionAdapter
 
         if (from == "setting") {
-            binding.stationBackImage.show()
-            binding.changeStationBottomText.hide()
-            binding.selectStationText.text = getString(R.string.tornefen_setting_country)
+            binding.stationBackImg.show()
+            binding.changeStataionBottomTv.hide()
+            binding.selectStationTv.text = getString(R.string.tornefen_setting_country)
         } else {
-            binding.stationBackImage.hide()
-            binding.changeStationBottomText.show()
-            binding.selectStationText.text = "Please select a site"
+            binding.stationBackImg.hide()
+            binding.changeStataionBottomTv.show()
+            binding.selectStationTv.text = "Please select a site"
         }
 
         requestData()
     }
 
     override fun onBindViewClick() {
-        a_2.b(binding.stationBackImage) { finish() }
+        a_2.b(binding.stationBackImg) { finish() }
         // A first-run choice is stored before MainActivity opens; from settings it goes back as the
         // result. finish() keeps this picker off the back stack on both paths.
         sectionAdapter.setOnItemClickListener(androidx.core.view.inputmethod.a_2(16, this)::onItemClick)

@@ -45,9 +45,9 @@ public final class SelectImageDialogFragment extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // 三个按钮共用一个监听类，按序号区分
-        binding.pictureTv.setOnClickListener(new ImageSourceClickListener(this, 0));
-        binding.photoTv.setOnClickListener(new ImageSourceClickListener(this, 1));
-        binding.cancelTv.setOnClickListener(new ImageSourceClickListener(this, 2));
+        binding.pictureTvPicture.setOnClickListener(new ImageSourceClickListener(this, 0));
+        binding.pictureTvPhoto.setOnClickListener(new ImageSourceClickListener(this, 1));
+        binding.pictureTvCancel.setOnClickListener(new ImageSourceClickListener(this, 2));
     }
 
     @Override

@@ -106,8 +106,8 @@ class CartDialogFragment (@JvmField val productDetail: ProductDetailData?): Dial
 
 
         // 数量-
-        me.fchl.mvvmhelper.ext.a_2.b(binding!!.cartPropertyNumberDel) {
-            val codeNumber = binding!!.cartPropertyNumberEt.text.toString()
+        me.fchl.mvvmhelper.ext.a_2.b(binding!!.cart0PropertyNumberDel) {
+            val codeNumber = binding!!.cart0PropertyNumberEt.text.toString()
             var codeLonger = if (TextUtils.isEmpty(codeNumber) || !TextUtils.isDigitsOnly(codeNumber)) {
                 0L
             }else codeNumber.toLong()
@@ -116,14 +116,14 @@ class CartDialogFragment (@JvmField val productDetail: ProductDetailData?): Dial
                 codeLonger -= stepNumber
             }
             updateBackground(this, codeLonger)
-            binding!!.cartPropertyNumberEt.text = codeLonger.toString()
+            binding!!.cart0PropertyNumberEt.text = codeLonger.toString()
             refreshCart(false)
         }
 
         // 数量+
-        me.fchl.mvvmhelper.ext.a_2.b(binding!!.cartPropertyNumberAdd) {
+        me.fchl.mvvmhelper.ext.a_2.b(binding!!.cart0PropertyNumberAdd) {
             val product = productDetail?.productOverseasDetailBo?.product
-            val codeNumber = binding!!.cartPropertyNumberEt.text.toString()
+            val codeNumber = binding!!.cart0PropertyNumberEt.text.toString()
             var codeLonger = if (TextUtils.isEmpty(codeNumber) || !TextUtils.isDigitsOnly(codeNumber)) {
                 0L
             }else codeNumber.toLong()
@@ -133,13 +133,13 @@ class CartDialogFragment (@JvmField val productDetail: ProductDetailData?): Dial
                 codeLonger += stepNumber
             }
             updateBackground(this, codeLonger)
-            binding!!.cartPropertyNumberEt.text = codeLonger.toString()
+            binding!!.cart0PropertyNumberEt.text = codeLonger.toString()
             refreshCart(false)
         }
 
         //数量点击
-        me.fchl.mvvmhelper.ext.a_2.b(binding!!.cartPropertyNumberEt) {
-            val codeNumber = binding!!.cartPropertyNumberEt.text.toString()
+        me.fchl.mvvmhelper.ext.a_2.b(binding!!.cart0PropertyNumberEt) {
+            val codeNumber = binding!!.cart0PropertyNumberEt.text.toString()
             val codeLonger = if (TextUtils.isEmpty(codeNumber) || !TextUtils.isDigitsOnly(codeNumber)) {
                 0L
             }else codeNumber.toLong()
@@ -390,9 +390,9 @@ class CartDialogFragment (@JvmField val productDetail: ProductDetailData?): Dial
         var selectPrice = 0L
         if (dimensionType == 0){
             //没有规格
-            if(!TextUtils.isEmpty(binding!!.cartPropertyNumberEt.text.toString())){
-                if (TextUtils.isDigitsOnly(binding!!.cartPropertyNumberEt.text.toString())){
-                    selectCode = binding!!.cartPropertyNumberEt.text.toString().toLong()
+            if(!TextUtils.isEmpty(binding!!.cart0PropertyNumberEt.text.toString())){
+                if (TextUtils.isDigitsOnly(binding!!.cart0PropertyNumberEt.text.toString())){
+                    selectCode = binding!!.cart0PropertyNumberEt.text.toString().toLong()
                     selectPrice = calculatePrice(selectCode)
                 }
             }
@@ -454,7 +454,7 @@ class CartDialogFragment (@JvmField val productDetail: ProductDetailData?): Dial
             // 提交的数据
             if (selectData.size == 0) {
                 // 没有规格时
-                val value = binding!!.cartPropertyNumberEt.text.toString()
+                val value = binding!!.cart0PropertyNumberEt.text.toString()
                 submitData.add(ApiSubmitData("quantity", value))
             } else {
                 // Each selected SKU adds the same four keys in this order, so keys repeat once per
@@ -558,7 +558,7 @@ class CartDialogFragment (@JvmField val productDetail: ProductDetailData?): Dial
             }
             val background: Drawable = toSubtractDrawableBuilder.build()
             // Only the no-property +/- controls are restyled; SKU rows are unaffected.
-            dialog.binding!!.cartPropertyNumberDel.setBackground(background)
+            dialog.binding!!.cart0PropertyNumberDel.setBackground(background)
 
             // The plus button turns grey only above saleNumber. A value exactly at saleNumber
             // keeps the outlined look.
@@ -580,7 +580,7 @@ class CartDialogFragment (@JvmField val productDetail: ProductDetailData?): Dial
                         ).setSolidColor(me.fchl.mvvmhelper.ext.b.a(R.color.white))
                 }
             val addBackground: Drawable = toAddDrawableBuilder.build()
-            dialog.binding!!.cartPropertyNumberAdd.setBackground(addBackground)
+            dialog.binding!!.cart0PropertyNumberAdd.setBackground(addBackground)
         }
     }
 }

@@ -43,7 +43,7 @@ public final class CartDialogObserver implements Observer {
             // With dimensionType 0 the single quantity lives in the input field. Otherwise every
             // SKU carries its own quantity, and each one is reset to 0.
             if (fragment.dimensionType == 0) {
-                fragment.binding.cartPropertyNumberEt.setText("");
+                fragment.binding.cart0PropertyNumberEt.setText("");
             } else {
                 ProductDetailData productDetail = fragment.productDetail;
                 if (productDetail != null) {

@@ -68,10 +68,10 @@ public final class CartNumberConfirmListener implements View.OnClickListener {
 
             // The field and the product quantity get the same value, so they stay in step. Empty
             // input clears both.
-            this.fragment.binding.cartPropertyNumberEt.setText(String.valueOf(digitNum));
+            this.fragment.binding.cart0PropertyNumberEt.setText(String.valueOf(digitNum));
             CartDialogFragment.Companion.updateBackground(this.fragment, digitNum);
         } else {
-            this.fragment.binding.cartPropertyNumberEt.setText("");
+            this.fragment.binding.cart0PropertyNumberEt.setText("");
             CartDialogFragment.Companion.updateBackground(this.fragment, 0L);
         }
 

@@ -21,9 +21,9 @@ class UpdatePasswordActivity : BaseActivity<LoginViewModel, ActivityResetPasswor
     }
 
     override fun onBindViewClick() {
-        a_2.g(binding.editPasswordSubmitButton) { view ->
+        a_2.g(binding.editPasswordSubmitBtn) { view ->
             when (view) {
-                binding.editPasswordSubmitButton -> {
+                binding.editPasswordSubmitBtn -> {
                     // Old, new and repeated password are checked in that order, and any empty
                     // field shows the same password error.
                     if (c_2.C(binding.editOldPassword)) {
