@@ -22,12 +22,12 @@ public final class ChatItemTimeLayoutBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tornefenChatTimeTv;
 
   public ChatItemTimeLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull TextView tornefenChatTimeTv) {
     this.rootView = rootView;
-    this.timeText = tornefenChatTimeTv;
+    this.tornefenChatTimeTv = tornefenChatTimeTv;
   }
 
   @Override

@@ -33,7 +33,7 @@ class AudioLeftItemDelegate(
         binding.tornefenChatReadTv.hide()
         if (item == null) return
         adapter.bindAvatar(binding.tornefenChatAvaterIv, binding.tornefenChatNickTv, item)
-        binding.chatItemTimeLayout.timeText.text = item.createTime.toString().reformatTime("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")
+        binding.chatItemTimeLayout.tornefenChatTimeTv.text = item.createTime.toString().reformatTime("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")
         val isExpired = ChatAdapter.isOlderThan90Days(item.createTime.toString())
         // Both branches are needed because holders are recycled.
         if (isExpired) binding.tornefenChatMsgVoiceError.show() else binding.tornefenChatMsgVoiceError.hide()

@@ -36,7 +36,7 @@ class ChatAudioRightDelegate(val adapter: ChatAdapter) : ViewHolderFactory {
             binding.tornefenChatAvaterIv.let {
                 adapter.bindAvatar(it,binding.tornefenChatNickTv,itemData)
             }
-            binding.chatItemTimeLayout.timeText.text = itemData.createTime.toString().reformatTime("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")
+            binding.chatItemTimeLayout.tornefenChatTimeTv.text = itemData.createTime.toString().reformatTime("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")
             // Both branches set visibility, so a recycled holder never keeps the error label from
             // a previous item.
             if(ChatAdapter.isOlderThan90Days(itemData.createTime.toString())){

@@ -30,7 +30,7 @@ class ChatVideoRightBinder(val chatAdapter: ChatAdapter) :
             val avatarImage = itemView.tornefenChatAvaterIv
             val nickText = itemView.tornefenChatNickTv
             chatAdapter.bindAvatar(avatarImage, nickText, it)
-            itemView.chatItemTimeLayout.timeText.text = "${it.createTime}".reformatTime("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")
+            itemView.chatItemTimeLayout.tornefenChatTimeTv.text = "${it.createTime}".reformatTime("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")
 
             val createTime = "${it.createTime}"
             // Warns on messages that ChatAdapter judges older than 90 days. The warning is hidden

@@ -36,7 +36,7 @@ class FileLeftItemDelegate(
         // a null item.
         if (item == null) return
         adapter.bindAvatar(binding.tornefenChatAvaterIv, binding.tornefenChatNickTv, item)
-        binding.chatItemTimeLayout.timeText.text = item.createTime.toString().reformatTime("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")
+        binding.chatItemTimeLayout.tornefenChatTimeTv.text = item.createTime.toString().reformatTime("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")
         // When isOlderThan90Days reports true the error label is shown. The else branch is needed
         // because holders are recycled.
         val isExpired = ChatAdapter.isOlderThan90Days(item.createTime.toString())

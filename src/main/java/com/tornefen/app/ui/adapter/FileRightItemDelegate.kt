@@ -36,7 +36,7 @@ class FileRightItemDelegate(
         // a null item.
         if (item == null) return
         adapter.bindAvatar(binding.avatarIv, binding.nickTv, item)
-        binding.timeLayout.timeText.text = item.createTime.toString().reformatTime("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")
+        binding.timeLayout.tornefenChatTimeTv.text = item.createTime.toString().reformatTime("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")
         val isExpired = ChatAdapter.isOlderThan90Days(item.createTime.toString())
         // Both branches are needed: a recycled holder may still show the error view from an
         // earlier row.

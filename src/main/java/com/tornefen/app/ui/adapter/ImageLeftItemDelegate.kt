@@ -31,7 +31,7 @@ class ImageLeftItemDelegate(
         // The read marker is hidden before this return, so a null item still clears it.
         if (item == null) return
         adapter.bindAvatar(binding.avatarIv, binding.nickTv, item)
-        binding.timeLayout.timeText.text = item.createTime.toString().reformatTime("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")
+        binding.timeLayout.tornefenChatTimeTv.text = item.createTime.toString().reformatTime("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")
         AppUtils.loadImageWithError(binding.pictureIv, item.content, 8)
         val isExpired = ChatAdapter.isOlderThan90Days(item.createTime.toString())
         // Both branches are needed: a recycled holder may still show the error view from an

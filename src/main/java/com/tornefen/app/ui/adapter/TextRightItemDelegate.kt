@@ -28,7 +28,7 @@ class TextRightItemDelegate(
         // The read marker is hidden before this check, so it stays hidden even for a null item.
         if (item == null) return
         adapter.bindAvatar(binding.tornefenChatAvaterIv, binding.tornefenChatNickTv, item)
-        binding.chatItemTimeLayout.timeText.text = item.createTime.toString().reformatTime("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")
+        binding.chatItemTimeLayout.tornefenChatTimeTv.text = item.createTime.toString().reformatTime("yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")
         // Content goes through EmojiTable.getSmiledText with the adapter's context and the target
         // view, not assigned directly as plain text.
         binding.tornefenChatTextTv.text = EmojiTable.getSmiledText(adapter.context, binding.tornefenChatTextTv, item.content)
