@@ -135,10 +135,10 @@ public class ActivityAddressEditBindingImpl extends ActivityAddressEditBinding {
     }
 
     @Override
-    public final void setAddressData(@Nullable com.tornefen.app.data.response.AddressData AddressData) {
+    public final void setAddressData(@Nullable com.tornefen.app.data.response.AddressData addressData) {
         // The field is written before the flag is set, so a bind pass that sees the flag also sees
         // the new value.
-        this.mAddressData = AddressData;
+        this.mAddressData = addressData;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
