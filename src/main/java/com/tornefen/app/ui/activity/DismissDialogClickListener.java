@@ -26,12 +26,10 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         AlertDialog dialog = this.dialog;
         switch (type) {
             case 0: {
-                int i = SettingActivity.REQUEST_CODE;
                 dialog.dismiss();
                 break;
             }
             default: {
-                int i = SettingActivity.REQUEST_CODE;
                 dialog.dismiss();
                 break;
             }

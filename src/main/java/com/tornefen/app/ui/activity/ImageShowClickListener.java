@@ -34,12 +34,10 @@ public final class ImageShowClickListener implements View.OnClickListener {
         ImageShowActivity activity = this.activity;
         switch (type) {
             case 0: {
-                int page = ImageShowActivity.DEFAULT_PAGE;
                 activity.finish();
                 break;
             }
             default: {
-                int page = ImageShowActivity.DEFAULT_PAGE;
                 BannerViewPager bannerViewPager = activity.bannerViewPager;
                 List<ImageProductData> data = bannerViewPager.getData();
                 BannerViewPager bannerViewPager2 = activity.bannerViewPager;

@@ -38,7 +38,6 @@ public final class MainFlowCollector implements FlowCollector {
                 if (number.intValue() > -1) {
                     MainActivity.updateCartBadge(activity, number.intValue());
                 } else {
-                    int index = MainActivity.DEFAULT_INDEX;
                     ((CartViewModel) this.activity.cartViewModel.getValue()).getCartNumber();
                 }
                 return unitValue;

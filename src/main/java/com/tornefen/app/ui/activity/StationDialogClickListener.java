@@ -33,7 +33,6 @@ public final class StationDialogClickListener implements View.OnClickListener {
         boolean z = this.showToast;
         switch (type) {
             case 0: {
-                int i = SettingActivity.REQUEST_CODE;
                 if (z) {
                     StationData station = UserManager.getStation();
                     b.h(activity.getString(R.string.tornefen_setting_station_back,
@@ -43,7 +42,6 @@ public final class StationDialogClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int i = SettingActivity.REQUEST_CODE;
                 if (z) {
                     StationData station = UserManager.getStation();
                     b.h(activity.getString(R.string.tornefen_setting_station_back,

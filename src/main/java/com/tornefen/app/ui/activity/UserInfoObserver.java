@@ -19,8 +19,6 @@ public final class UserInfoObserver implements Observer<UserInfoData> {
      */
     @Override
     public void onChanged(UserInfoData data) {
-        int i = MainActivity.DEFAULT_INDEX;
-
         if (data.getCode() == 0) {
             UserInfo user = data.getUser();
             if (user != null) {

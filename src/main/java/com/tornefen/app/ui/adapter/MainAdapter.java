@@ -31,11 +31,9 @@ public final class MainAdapter extends FragmentStateAdapter {
         Fragment messageFragment = new MessageFragment();
         messageFragment.setArguments(new Bundle());
         fragments.put(1, messageFragment);
-        int initialState = CartFragment.INITIAL_STATE;
         Fragment cartFragment = new CartFragment();
         cartFragment.setArguments(new Bundle());
         fragments.put(2, cartFragment);
-        int requestCode = UserFragment.RequestCode;
         Fragment userFragment = new UserFragment();
         userFragment.setArguments(new Bundle());
         fragments.put(3, userFragment);

@@ -22,7 +22,6 @@ public final class ImagePermissionCallback implements ForwardToSettingsCallback,
 
     @Override
     public final void onForwardToSettings(ForwardScope scope, List<String> arrayList) {
-        int i = SelectImageDialogFragment.REQUEST_CODE;
         SelectImageDialogFragment selectImageDialogFragment = this.fragment;
         com.bumptech.glide.c_2.j(selectImageDialogFragment, "this$0");
 
@@ -38,7 +37,6 @@ public final class ImagePermissionCallback implements ForwardToSettingsCallback,
 
     @Override
     public final void onExplainReason(ExplainScope scope, List<String> list) {
-        int i = SelectImageDialogFragment.REQUEST_CODE;
         SelectImageDialogFragment selectImageDialogFragment = this.fragment;
         com.bumptech.glide.c_2.j(selectImageDialogFragment, "this$0");
 
