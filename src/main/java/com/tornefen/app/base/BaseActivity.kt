@@ -59,7 +59,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVBActivi
     fun makeImmersive() {
         immersive = true
         // API 33 and above take the first branch; older versions use the system UI flags.
-        if(Build.VERSION.SDK_INT >= 33) WindowCompat.setDecorFitsSystemWindows(window, false)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) WindowCompat.setDecorFitsSystemWindows(window, false)
         else
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         window.statusBarColor = Color.TRANSPARENT

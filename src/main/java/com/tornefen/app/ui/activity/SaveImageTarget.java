@@ -44,7 +44,7 @@ public final class SaveImageTarget extends CustomTarget<Bitmap> {
         try {
             boolean saved = false;
             /** Android 10 以下需要写存储权限 */
-            if (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 ContentResolver resolver = activity.getContentResolver();
                 ContentValues values = new ContentValues();
                 // The current millis make the name unique per save, as in image_<millis>.jpeg.

@@ -6,6 +6,7 @@ import com.permissionx.guolindev.PermissionX
 import kotlin.jvm.internal.Ref
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 
 /**
  * action 0 picks from the gallery, 1 opens the camera, and any other value just closes the dialog.
@@ -18,7 +19,7 @@ class ImageSourceClickListener(private val fragment: SelectImageDialogFragment, 
                 // from gallery
                 PictureSelector.create(fragment.requireActivity())
                     .openSystemGallery(SelectMimeType.ofImage())
-                    .setSelectionMode(1)
+                    .setSelectionMode(SelectModeConfig.SINGLE)
                     .forSystemResult(ImageSelectResultListener(fragment, 0))
                 // The dialog closes right after the gallery opens; the result goes to
                 // ImageSelectResultListener with 0.

@@ -66,7 +66,7 @@ public final class LoginResultObserver implements Observer {
                     cloudPushService.addAlias(userId, new PushCallback(1));
 
                     Intent intent = new Intent(activity, MainActivity.class);
-                    intent.addFlags(335544320);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activity.startActivity(intent);
                     // Finishing removes the login screen so Back does not return to it.
                     activity.finish();
@@ -96,7 +96,7 @@ public final class LoginResultObserver implements Observer {
                 }
                 UserManager.saveUuid(uuid);
                 Intent intent2 = new Intent(activity, MainActivity.class);
-                intent2.addFlags(335544320);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent2);
                 activity.finish();
         }

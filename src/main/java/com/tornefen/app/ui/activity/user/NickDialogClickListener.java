@@ -27,10 +27,10 @@ public final class NickDialogClickListener implements View.OnClickListener {
         UserInfoNickDialogFragment fragment = this.fragment;
 
         switch (type) {
-            case 0:
+            case CLOSE:
                 fragment.dismiss();
                 return;
-            case 1:
+            case SAVE:
                 // Without a holder, Save just closes the dialog and the typed text is dropped.
                 if (fragment.userInfoHolder != null) {
                     DialogLayoutUserEditBinding dialogLayoutUserEditBinding = fragment.binding;
