@@ -1,6 +1,5 @@
 package com.tornefen.app.ui.activity;
 
-import com.tornefen.app.ui.viewmodel.CartViewModel;
 import com.tornefen.app.ui.viewmodel.HomeViewModel;
 
 import kotlin.Unit;
@@ -38,7 +37,7 @@ public final class MainFlowCollector implements FlowCollector {
                 if (number.intValue() > -1) {
                     MainActivity.updateCartBadge(activity, number.intValue());
                 } else {
-                    ((CartViewModel) this.activity.cartViewModel.getValue()).getCartNumber();
+                    this.activity.cartViewModel.getValue().getCartNumber();
                 }
                 return unitValue;
         }

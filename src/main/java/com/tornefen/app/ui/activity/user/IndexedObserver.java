@@ -8,8 +8,6 @@ import com.tornefen.app.data.response.AddressData;
 import com.tornefen.app.data.response.AddressListData;
 import com.tornefen.app.data.response.AreaListData;
 import com.tornefen.app.data.response.TornefenResponse;
-import com.tornefen.app.databinding.ActivityAddressEditBinding;
-import com.tornefen.app.ui.viewmodel.OrderViewModel;
 
 import java.util.ArrayList;
 
@@ -39,26 +37,26 @@ public final class IndexedObserver implements Observer {
                 // If there is no usable saved address, the area list is loaded instead, and the
                 // type 1 branch fills the country.
                 if (addressListData == null || addressListData.getCode() != 0 || addressListData.getData() == null) {
-                    ((OrderViewModel) activity.getViewModel()).loadAreaList();
+                    activity.getViewModel().loadAreaList();
                     return;
                 }
                 ArrayList<AddressData> data = addressListData.getData();
                 if (data.size() <= 0) {
-                    ((OrderViewModel) activity.getViewModel()).loadAreaList();
+                    activity.getViewModel().loadAreaList();
                     return;
                 }
                 ArrayList<AddressData> data2 = addressListData.getData();
                 // Only the first address is edited and any others are ignored.
                 activity.address = data2 != null ? data2.get(0) : null;
 
-                ((ActivityAddressEditBinding) activity.getBinding()).setAddressData(activity.address);
+                activity.getBinding().setAddressData(activity.address);
                 return;
             case 1:
                 AreaListData areaListData = (AreaListData) t;
                 // On success the first area supplies both the English name shown and
                 // selectedIndex.
                 if (areaListData != null && areaListData.getCode() == 0 && areaListData.getData().size() > 0) {
-                    TextView textView = ((ActivityAddressEditBinding) activity.getBinding()).countryText;
+                    TextView textView = activity.getBinding().countryText;
                     enname = areaListData.getData().get(0).getEnname();
                     textView.setText(enname);
                     activity.selectedIndex = areaListData.getData().get(0).getAreaid();

@@ -3,7 +3,6 @@ package com.tornefen.app.ui.activity.user;
 import android.view.View;
 
 import com.tornefen.app.databinding.DialogLayoutUserEditBinding;
-import com.tornefen.app.ui.viewmodel.LoginViewModel;
 
 /**
  * One listener for the three dialog buttons. Any type other than CLOSE or SAVE clears the field.
@@ -35,7 +34,7 @@ public final class NickDialogClickListener implements View.OnClickListener {
                 if (fragment.userInfoHolder != null) {
                     DialogLayoutUserEditBinding dialogLayoutUserEditBinding = fragment.binding;
                     String obj = dialogLayoutUserEditBinding.userNameEt.getText().toString();
-                    ((LoginViewModel) fragment.userInfoHolder.activity.getViewModel()).updateUserInfo(null, obj);
+                    fragment.userInfoHolder.activity.getViewModel().updateUserInfo(null, obj);
                 }
                 fragment.dismiss();
                 return;

@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import com.tornefen.app.data.response.TornefenResponse;
 import com.tornefen.app.data.response.UserInfo;
 import com.tornefen.app.data.response.UserInfoData;
-import com.tornefen.app.ui.viewmodel.LoginViewModel;
 
 import app.chat.listener.UserManager;
 
@@ -39,7 +38,7 @@ public final class UserInfoObserver implements Observer {
                    return;
                 }
 
-                ((LoginViewModel) activity.getViewModel()).getUserInfo();
+                activity.getViewModel().getUserInfo();
                 return;
             default:
                 UserInfoData userInfoData = (UserInfoData) t;
