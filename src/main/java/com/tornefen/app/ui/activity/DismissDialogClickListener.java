@@ -12,8 +12,8 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     public final int index;
     public final AlertDialog dialog;
 
-    public DismissDialogClickListener(AlertDialog alertDialog, int i) {
-        this.index = i;
+    public DismissDialogClickListener(AlertDialog alertDialog, int index) {
+        this.index = index;
         this.dialog = alertDialog;
     }
 

@@ -30,10 +30,9 @@ public final class StationDialogClickListener implements View.OnClickListener {
         int type = this.index;
         SettingActivity activity = this.activity;
         AlertDialog dialog = this.dialog;
-        boolean z = this.showToast;
         switch (type) {
             case 0: {
-                if (z) {
+                if (showToast) {
                     StationData station = UserManager.getStation();
                     b.h(activity.getString(R.string.tornefen_setting_station_back,
                             station != null ? station.getRealTranslateByCode(activity) : null));
@@ -42,7 +41,7 @@ public final class StationDialogClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                if (z) {
+                if (showToast) {
                     StationData station = UserManager.getStation();
                     b.h(activity.getString(R.string.tornefen_setting_station_back,
                             station != null ? station.getRealTranslateByCode(activity) : null));
@@ -56,9 +55,9 @@ public final class StationDialogClickListener implements View.OnClickListener {
     /**
      * The argument order differs from the field order: showToast comes first and index last.
      */
-    public StationDialogClickListener(boolean z, SettingActivity settingActivity, AlertDialog alertDialog, int i) {
-        this.index = i;
-        this.showToast = z;
+    public StationDialogClickListener(boolean showToast, SettingActivity settingActivity, AlertDialog alertDialog, int index) {
+        this.index = index;
+        this.showToast = showToast;
         this.activity = settingActivity;
         this.dialog = alertDialog;
     }

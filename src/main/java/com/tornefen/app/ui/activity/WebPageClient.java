@@ -16,19 +16,19 @@ public final class WebPageClient extends WebViewClient {
      * here.
      */
     @Override
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         switch (this.index) {
             case 0:
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
                 break;
             default:
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
                 break;
         }
     }
 
-    public WebPageClient(int i) {
-        this.index = i;
+    public WebPageClient(int index) {
+        this.index = index;
     }
 
 }

@@ -13,8 +13,8 @@ public final class ImageSelectResultListener implements OnResultCallbackListener
     public final int type;
     public final SelectImageDialogFragment fragment;
 
-    public ImageSelectResultListener(SelectImageDialogFragment selectImageDialogFragment, int i) {
-        this.type = i;
+    public ImageSelectResultListener(SelectImageDialogFragment selectImageDialogFragment, int type) {
+        this.type = type;
         this.fragment = selectImageDialogFragment;
     }
 
