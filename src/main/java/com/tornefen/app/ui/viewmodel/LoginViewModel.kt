@@ -143,7 +143,7 @@ class LoginViewModel : BaseViewModel() {
         }
     }
 
-    fun login(phoneNumber: String, password: String) {
+    fun login(email: String, password: String) {
         rxHttpRequest {
             loadingType = 1
             requestCode = "login.html"
@@ -161,7 +161,7 @@ class LoginViewModel : BaseViewModel() {
                     val encrypted = AppUtils.rsaEncrypt(RSAPasswordData(it.msg, password).toJson(), it.obj)
                     ApiHelper
                         .buildPostRequest("login.html")
-                        .add("userName", phoneNumber)
+                        .add("userName", email)
                         .add("password", encrypted)
                         .toCoroutineFlow<LoginInfo>()
                         .await()

@@ -46,10 +46,10 @@ class ForgetPasswordActivity : BaseActivity<LoginViewModel, ActivityForgetPasswo
                 // The email is checked first, then its format, then the code. A failure at any
                 // step skips the reset request.
                 if (!c_2.C(binding.loginEmail)) {
-                    val str: String = binding.loginEmail.text.toString()
+                    val email: String = binding.loginEmail.text.toString()
                     // e-mail address format check
                     val pattern: Pattern = Pattern.compile("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)\$")
-                    if (pattern.matcher(str).matches()) {
+                    if (pattern.matcher(email).matches()) {
                         if (c_2.C(binding.loginCode)) {
                             b.h(getString(R.string.login_code_error))
                         } else {

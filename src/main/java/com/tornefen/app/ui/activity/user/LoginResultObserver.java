@@ -56,8 +56,8 @@ public final class LoginResultObserver implements Observer {
                     AppCompatEditText appCompatEditText = activity.getBinding().emailEdit;
                     // Stores the email field's text under tornefen_last_login_email after the helper
                     // calls shown here.
-                    String str = com.bumptech.glide.c_2.K(appCompatEditText).trim();
-                    StorageExtKt.getMmkv().encode("tornefen_last_login_email", str);
+                    String email = com.bumptech.glide.c_2.K(appCompatEditText).trim();
+                    StorageExtKt.getMmkv().encode("tornefen_last_login_email", email);
 
                     String userId = loginInfo.getUserId();
                     CloudPushService cloudPushService = PushServiceFactory.getCloudPushService();
@@ -95,9 +95,9 @@ public final class LoginResultObserver implements Observer {
                     uuid = "";
                 }
                 UserManager.saveUuid(uuid);
-                Intent intent2 = new Intent(activity, MainActivity.class);
-                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                activity.startActivity(intent2);
+                Intent intent = new Intent(activity, MainActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                activity.startActivity(intent);
                 activity.finish();
         }
     }

@@ -2,8 +2,6 @@ package com.tornefen.app.ui.activity.user;
 
 import android.view.View;
 
-import com.tornefen.app.databinding.DialogLayoutUserEditBinding;
-
 /**
  * One listener for the three dialog buttons. Any type other than CLOSE or SAVE clears the field.
  */
@@ -32,16 +30,14 @@ public final class NickDialogClickListener implements View.OnClickListener {
             case SAVE:
                 // Without a holder, Save just closes the dialog and the typed text is dropped.
                 if (fragment.userInfoHolder != null) {
-                    DialogLayoutUserEditBinding dialogLayoutUserEditBinding = fragment.binding;
-                    String obj = dialogLayoutUserEditBinding.userNameEt.getText().toString();
-                    fragment.userInfoHolder.activity.getViewModel().updateUserInfo(null, obj);
+                    String nickname = fragment.binding.userNameEt.getText().toString();
+                    fragment.userInfoHolder.activity.getViewModel().updateUserInfo(null, nickname);
                 }
                 fragment.dismiss();
                 return;
             default:
-                DialogLayoutUserEditBinding dialogLayoutUserEditBinding2 = fragment.binding;
                 // Clearing empties the field but leaves the dialog open.
-                dialogLayoutUserEditBinding2.userNameEt.setText("");
+                fragment.binding.userNameEt.setText("");
                 return;
         }
     }

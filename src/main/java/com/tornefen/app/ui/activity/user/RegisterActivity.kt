@@ -45,12 +45,12 @@ class RegisterActivity: BaseActivity<LoginViewModel, ActivityRegisterBinding>() 
                         b.h(getString(R.string.login_email_error))
                     } else {
                         val userEmail = binding.loginEmail.text.toString()
-                        val p = Pattern.compile("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$")
+                        val emailPattern = Pattern.compile("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$")
 
-                        val mMatcher = p.matcher(userEmail)
+                        val emailMatcher = emailPattern.matcher(userEmail)
                         // Checks run in order (format, password, code), so only the first failure
                         // is shown and the request is sent only when all pass.
-                        if (!mMatcher.matches()) {
+                        if (!emailMatcher.matches()) {
                             b.h(getString(R.string.login_email_error))
                         } else if (c_2.C(binding.loginPassword)) {
                             b.h(getString(R.string.login_password_error))
@@ -74,13 +74,13 @@ class RegisterActivity: BaseActivity<LoginViewModel, ActivityRegisterBinding>() 
 
     }
 
-    override fun handleLoadStatus(it: LoadStatusEntity) {
+    override fun handleLoadStatus(loadStatus: LoadStatusEntity) {
         // Only failures from the registration URL show a message and reload the code page; every
         // other URL is ignored.
-        when (it.requestCode) {
+        when (loadStatus.requestCode) {
             "joinprocessbyemailforapp.html" -> {
                 //提示错误信息
-                a_2.i(this,it.errorMessage)
+                a_2.i(this,loadStatus.errorMessage)
                 //刷新验证码
                 loadRegisterPage()
             }
@@ -94,10 +94,10 @@ class RegisterActivity: BaseActivity<LoginViewModel, ActivityRegisterBinding>() 
     }
 
     companion object {
-        fun handleRegisterResponse(activity: RegisterActivity, it: TornefenResponse) {
-                if(it.resultFlag == true){
+        fun handleRegisterResponse(activity: RegisterActivity, response: TornefenResponse) {
+                if(response.resultFlag == true){
                     // A null or empty server message falls back to the local success text.
-                    b.h(if (it.message.isNullOrEmpty()) activity.getString(R.string.tornefen_register_succ) else it.message)
+                    b.h(if (response.message.isNullOrEmpty()) activity.getString(R.string.tornefen_register_succ) else response.message)
                     //延时跳转到登录页
                     activity.lifecycleScope.launch {
                         // lifecycleScope cancels this delay if the activity is destroyed within
@@ -110,7 +110,7 @@ class RegisterActivity: BaseActivity<LoginViewModel, ActivityRegisterBinding>() 
                 }else{
                     // A rejected result also reloads the code page, the same as a failed request
                     // in handleLoadStatus.
-                    b.h(it.message)
+                    b.h(response.message)
                     //刷新验证码
                     activity.loadRegisterPage()
                 }

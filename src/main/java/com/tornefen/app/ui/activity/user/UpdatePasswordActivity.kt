@@ -48,11 +48,11 @@ class UpdatePasswordActivity : BaseActivity<LoginViewModel, ActivityResetPasswor
     /**
      * Only failures from the update-password URL show a message; no page is reloaded here.
      */
-    override fun handleLoadStatus(it: LoadStatusEntity) {
-        when (it.requestCode) {
+    override fun handleLoadStatus(loadStatus: LoadStatusEntity) {
+        when (loadStatus.requestCode) {
             "usercenterforapp/buyer/update_password.html" -> {
                 //提示错误信息
-                a_2.i(this,it.errorMessage)
+                a_2.i(this,loadStatus.errorMessage)
             }
 
             else -> {}
