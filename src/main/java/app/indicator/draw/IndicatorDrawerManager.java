@@ -19,11 +19,11 @@ public final class IndicatorDrawerManager implements IndicatorDrawer {
     @Override
     public void draw(Canvas canvas) {
         com.bumptech.glide.c_2.k(canvas, "canvas");
-        IndicatorDrawer iIndicatorDrawer = this.drawer;
+        IndicatorDrawer currentDrawer = this.drawer;
         // The constructor always sets drawer. Only a later null assignment to the public field
         // reaches the throwing branch.
-        if (iIndicatorDrawer != null) {
-            iIndicatorDrawer.draw(canvas);
+        if (currentDrawer != null) {
+            currentDrawer.draw(canvas);
         } else {
             com.bumptech.glide.c_2.N("mIDrawer");
             throw null;

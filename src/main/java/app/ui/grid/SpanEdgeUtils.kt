@@ -42,14 +42,14 @@ object SpanEdgeUtils {
             }
             // ---- 2. 传统 GridLayoutManager ----
             else if (lm is GridLayoutManager) {
-                val slsp   = lm.spanSizeLookup
+                val spanLookup = lm.spanSizeLookup
                 val spans  = lm.spanCount
-                val curRow = slsp.getSpanGroupIndex(position, spans)      // 0-based
+                val curRow = spanLookup.getSpanGroupIndex(position, spans)      // 0-based
                 // Counted by the span groups, so a wide item fills its row: the last row index is
                 // the group of the last item.
-                val rowCnt = slsp.getSpanGroupIndex(total - 1, spans) + 1
-                val curCol = slsp.getSpanIndex(position, spans) + 1       // 1-based
-                val span   = slsp.getSpanSize(position)
+                val rowCnt = spanLookup.getSpanGroupIndex(total - 1, spans) + 1
+                val curCol = spanLookup.getSpanIndex(position, spans) + 1       // 1-based
+                val span   = spanLookup.getSpanSize(position)
 
                 when (lm.orientation) {
                     GridLayoutManager.VERTICAL -> {

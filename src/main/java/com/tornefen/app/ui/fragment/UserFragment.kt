@@ -63,7 +63,7 @@ class UserFragment : BaseFragment<LoginViewModel, FragmentUserBinding>() {
 
                 // Only these five views get an intent; any other view returns without starting
                 // anything.
-                val toProtocolIntent = when (it) {
+                val targetIntent = when (it) {
                     targetUserEditPassword -> {
                         Intent(requireActivity(), UpdatePasswordActivity::class.java)
                     }
@@ -86,7 +86,7 @@ class UserFragment : BaseFragment<LoginViewModel, FragmentUserBinding>() {
                 // Every target screen requires a signed-in user. Without one, the built intent is
                 // dropped and the tap goes to login instead.
                 if (UserManager.isLoggedIn()) {
-                    startActivity(toProtocolIntent)
+                    startActivity(targetIntent)
                 } else {
                     navigateToLogin()
                 }
