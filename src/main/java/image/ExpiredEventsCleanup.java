@@ -3,16 +3,16 @@ package image;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.ui.image.DatabaseQuery;
-import app.ui.image.ImageQueryRepository;
+import app.ui.image.EventStore;
 
 /**
  * Removes the events stored before cutoff and gives how many went.
  */
 public final class ExpiredEventsCleanup implements DatabaseQuery {
-    public final ImageQueryRepository store;
+    public final EventStore store;
     public final long cutoff;
 
-    public ExpiredEventsCleanup(ImageQueryRepository store, long cutoff) {
+    public ExpiredEventsCleanup(EventStore store, long cutoff) {
         this.store = store;
         this.cutoff = cutoff;
     }

@@ -3,16 +3,16 @@ package image;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.ui.image.DatabaseQuery;
-import app.ui.image.ImageQueryRepository;
+import app.ui.image.EventStore;
 
 /**
  * Kind 0 forgets the dropped-event counts once they have been uploaded.
  */
 public final class StoreOperation implements DatabaseQuery {
-    public final ImageQueryRepository store;
+    public final EventStore store;
     public final int kind;
 
-    public StoreOperation(ImageQueryRepository store, int kind) {
+    public StoreOperation(EventStore store, int kind) {
         this.store = store;
         this.kind = kind;
     }

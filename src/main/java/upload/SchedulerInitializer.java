@@ -1,15 +1,15 @@
 package upload;
 
-import app.ui.image.ImageQueryRepository;
+import app.ui.image.EventStore;
 
 /**
  * At start, schedules an upload for every context that still has stored events.
  */
 public final class SchedulerInitializer {
-    public final ImageQueryRepository store;
+    public final EventStore store;
     public final UploadScheduler scheduler;
 
-    public SchedulerInitializer(ImageQueryRepository store, UploadScheduler scheduler) {
+    public SchedulerInitializer(EventStore store, UploadScheduler scheduler) {
         this.store = store;
         this.scheduler = scheduler;
     }

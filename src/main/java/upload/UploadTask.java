@@ -1,14 +1,14 @@
 package upload;
 
-import app.ui.image.ImageQueryRepository;
+import app.ui.image.EventStore;
 
 /**
  * Sends the stored events of the store.
  */
 public final class UploadTask {
-    public final ImageQueryRepository store;
+    public final EventStore store;
 
-    public UploadTask(ImageQueryRepository store) {
+    public UploadTask(EventStore store) {
         this.store = store;
     }
 }

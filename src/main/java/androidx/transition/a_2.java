@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.ui.image.DatabaseQuery;
-import app.ui.image.ImageQueryRepository;
+import app.ui.image.EventStore;
 import holder.ImageHolderAdapter;
 import result.ImageCursorResult;
 
@@ -15,12 +15,12 @@ import result.ImageCursorResult;
  * Kind 5 reads the rows (log_source, reason, events_dropped_count) into the counts per source.
  */
 public final class a_2 implements DatabaseQuery {
-    public final ImageQueryRepository store;
+    public final EventStore store;
     public final Map<String, List<Long>> map;
     public final int kind;
     public final ImageHolderAdapter holder;
 
-    public a_2(ImageQueryRepository store, Map map, int kind, ImageHolderAdapter holder) {
+    public a_2(EventStore store, Map map, int kind, ImageHolderAdapter holder) {
         this.store = store;
         this.map = map;
         this.kind = kind;

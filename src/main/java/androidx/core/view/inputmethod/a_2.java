@@ -87,7 +87,7 @@ import holder.ImageHolderAdapter;
 import app.ui.image.DatabaseQuery;
 import image.EventStorage;
 import image.ExpiredEventsCleanup;
-import app.ui.image.ImageQueryRepository;
+import app.ui.image.EventStore;
 import image.MetricsStorage;
 import image.SessionHolder;
 import image.StoreOperation;
@@ -317,17 +317,17 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
         Object target = this.b_3;
         switch (kind) {
             case 5:
-                ImageQueryRepository cleanupStore = (ImageQueryRepository) (EventStorage) target;
+                EventStore cleanupStore = (EventStore) (EventStorage) target;
                 // The cutoff is now minus the cleanup age. For example, now = 1,000,000 and
                 // cleanUpAgeMillis = 600,000 give a cutoff of 400,000.
                 long cutoff = ((WallClock) cleanupStore.clock).now() - cleanupStore.config.cleanUpAgeMillis;
                 return (Integer) cleanupStore.runInTransaction(new ExpiredEventsCleanup(cleanupStore, cutoff));
             case 6:
-                ImageQueryRepository uploadStore = (ImageQueryRepository) ((UploadTask) target).store;
+                EventStore uploadStore = (EventStore) ((UploadTask) target).store;
                 uploadStore.runInTransaction(new StoreOperation(uploadStore, 0));
                 return null;
             case 7:
-                ImageQueryRepository metricsStore = (ImageQueryRepository) (MetricsStorage) target;
+                EventStore metricsStore = (EventStore) (MetricsStorage) target;
                 ImageHolderAdapter holderAdapter = new ImageHolderAdapter();
                 HashMap hashMap = new HashMap();
                 SQLiteDatabase database = metricsStore.getDatabase();
@@ -336,7 +336,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 // rolls it back and the exception propagates.
                 database.beginTransaction();
                 try {
-                    ImageCursorResult metrics = (ImageCursorResult) ImageQueryRepository.withCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new androidx.transition.a_2(metricsStore, hashMap, 5, holderAdapter));
+                    ImageCursorResult metrics = (ImageCursorResult) EventStore.withCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new androidx.transition.a_2(metricsStore, hashMap, 5, holderAdapter));
                     database.setTransactionSuccessful();
                     return metrics;
                 } finally {
@@ -344,7 +344,7 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                 }
             default:
                 SchedulerInitializer initializer = (SchedulerInitializer) target;
-                ImageQueryRepository pendingStore = (ImageQueryRepository) initializer.store;
+                EventStore pendingStore = (EventStore) initializer.store;
                 // The contexts are read inside one transaction, and scheduling runs after that
                 // transaction has ended, with one call per context.
                 for (DeliveryContext deliveryContext : (Iterable<DeliveryContext>) pendingStore.runInTransaction(new androidx.constraintlayout.core.state.b(9))) {

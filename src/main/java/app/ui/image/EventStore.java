@@ -10,12 +10,12 @@ import image.MetricsStorage;
 /**
  * The event database: each step runs in a transaction, each cursor is closed after its step.
  */
-public final class ImageQueryRepository implements EventStorage, MetricsStorage {
+public final class EventStore implements EventStorage, MetricsStorage {
     public final SQLiteDatabase database;
     public final WallClock clock;
     public final Config config;
 
-    public ImageQueryRepository(SQLiteDatabase database, WallClock clock, Config config) {
+    public EventStore(SQLiteDatabase database, WallClock clock, Config config) {
         this.database = database;
         this.clock = clock;
         this.config = config;
