@@ -6,7 +6,7 @@ import android.content.Context;
 
 import java.util.Map;
 
-import app.network.SessionHolder;
+import app.network.PushPayloadParser;
 import push.PushNotifyHelper;
 import push.PushReceiver;
 import ui.PopupViews;
@@ -17,12 +17,12 @@ import ui.PopupViews;
  */
 public final class NotificationCallback implements PopupViews {
     public final Map messageMap;
-    public final SessionHolder.NotifyData notify;
-    public final SessionHolder holder;
+    public final PushPayloadParser.NotifyData notify;
+    public final PushPayloadParser holder;
     public final Context context;
     public final PushReceiver receiver;
 
-    public NotificationCallback(Map messageMap, SessionHolder.NotifyData notify, SessionHolder holder, Context context, PushReceiver receiver) {
+    public NotificationCallback(Map messageMap, PushPayloadParser.NotifyData notify, PushPayloadParser holder, Context context, PushReceiver receiver) {
         this.messageMap = messageMap;
         this.notify = notify;
         this.holder = holder;

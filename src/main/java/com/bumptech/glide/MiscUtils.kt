@@ -17,7 +17,7 @@ import android.widget.Button
 import androidx.core.content.ContextCompat
 import app.coroutine.ThreadState
 import app.network.ApiHelper
-import app.network.SessionHolder
+import app.network.PushPayloadParser
 import async.ElementFolder
 import callback.NotificationCallback
 import callback.OrientationReader
@@ -335,7 +335,7 @@ object d_2 {
         context: Context, pushBuilder: NotificationBuilder,
         pushReceiver: PushReceiver, messageId: String?, messageMap: MutableMap<String, String?>, type: Int
     ) {
-        val holder = SessionHolder(7)
+        val holder = PushPayloadParser(7)
         // Type 1 shows a notification and type 2 hands a custom message to the receiver. Any other
         // type is only logged.
         when (type) {
@@ -344,7 +344,7 @@ object d_2 {
                 try {
                     val appId = Config.b(context)
                     val notity =
-                        SessionHolder.buildNotifyData(
+                        PushPayloadParser.buildNotifyData(
                             appId,
                             messageId,
                             messageMap
@@ -419,7 +419,7 @@ object d_2 {
                 val appId = Config.b(context)
                 try {
                     val pushMsg =
-                        SessionHolder.buildPushMessage(
+                        PushPayloadParser.buildPushMessage(
                             appId,
                             messageId,
                             messageMap

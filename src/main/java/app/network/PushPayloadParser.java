@@ -9,10 +9,10 @@ import java.util.Map;
 /**
  * Turns a push payload into what the push handler shows or hands on. kind tells its uses apart.
  */
-public final class SessionHolder {
+public final class PushPayloadParser {
     public final int kind;
 
-    public SessionHolder(int kind) {
+    public PushPayloadParser(int kind) {
         this.kind = kind;
     }
 
