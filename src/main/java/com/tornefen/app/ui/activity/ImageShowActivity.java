@@ -1,7 +1,6 @@
 package com.tornefen.app.ui.activity;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
@@ -65,9 +64,8 @@ public final class ImageShowActivity extends BaseActivity<BaseViewModel, Activit
             }
         }
 
-        View findViewById = findViewById(R.id.image_banner);
         // The layout must hold a BannerViewPager with this id, or the cast fails.
-        BannerViewPager bannerViewPager = (BannerViewPager) findViewById;
+        BannerViewPager bannerViewPager = findViewById(R.id.image_banner);
         this.bannerViewPager = bannerViewPager;
         bannerViewPager.setAdapter(new TornefenImageAdapter(loopEnabled));
         Lifecycle lifecycle = getLifecycle();

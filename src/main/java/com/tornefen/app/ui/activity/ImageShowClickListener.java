@@ -40,11 +40,10 @@ public final class ImageShowClickListener implements View.OnClickListener {
             default: {
                 BannerViewPager bannerViewPager = activity.bannerViewPager;
                 List<ImageProductData> data = bannerViewPager.getData();
-                BannerViewPager bannerViewPager2 = activity.bannerViewPager;
                 // The current item is used as an index into the banner data; with no pictures
                 // there is nothing to save.
                 if (data.isEmpty()) break;
-                ImageProductData image = data.get(bannerViewPager2.getCurrentItem());
+                ImageProductData image = data.get(bannerViewPager.getCurrentItem());
                 // 以 Bitmap 形式加载当前图片，加载完成后保存
                 // Loads as a Bitmap so the target gets decoded pixels it can compress to JPEG.
                 Glide.with(activity).asBitmap()

@@ -19,12 +19,10 @@ import app.util.AppUtils;
 public final class TestAdapter extends BaseQuickAdapter<ProductData, QuickViewHolder> {
     @Override
     public final void onBindViewHolder(QuickViewHolder holder, int position, ProductData item) {
-        QuickViewHolder quickViewHoldert = holder;
-        ProductData searhModel = item;
-        com.bumptech.glide.c_2.j(quickViewHoldert, "holder");
-        if (searhModel != null) {
-            quickViewHoldert.setText(R.id.search_pro_title, searhModel.getTitle());
-            ImageView imageView = (ImageView) quickViewHoldert.getView(R.id.search_pro_img);
+        com.bumptech.glide.c_2.j(holder, "holder");
+        if (item != null) {
+            holder.setText(R.id.search_pro_title, item.getTitle());
+            ImageView imageView = holder.getView(R.id.search_pro_img);
 
             // 动态计算ImageView的宽度和高度（宽高相等）
             int screenWidth = DensityExtKt.screenWidth(getContext()) / 2 - DensityExtKt.dp2px(15.0F);
@@ -34,7 +32,7 @@ public final class TestAdapter extends BaseQuickAdapter<ProductData, QuickViewHo
             imageView.getLayoutParams().height = screenWidth;
 
             // A null picture is passed to toImageUrl as an empty string.
-            String img = searhModel.getPicture();
+            String img = item.getPicture();
             String imageUrl = AppUtils.toImageUrl(img != null ? img : "");
             AppUtils.loadImageWithPlaceholder(imageView, imageUrl, me.fchl.mvvmhelper.R.drawable.default_pic_loading);
         }
