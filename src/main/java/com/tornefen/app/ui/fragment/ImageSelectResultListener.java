@@ -32,7 +32,7 @@ public final class ImageSelectResultListener implements OnResultCallbackListener
                 if (arrayList != null) {
                     SelectImageDialogFragment selectImageDialogFragment = fragment;
                     // Only element 0 is read, so the list must hold at least one item.
-                    LocalMedia localMedia = (LocalMedia) arrayList.get(0);
+                    LocalMedia localMedia = arrayList.get(0);
                     if (localMedia != null) {
                         // The listener is read when the result arrives, so one set after the
                         // picker opened is still used. With none set, the result is dropped.
@@ -50,14 +50,14 @@ public final class ImageSelectResultListener implements OnResultCallbackListener
                 return;
             default:
                 if (arrayList != null) {
-                    SelectImageDialogFragment selectImageDialogFragment2 = fragment;
-                    LocalMedia localMedia2 = (LocalMedia) arrayList.get(0);
-                    if (localMedia2 != null) {
-                        ImageSelectCallback imageSelectCallback2 = selectImageDialogFragment2.listener;
-                        if (imageSelectCallback2 != null) {
-                            String availablePath2 = localMedia2.getAvailablePath();
-                            com.bumptech.glide.c_2.i(availablePath2, "getAvailablePath(...)");
-                            imageSelectCallback2.onImageSelected(availablePath2);
+                    SelectImageDialogFragment selectImageDialogFragment = fragment;
+                    LocalMedia localMedia = arrayList.get(0);
+                    if (localMedia != null) {
+                        ImageSelectCallback imageSelectCallback = selectImageDialogFragment.listener;
+                        if (imageSelectCallback != null) {
+                            String availablePath = localMedia.getAvailablePath();
+                            com.bumptech.glide.c_2.i(availablePath, "getAvailablePath(...)");
+                            imageSelectCallback.onImageSelected(availablePath);
                             return;
                         }
                         return;
