@@ -19,11 +19,9 @@ public final class SplashBannerAdapter extends BaseBannerAdapter<Integer> {
         if(holder == null || imageResId == null) {
             return;
         }
-        int imgResId = imageResId;
-        int resId = R.id.banner_img;
-        View view = holder.a(resId);
+        View view = holder.a(R.id.banner_img);
         if(view instanceof ImageView) {
-            ((ImageView)view).setImageResource(imgResId);
+            ((ImageView)view).setImageResource(imageResId);
         }
     }
 }

@@ -32,9 +32,7 @@ class UserFragment : BaseFragment<LoginViewModel, FragmentUserBinding>() {
 
     override fun initView() {
         binding.userInfoStatusTop.setStatusBarAdaptive()
-        val typeColorBgRes = R.color.colorBackground
-        val colorBg = getColorExt(typeColorBgRes)
-        binding.userInfoStatusTop.setBackgroundColor(colorBg)
+        binding.userInfoStatusTop.setBackgroundColor(getColorExt(R.color.colorBackground))
     }
 
     override fun onBindViewClick() {
