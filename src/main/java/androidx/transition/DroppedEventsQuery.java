@@ -7,19 +7,19 @@ import java.util.List;
 import java.util.Map;
 
 import app.ui.image.DatabaseQuery;
-import app.ui.image.ImageQueryRepository;
+import app.ui.image.EventStore;
 import holder.DroppedEventCountsBuilder;
 
 /**
  * Kind 5 reads the rows (log_source, reason, events_dropped_count) into the counts per source.
  */
 public final class DroppedEventsQuery implements DatabaseQuery {
-    public final ImageQueryRepository store;
+    public final EventStore store;
     public final Map<String, List<Long>> map;
     public final int kind;
     public final DroppedEventCountsBuilder builder;
 
-    public DroppedEventsQuery(ImageQueryRepository store, Map map, int kind, DroppedEventCountsBuilder builder) {
+    public DroppedEventsQuery(EventStore store, Map map, int kind, DroppedEventCountsBuilder builder) {
         this.store = store;
         this.map = map;
         this.kind = kind;

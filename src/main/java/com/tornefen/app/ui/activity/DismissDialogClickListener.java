@@ -12,8 +12,8 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     public final int index;
     public final AlertDialog dialog;
 
-    public DismissDialogClickListener(AlertDialog alertDialog, int i) {
-        this.index = i;
+    public DismissDialogClickListener(AlertDialog alertDialog, int index) {
+        this.index = index;
         this.dialog = alertDialog;
     }
 
@@ -26,12 +26,10 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         AlertDialog dialog = this.dialog;
         switch (type) {
             case 0: {
-                int i = SettingActivity.REQUEST_CODE;
                 dialog.dismiss();
                 break;
             }
             default: {
-                int i = SettingActivity.REQUEST_CODE;
                 dialog.dismiss();
                 break;
             }

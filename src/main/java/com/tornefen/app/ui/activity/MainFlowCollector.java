@@ -1,6 +1,5 @@
 package com.tornefen.app.ui.activity;
 
-import com.tornefen.app.ui.viewmodel.CartViewModel;
 import com.tornefen.app.ui.viewmodel.HomeViewModel;
 
 import kotlin.Unit;
@@ -38,8 +37,7 @@ public final class MainFlowCollector implements FlowCollector {
                 if (number.intValue() > -1) {
                     MainActivity.updateCartBadge(activity, number.intValue());
                 } else {
-                    int index = MainActivity.DEFAULT_INDEX;
-                    ((CartViewModel) this.activity.cartViewModel.getValue()).getCartNumber();
+                    this.activity.cartViewModel.getValue().getCartNumber();
                 }
                 return unitValue;
         }
