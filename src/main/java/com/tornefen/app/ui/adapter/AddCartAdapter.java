@@ -45,9 +45,7 @@ public final class AddCartAdapter extends BaseQuickAdapter<PropertySkuData, Quic
      * previous row left in it.
      */
     @Override
-    public final void onBindViewHolder(QuickViewHolder viewHolder, int position, PropertySkuData obj) {
-        QuickViewHolder holder = (QuickViewHolder) viewHolder;
-        PropertySkuData item = (PropertySkuData) obj;
+    public final void onBindViewHolder(QuickViewHolder holder, int position, PropertySkuData item) {
         c_2.j(holder, "holder");
         if (item != null) {
             holder.setText(R.id.add_cart_property_name, (specificationLevel == 2) ? item.getSpecificationNameTwoOne() : item.getSpecificationNameOneOne());
@@ -87,11 +85,9 @@ public final class AddCartAdapter extends BaseQuickAdapter<PropertySkuData, Quic
             // Minus button. A null quantity counts as 0. Below 1 it gets the flat grey fill; at 1
             // or more it gets the white fill with a 1dp grey outline. Both have 15dp corners.
             if ((quantity != null ? quantity.longValue() : 0L) < 1) {
-                Drawable drabable = ((new DrawableCreator.Builder().setSolidColor(ColorExt.getColor(R.color.colorEEE))).setCornersRadius(DensityUtil.dip2px(getContext(), 15.0f))).build();
-                dele = drabable;
+                dele = ((new DrawableCreator.Builder().setSolidColor(ColorExt.getColor(R.color.colorEEE))).setCornersRadius(DensityUtil.dip2px(getContext(), 15.0f))).build();
             } else {
-                Drawable drabable = (new DrawableCreator.Builder().setStrokeColor(ColorExt.getColor(R.color.colorEEE)).setStrokeWidth(DensityUtil.dip2px(getContext(), 1.0f)).setCornersRadius(DensityUtil.dip2px(getContext(), 15.0f)).setSolidColor(ColorExt.getColor(R.color.white))).build();
-                dele = drabable;
+                dele = (new DrawableCreator.Builder().setStrokeColor(ColorExt.getColor(R.color.colorEEE)).setStrokeWidth(DensityUtil.dip2px(getContext(), 1.0f)).setCornersRadius(DensityUtil.dip2px(getContext(), 15.0f)).setSolidColor(ColorExt.getColor(R.color.white))).build();
             }
             addCartPropertyCountDel.setBackground(dele);
 
@@ -110,11 +106,9 @@ public final class AddCartAdapter extends BaseQuickAdapter<PropertySkuData, Quic
             // disabled. For example, stock 5 with quantity 5 gives grey, and stock 5 with quantity
             // 4 gives the outline.
             if (stockLong <= (quantity3 != null ? quantity3.longValue() : 0L)) {
-                Drawable drabable2 = ((new DrawableCreator.Builder().setSolidColor(ColorExt.getColor(R.color.colorEEE))).setCornersRadius(DensityUtil.dip2px(getContext(), 15.0f))).build();
-                add = drabable2;
+                add = ((new DrawableCreator.Builder().setSolidColor(ColorExt.getColor(R.color.colorEEE))).setCornersRadius(DensityUtil.dip2px(getContext(), 15.0f))).build();
             } else {
-                Drawable drabable2 = (new DrawableCreator.Builder().setStrokeColor(ColorExt.getColor(R.color.colorEEE)).setStrokeWidth(DensityUtil.dip2px(getContext(), 1.0f)).setCornersRadius(DensityUtil.dip2px(getContext(), 15.0f)).setSolidColor(ColorExt.getColor(R.color.white))).build();
-                add = drabable2;
+                add = (new DrawableCreator.Builder().setStrokeColor(ColorExt.getColor(R.color.colorEEE)).setStrokeWidth(DensityUtil.dip2px(getContext(), 1.0f)).setCornersRadius(DensityUtil.dip2px(getContext(), 15.0f)).setSolidColor(ColorExt.getColor(R.color.white))).build();
             }
             addCartPropertyCountAdd.setBackground(add);
         }
@@ -127,9 +121,7 @@ public final class AddCartAdapter extends BaseQuickAdapter<PropertySkuData, Quic
      * untouched.
      */
     @Override
-    public final void onBindViewHolder(QuickViewHolder viewHolder, int position, PropertySkuData obj, List list) {
-        QuickViewHolder holder = (QuickViewHolder) viewHolder;
-        PropertySkuData item = (PropertySkuData) obj;
+    public final void onBindViewHolder(QuickViewHolder holder, int position, PropertySkuData item, List list) {
         c_2.j(holder, "holder");
         c_2.j(list, "payloads");
         super.onBindViewHolder(holder, position, item, list);

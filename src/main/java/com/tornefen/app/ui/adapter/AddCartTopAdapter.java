@@ -33,9 +33,7 @@ public final class AddCartTopAdapter extends BaseQuickAdapter<PropertyDimensionT
      * item leaves the recycled view unchanged.
      */
     @Override
-    public final void onBindViewHolder(QuickViewHolder viewHolder, int position, PropertyDimensionTwoData obj) {
-        QuickViewHolder holder = (QuickViewHolder) viewHolder;
-        PropertyDimensionTwoData item = (PropertyDimensionTwoData) obj;
+    public final void onBindViewHolder(QuickViewHolder holder, int position, PropertyDimensionTwoData item) {
         c_2.j(holder, "holder");
         if (item != null) {
             MaterialCardView addCartPropertyTopCv = holder.getView(R.id.add_cart_property_top_cv);
@@ -61,9 +59,7 @@ public final class AddCartTopAdapter extends BaseQuickAdapter<PropertyDimensionT
      * change does not reload the picture.
      */
     @Override
-    public final void onBindViewHolder(QuickViewHolder viewHolder, int position, PropertyDimensionTwoData obj, List list) {
-        QuickViewHolder holder = (QuickViewHolder) viewHolder;
-        PropertyDimensionTwoData item = (PropertyDimensionTwoData) obj;
+    public final void onBindViewHolder(QuickViewHolder holder, int position, PropertyDimensionTwoData item, List list) {
         c_2.j(holder, "holder");
         c_2.j(list, "payloads");
         super.onBindViewHolder(holder, position, item, list);

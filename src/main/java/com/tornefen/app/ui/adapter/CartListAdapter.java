@@ -20,8 +20,8 @@ import price.PriceFormatter;
 import java.util.List;
 
 /**
- * Binds cart rows. List swaps are diffed through CartDiffCallback, so o can update parts of a row
- * from payloads without a full rebind.
+ * Binds cart rows. List swaps are diffed through CartDiffCallback, so onBindViewHolder can update
+ * parts of a row from payloads without a full rebind.
  */
 public final class CartListAdapter  extends BaseDifferAdapter<CartItemData, QuickViewHolder> {
 
@@ -33,9 +33,7 @@ public final class CartListAdapter  extends BaseDifferAdapter<CartItemData, Quic
      * Full bind of one cart row. A null item leaves the recycled views exactly as they were.
      */
     @Override
-    public void onBindViewHolder(QuickViewHolder holder, int position, CartItemData o) {
-        QuickViewHolder viewHolder = (QuickViewHolder) holder;
-        CartItemData item = (CartItemData) o;
+    public void onBindViewHolder(QuickViewHolder viewHolder, int position, CartItemData item) {
         if (item != null) {
             // An errorflag of 0 and any other value drive the delete area through different holder
             // calls.
@@ -64,7 +62,7 @@ public final class CartListAdapter  extends BaseDifferAdapter<CartItemData, Quic
             // fill when quantity plus one step exceeds saleNumber, with null counted as 0. For
             // example, 4 + 2 = 6 > 5 is grey. With a null saleNumber, plus is grey for any
             // non-negative quantity and positive step.
-            AppUtils.loadImageWithError((ImageView) viewHolder.getView(R.id.cart_property_image), item.getPicture(), 3);
+            AppUtils.loadImageWithError(viewHolder.getView(R.id.cart_property_image), item.getPicture(), 3);
             ((BLTextView)viewHolder.getView(R.id.cart_property_count_del)).setBackground(((item.getQuantity() ==
             null? 0:item.getQuantity()) - (item.getUnitConversion() == null? 1:item.getUnitConversion()) <= 0L?
                     new DrawableCreator.Builder().setSolidColor(me.fchl.mvvmhelper.ext.b.a(R.color.colorEEE)).setCornersRadius(DensityUtil.dip2px(getContext(), 15F))
@@ -82,14 +80,12 @@ public final class CartListAdapter  extends BaseDifferAdapter<CartItemData, Quic
     }
 
     /**
-     * Partial bind. super.o runs first, then each payload string patches only its own views. An
-     * empty payload list leaves just the super call.
+     * Partial bind. super.onBindViewHolder runs first, then each payload string patches only its own
+     * views. An empty payload list leaves just the super call.
      */
     @Override
-    public void onBindViewHolder(QuickViewHolder holder, int position, CartItemData item, List<?> payloads) {
-        QuickViewHolder viewHolder = (QuickViewHolder) holder;
-        CartItemData data = (CartItemData) item;
-        super.onBindViewHolder(viewHolder, position, (CartItemData) item, payloads);
+    public void onBindViewHolder(QuickViewHolder viewHolder, int position, CartItemData data, List<?> payloads) {
+        super.onBindViewHolder(viewHolder, position, data, payloads);
         if (!payloads.isEmpty()) {
             for (Object payload : payloads) {
                 if (payload.toString() == "quantity_change_num") {

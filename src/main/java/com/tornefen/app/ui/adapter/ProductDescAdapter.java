@@ -39,7 +39,7 @@ public final class ProductDescAdapter extends BaseSingleItemAdapter<ProductWebDa
 
     @Override
     public void onBindViewHolder(QuickViewHolder holder, ProductWebData productWebData) {
-        WebView webView = (WebView) holder.getView(R.id.tornefen_product_desc_wv);
+        WebView webView = holder.getView(R.id.tornefen_product_desc_wv);
         if(productWebData == null) {
             return;
         }

@@ -34,10 +34,10 @@ public final class PropertyImageAdapter extends BaseQuickAdapter<ImageProductDat
         if(productProperty == null) {
             return;
         }
-        CardView cardView = (CardView) holder.getView(R.id.item_property_img_bg);
+        CardView cardView = holder.getView(R.id.item_property_img_bg);
         int color = productProperty.getCheck() ? R.color.colorPrimary : R.color.transparent;
         cardView.setCardBackgroundColor(me.fchl.mvvmhelper.ext.b.a(color));
-        ImageView img = (ImageView) holder.getView(R.id.item_property_img);
+        ImageView img = holder.getView(R.id.item_property_img);
         AppUtils.loadImageWithPlaceholder(img, productProperty.getImage(), me.fchl.mvvmhelper.R.drawable.default_pic_loading);
     }
 
@@ -46,7 +46,7 @@ public final class PropertyImageAdapter extends BaseQuickAdapter<ImageProductDat
         super.onBindViewHolder(holder, position, productProperty, payloads);
         for (Object payload : payloads) {
             if(payload.toString() == "cardView" && productProperty != null) {
-                CardView cardView = (CardView) holder.getView(R.id.item_property_img_bg);
+                CardView cardView = holder.getView(R.id.item_property_img_bg);
                 int color = productProperty.getCheck() ? R.color.colorPrimary : R.color.transparent;
                 cardView.setCardBackgroundColor(me.fchl.mvvmhelper.ext.b.a(color));
             }

@@ -34,7 +34,7 @@ public final class SearchProductAdapter extends BaseQuickAdapter<ProductData, Qu
         holder.setText(R.id.product_item_title, productData.getTitle());
         holder.setText(R.id.product_item_price, productData.getRealPrice(getContext()));
         holder.setText(R.id.product_item_number, productData.getRealSearchCount(getContext()));
-        ImageView imageView = (ImageView) holder.getView(R.id.product_item_img);
+        ImageView imageView = holder.getView(R.id.product_item_img);
         imageView.getLayoutParams().width = DensityExtKt.screenWidth(getContext()) / 2 - DensityExtKt.dp2px(15f);
         imageView.getLayoutParams().height = imageView.getLayoutParams().width;
         AppUtils.loadImageWithError(imageView, productData.getPicture(),12);

@@ -2,9 +2,6 @@ package com.tornefen.app.ui.activity.product;
 
 import views.ViewExtKt;
 
-import com.tornefen.app.databinding.ActivityProductDetailBinding;
-import com.tornefen.app.ui.viewmodel.CartViewModel;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -30,12 +27,12 @@ public final class ProductCartCountCollector implements FlowCollector {
     public final Object handleValue(int value) {
         // This type ignores the emitted value and only reloads the cart count.
         if (type == REFRESH_CART_COUNT) {
-            ((CartViewModel) this.activity.getCartViewModel()).getCartNumber();
+            this.activity.getCartViewModel().getCartNumber();
         } else {
             // A count of 0 or less leaves the badge as it is, because this code never hides it.
             if (value > 0) {
-                ViewExtKt.visible(((ActivityProductDetailBinding) this.activity.getBinding()).tornefenProductCartNumberTv);
-                ((ActivityProductDetailBinding) this.activity.getBinding()).tornefenProductCartNumberTv.setText(String.valueOf(value));
+                ViewExtKt.visible(this.activity.getBinding().tornefenProductCartNumberTv);
+                this.activity.getBinding().tornefenProductCartNumberTv.setText(String.valueOf(value));
             }
         }
         return Unit.INSTANCE;
