@@ -107,61 +107,61 @@ class CartDialogFragment (@JvmField val productDetail: ProductDetailData?): Dial
 
         // 数量-
         me.fchl.mvvmhelper.ext.a_2.b(binding!!.cartPropertyNumberDel) {
-            val codeNumber = binding!!.cartPropertyNumberEt.text.toString()
-            var codeLonger = if (TextUtils.isEmpty(codeNumber) || !TextUtils.isDigitsOnly(codeNumber)) {
+            val numberText = binding!!.cartPropertyNumberEt.text.toString()
+            var numberValue = if (TextUtils.isEmpty(numberText) || !TextUtils.isDigitsOnly(numberText)) {
                 0L
-            }else codeNumber.toLong()
+            }else numberText.toLong()
             // Empty or non-digit text reads as 0, and a count below one step stays unchanged.
-            if (codeLonger >= stepNumber){
-                codeLonger -= stepNumber
+            if (numberValue >= stepNumber){
+                numberValue -= stepNumber
             }
-            updateBackground(this, codeLonger)
-            binding!!.cartPropertyNumberEt.text = codeLonger.toString()
+            updateBackground(this, numberValue)
+            binding!!.cartPropertyNumberEt.text = numberValue.toString()
             refreshCart(false)
         }
 
         // 数量+
         me.fchl.mvvmhelper.ext.a_2.b(binding!!.cartPropertyNumberAdd) {
             val product = productDetail?.productOverseasDetailBo?.product
-            val codeNumber = binding!!.cartPropertyNumberEt.text.toString()
-            var codeLonger = if (TextUtils.isEmpty(codeNumber) || !TextUtils.isDigitsOnly(codeNumber)) {
+            val numberText = binding!!.cartPropertyNumberEt.text.toString()
+            var numberValue = if (TextUtils.isEmpty(numberText) || !TextUtils.isDigitsOnly(numberText)) {
                 0L
-            }else codeNumber.toLong()
+            }else numberText.toLong()
             // The limit is checked before adding, and a missing saleNumber counts as 0, so in that
             // case the add button never changes the count.
-            if (codeLonger < (product?.saleNumber ?: 0L)){
-                codeLonger += stepNumber
+            if (numberValue < (product?.saleNumber ?: 0L)){
+                numberValue += stepNumber
             }
-            updateBackground(this, codeLonger)
-            binding!!.cartPropertyNumberEt.text = codeLonger.toString()
+            updateBackground(this, numberValue)
+            binding!!.cartPropertyNumberEt.text = numberValue.toString()
             refreshCart(false)
         }
 
         //数量点击
         me.fchl.mvvmhelper.ext.a_2.b(binding!!.cartPropertyNumberEt) {
-            val codeNumber = binding!!.cartPropertyNumberEt.text.toString()
-            val codeLonger = if (TextUtils.isEmpty(codeNumber) || !TextUtils.isDigitsOnly(codeNumber)) {
+            val numberText = binding!!.cartPropertyNumberEt.text.toString()
+            val numberValue = if (TextUtils.isEmpty(numberText) || !TextUtils.isDigitsOnly(numberText)) {
                 0L
-            }else codeNumber.toLong()
+            }else numberText.toLong()
 
             val builder: AlertDialog.Builder = AlertDialog.Builder(requireActivity(), R.style.DialogTheme)
             val customView: View = layoutInflater.inflate(R.layout.dialog_layout_cart_number, FrameLayout(requireContext()), false)
             builder.setCancelable(true)
             builder.setView(customView)
-            val replenishDialog = builder.create()
-            replenishDialog.show()
+            val numberDialog = builder.create()
+            numberDialog.show()
 
             val editTextText = customView.findViewById<EditText>(R.id.editTextText)!!
             // Only a positive count pre-fills the input; otherwise it opens empty.
-            if (codeLonger > 0) {
+            if (numberValue > 0) {
                 // 设置初始值
-                editTextText.setText(codeLonger.toString())
+                editTextText.setText(numberValue.toString())
                 // 将光标移到最后
-                editTextText.setSelection(codeLonger.toString().length)
+                editTextText.setSelection(numberValue.toString().length)
             }
             // 确定按钮
-            val processButton = customView.findViewById<BLButton>(R.id.cart_number_submit)!!
-            processButton.setOnClickListener(CartNumberConfirmListener(editTextText, this, replenishDialog))
+            val confirmButton = customView.findViewById<BLButton>(R.id.cart_number_submit)!!
+            confirmButton.setOnClickListener(CartNumberConfirmListener(editTextText, this, numberDialog))
 
 
             // 弹出软键盘
@@ -266,15 +266,13 @@ class CartDialogFragment (@JvmField val productDetail: ProductDetailData?): Dial
                         binding!!.tornefenProductCartGuige.show()
                         binding!!.tornefenProductPriceHs.hide()
                         binding!!.tornefenProductCartProTitleTv.text = productBo.productOverseas?.realTitle
-                        val s = product.getRealCount(requireActivity(),productBo.productOverseas?.realMetric)
-                        binding!!.tornefenProductCartProBeginNumberTv.text = s
+                        binding!!.tornefenProductCartProBeginNumberTv.text = product.getRealCount(requireActivity(),productBo.productOverseas?.realMetric)
                     }
                     else -> {
                         binding!!.tornefenProductCartGuige.show()
                         binding!!.tornefenProductPriceHs.hide()
                         binding!!.tornefenProductCartProTitleTv.text = productBo.productOverseas?.realTitle
-                        val s = product.getRealCount(requireActivity(),productBo.productOverseas?.realMetric)
-                        binding!!.tornefenProductCartProBeginNumberTv.text = s
+                        binding!!.tornefenProductCartProBeginNumberTv.text = product.getRealCount(requireActivity(),productBo.productOverseas?.realMetric)
                     }
                 }
             }
@@ -386,14 +384,14 @@ class CartDialogFragment (@JvmField val productDetail: ProductDetailData?): Dial
     fun refreshCart(isSubmit: Boolean) {
         val selectData = mutableListOf<PropertySkuData>()
 
-        var selectCode = 0L
+        var selectCount = 0L
         var selectPrice = 0L
         if (dimensionType == 0){
             //没有规格
             if(!TextUtils.isEmpty(binding!!.cartPropertyNumberEt.text.toString())){
                 if (TextUtils.isDigitsOnly(binding!!.cartPropertyNumberEt.text.toString())){
-                    selectCode = binding!!.cartPropertyNumberEt.text.toString().toLong()
-                    selectPrice = calculatePrice(selectCode)
+                    selectCount = binding!!.cartPropertyNumberEt.text.toString().toLong()
+                    selectPrice = calculatePrice(selectCount)
                 }
             }
         }else {
@@ -408,7 +406,7 @@ class CartDialogFragment (@JvmField val productDetail: ProductDetailData?): Dial
                     if (value <= 0) continue
                     selectData.add(data)
 
-                    selectCode += value
+                    selectCount += value
                     // 实时计算最新的价格
                     val cartPrice = if (productDetail?.productOverseasDetailBo?.product?.priceType == 1){
                         calculatePrice(value)
@@ -430,16 +428,16 @@ class CartDialogFragment (@JvmField val productDetail: ProductDetailData?): Dial
         if (isSubmit){
             // A zero total is rejected before the minimum check, so the user gets the "nothing
             // selected" message instead.
-            if (selectCode == 0L) {
+            if (selectCount == 0L) {
                 me.fchl.mvvmhelper.ext.b.h(getString(R.string.tornefen_cart_buy_number_no_select))
                 return
             }
 
             // 判断是否满足起批数
-            val minCode = productDetail?.productOverseasDetailBo?.product?.beginNumber ?: 1L
+            val minCount = productDetail?.productOverseasDetailBo?.product?.beginNumber ?: 1L
             // The total must reach beginNumber, or 1 when it is missing. With beginNumber 10, a
             // total of 8 is rejected with a toast and nothing is sent.
-            if (selectCode < minCode) {
+            if (selectCount < minCount) {
                 me.fchl.mvvmhelper.ext.b.h(getString(R.string.tornefen_cart_buy_number_error))
                 return
             }

@@ -31,13 +31,12 @@ public final class CartDialogObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object self) {
+    public void onChanged(Object value) {
         if (type == ADD_CART) {
-            Integer classType = (Integer) self;
+            Integer cartCount = (Integer) value;
             // A null value is ignored, so nothing is reset and the dialog stays open.
-            if (classType == null) return;
-            int t = classType;
-            GlobalFlows.getCartCountFlow().tryEmit(t);
+            if (cartCount == null) return;
+            GlobalFlows.getCartCountFlow().tryEmit(cartCount);
             me.fchl.mvvmhelper.ext.b.h(fragment.getString(R.string.tornefen_add_cart_success));
 
             // With dimensionType 0 the single quantity lives in the input field. Otherwise every
@@ -62,9 +61,9 @@ public final class CartDialogObserver implements Observer {
             fragment.binding.cartSelectPriceTv.setText("");
             fragment.dismiss();
         } else {
-            Integer classType = (Integer) self;
+            Integer code = (Integer) value;
             // Only code 21 opens the login page. Null and every other code are ignored.
-            if (classType != null && classType == 21) {
+            if (code != null && code == 21) {
                 fragment.startActivity(new Intent(fragment.requireActivity(), LoginActivity.class));
             }
         }

@@ -52,7 +52,7 @@ public final class CartItemChildClickListener implements ItemChildClickListener 
         } else if (type == CLICK_NUMBER) {
             PropertySkuData sku = fragment.getCartAdapter().getItems().get(position);
             // A null quantity counts as 0.
-            long c = sku.getQuantity() != null ? sku.getQuantity() : 0L;
+            long quantity = sku.getQuantity() != null ? sku.getQuantity() : 0L;
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity(), R.style.DialogTheme);
             View numberView = fragment.getLayoutInflater().inflate(R.layout.dialog_layout_cart_number, new FrameLayout(fragment.requireContext()), false);
             builder.setCancelable(true);
@@ -62,9 +62,9 @@ public final class CartItemChildClickListener implements ItemChildClickListener 
             EditText editText = numberView.findViewById(R.id.editTextText);
             // The field is prefilled only for a positive quantity, with the cursor at the end. A
             // quantity of 0 leaves it empty.
-            if (c > 0) {
-                editText.setText(String.valueOf(c));
-                editText.setSelection(String.valueOf(c).length());
+            if (quantity > 0) {
+                editText.setText(String.valueOf(quantity));
+                editText.setSelection(String.valueOf(quantity).length());
             }
             BLButton cartNumberSubmit = numberView.findViewById(R.id.cart_number_submit);
             cartNumberSubmit.setOnClickListener(new CartNumberSubmitListener(editText, fragment, sku, position, dialogNumber));
