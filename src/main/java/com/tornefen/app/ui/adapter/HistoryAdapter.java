@@ -10,10 +10,10 @@ import com.tornefen.app.data.response.SearchHistoryData;
 
 public final class HistoryAdapter extends BaseQuickAdapter<SearchHistoryData, QuickViewHolder> {
     @Override
-    public final void onBindViewHolder(QuickViewHolder h, int position, SearchHistoryData searchHistoryData) {
+    public final void onBindViewHolder(QuickViewHolder holder, int position, SearchHistoryData searchHistoryData) {
         // A null entry leaves whatever keyword the reused row already shows.
         if (searchHistoryData != null){
-            h.setText(R.id.search_history_tv, searchHistoryData.getKeyword());
+            holder.setText(R.id.search_history_tv, searchHistoryData.getKeyword());
         }
     }
 

@@ -92,10 +92,10 @@ public final class ProductDescAdapter extends BaseSingleItemAdapter<ProductWebDa
             }
             element.attr("style", style);
         }
-        Elements escapeMode = document.select("div");
+        Elements divs = document.select("div");
 
 
-        for (Element element : escapeMode) {
+        for (Element element : divs) {
             if(element.attributesSize() > 0) {
                 element.removeAttr("style");
             }
@@ -126,11 +126,11 @@ public final class ProductDescAdapter extends BaseSingleItemAdapter<ProductWebDa
         if (trEs.size() > 0) {
             Element firstTrElement = trEs.get(0);
 
-            Elements trEz = firstTrElement.select("td");
-            int size = trEz.size();
+            Elements firstRowCells = firstTrElement.select("td");
+            int size = firstRowCells.size();
             for (int j = 0; j < size; j++) {
                 int distribution = (100 / size);
-                trEz.get(j).attr("width", distribution + "%");
+                firstRowCells.get(j).attr("width", distribution + "%");
             }
         }
         return document.body().html();

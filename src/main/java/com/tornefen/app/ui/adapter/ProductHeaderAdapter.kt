@@ -73,14 +73,14 @@ class ProductHeaderAdapter(val productActivity: ProductActivityHolder) : BaseSin
         }
         productBanner.create(bannerImages)
 
-        val proportionRecyclerView = holder.getView<RecyclerView>(R.id.tornefen_product_scroll_property_rv)
+        val propertyRecyclerView = holder.getView<RecyclerView>(R.id.tornefen_product_scroll_property_rv)
 
         val propertyHeaderAdapter = PropertyHeaderAdapter()
         val propertyItemAdapter = PropertyImageAdapter().apply {
             // The strip's tag holds the selected slot. Tag 0 means the leading main-picture item,
             // so item positions are shifted by one. For example, a tap on item 2 stores 3.
             setOnItemClickListener { _, _, position ->
-                proportionRecyclerView.tag = position + 1
+                propertyRecyclerView.tag = position + 1
                 // Only the tapped item is checked; the item checked before and the header are
                 // redrawn without their mark.
                 items.forEachIndexed { index, image -> image.check = index == position }
@@ -93,7 +93,7 @@ class ProductHeaderAdapter(val productActivity: ProductActivityHolder) : BaseSin
         }
         val propertyLoadHelper = QuickAdapterHelper.Builder(propertyItemAdapter).build()
 
-        proportionRecyclerView.run {
+        propertyRecyclerView.run {
             layoutManager = LinearLayoutManager(this.context).apply {
                 orientation = RecyclerView.HORIZONTAL
             }
@@ -119,7 +119,7 @@ class ProductHeaderAdapter(val productActivity: ProductActivityHolder) : BaseSin
         // Tapping the main picture sets the tag back to 0. All items are redrawn so none stays
         // marked, and -1 tells the activity that no property image is chosen.
         propertyHeaderAdapter.setOnItemClickListener { _, _, _ ->
-            proportionRecyclerView.tag = 0
+            propertyRecyclerView.tag = 0
             propertyHeaderAdapter.item?.check = true
             propertyItemAdapter.items.forEach { it.check = false }
             propertyHeaderAdapter.notifyItemChanged(0)
@@ -132,7 +132,7 @@ class ProductHeaderAdapter(val productActivity: ProductActivityHolder) : BaseSin
         }
 
         // Every bind starts with the main picture selected, whatever the tag held before.
-        proportionRecyclerView.tag = 0
+        propertyRecyclerView.tag = 0
 
         val realMetric: String? = item?.productOverseasDetailBo?.productOverseas?.realMetric
         if (item != null) {
@@ -242,24 +242,24 @@ class ProductHeaderAdapter(val productActivity: ProductActivityHolder) : BaseSin
             .setLineSpacing(0f, 1f)
             .setIncludePad(true)
             .build()
-        val titleExtraLayout = holder.getView<ImageView>(R.id.tornefen_product_title_extra_iv)
-        titleExtraLayout.setOnClickListener {
+        val titleExtraIv = holder.getView<ImageView>(R.id.tornefen_product_title_extra_iv)
+        titleExtraIv.setOnClickListener {
             // Selected means expanded. A tap collapses back to two lines with an end ellipsis,
             // otherwise it lifts the line limit and the ellipsis.
-            if (titleExtraLayout.isSelected) {
-                titleTextView.let { tv -> tv.maxLines = 2 }
-                titleExtraLayout.setImageResource(R.drawable.ic_product_bottom)
+            if (titleExtraIv.isSelected) {
+                titleTextView.maxLines = 2
+                titleExtraIv.setImageResource(R.drawable.ic_product_bottom)
                 titleTextView.ellipsize = TextUtils.TruncateAt.END
-                titleExtraLayout.isSelected = false
+                titleExtraIv.isSelected = false
             } else {
-                titleTextView.let { tv -> tv.maxLines = Int.MAX_VALUE }
-                titleExtraLayout.setImageResource(R.drawable.ic_product_top)
+                titleTextView.maxLines = Int.MAX_VALUE
+                titleExtraIv.setImageResource(R.drawable.ic_product_top)
                 titleTextView.ellipsize = null
-                titleExtraLayout.isSelected = true
+                titleExtraIv.isSelected = true
             }
         }
-        if (titleLayout.lineCount > 2) titleExtraLayout.show()
-        else titleExtraLayout.hide()
+        if (titleLayout.lineCount > 2) titleExtraIv.show()
+        else titleExtraIv.hide()
 
         item?.template?.deliveryTime?.let {
             holder.setText(R.id.tornefen_product_time_tv, it)

@@ -77,17 +77,17 @@ class SearchActivity : BaseActivity<ListViewModel, ActivitySearchBinding>() {
             //存储搜索历史数据
             val realHistoryList: MutableList<SearchHistoryData> = ArrayList()
             val historyList = getSearchHistory()
-            val rHistoryList = ArrayList<SearchHistoryData>()
+            val otherHistoryList = ArrayList<SearchHistoryData>()
             // Existing entries with the same keyword are dropped so a repeated search moves to the
             // end with a new timestamp. For example, [a, b, c] searched with b becomes [a, c, b].
             historyList.forEach { data ->
                 if (data.keyword != keyword) {
-                    rHistoryList.add(data)
+                    otherHistoryList.add(data)
                 }
             }
 
             val searchHistoryData = SearchHistoryData(System.currentTimeMillis(), keyword)
-            realHistoryList.addAll(rHistoryList)
+            realHistoryList.addAll(otherHistoryList)
             realHistoryList.add(searchHistoryData)
             // The whole list is rewritten as JSON under the key that the delete button also
             // clears.
