@@ -269,30 +269,30 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>() {
                     // The quantity used for pricing and the minimum check is the total across all
                     // selected lines of the same product, not this line's own quantity. For
                     // example, lines of one product with 3 and 4 give 7 here.
-                    val itemDataQuantity = if (productQuantities.containsKey(itemData.productId)) {
+                    val productQuantity = if (productQuantities.containsKey(itemData.productId)) {
                         productQuantities[itemData.productId]
                     } else {
                         itemData.quantity
                     } ?: 0
                     // This stores the price for the combined quantity back on the item.
-                    itemData?.unitPrice = itemData.getRealUnitPrice(itemDataQuantity)
+                    itemData?.unitPrice = itemData.getRealUnitPrice(productQuantity)
                     //计算
-                    val itemdataPrice = itemData.quantity ?: 0
+                    val lineQuantity = itemData.quantity ?: 0
                     // The unit price comes from the product total, but it is multiplied by this
                     // line's own quantity. With the 3+4 example and a price p for 7, this line
                     // adds p*3 and the other adds p*4.
-                    totalPrice += itemData.getRealUnitPrice(itemDataQuantity) * itemdataPrice
+                    totalPrice += itemData.getRealUnitPrice(productQuantity) * lineQuantity
                     //满足条件
                     val beginNumber = itemData.beginNumber ?: 0L
                     // The minimum order (beginNumber) is compared with the product total, so two
                     // small lines of one product can meet it together.
-                    if (beginNumber > itemDataQuantity) {
+                    if (beginNumber > productQuantity) {
                         allValid = false
                         itemData.error = String.format(Locale.US, "%s %d %s", getString(R.string.tornefen_sale_min_number), beginNumber, "")
                         cartListAdapter.notifyItemChanged(index, "error_begin")
                     } else {
-                        val itemDataQuantity = itemData.quantity
-                        if (itemDataQuantity == null || itemDataQuantity == 0L) {
+                        val quantityOrNull = itemData.quantity
+                        if (quantityOrNull == null || quantityOrNull == 0L) {
                             allValid = false
                             itemData.error = String.format(Locale.US, "%s", getString(R.string.tornefen_cart_buy_number_error))
                             cartListAdapter.notifyItemChanged(index, "error_begin")

@@ -16,16 +16,16 @@ import event.GlobalFlows;
 
 /**
  * One observer for three CartFragment streams, picked by type. 0 takes the cart list. 1 takes a
- * response that reloads the cart on success. Any other value takes a response that launches a
- * coroutine on success.
+ * response that reloads the cart on success. Any other value takes a response that sends -1 on the
+ * cart count flow on success.
  */
 public final class CartFragmentObserver implements Observer {
     public final int type;
     public final CartFragment fragment;
 
-    public CartFragmentObserver(CartFragment cartFragment, int i) {
-        this.type = i;
-        this.fragment = cartFragment;
+    public CartFragmentObserver(CartFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     @Override
@@ -34,7 +34,6 @@ public final class CartFragmentObserver implements Observer {
             case 0:
                 CartListData cartListData = (CartListData) obj;
                 CartFragment cartFragment = this.fragment;
-                int i = CartFragment.INITIAL_STATE;
                 com.bumptech.glide.c_2.j(cartFragment, "this$0");
 
                 // A null list is ignored, and the current list, title and refresh state stay as
@@ -43,7 +42,7 @@ public final class CartFragmentObserver implements Observer {
                     // 恢复之前勾选的商品
                     for (CartItemData cartItemData : cartListData.getShoppingCartBos()) {
                         // Items are only ever set checked here, never cleared, so an id missing
-                        // from checkedIds keeps the state the new data arrived with.
+                        // from selectedIds keeps the state the new data arrived with.
                         if (cartFragment.getSelectedIds().contains(cartItemData.getId())) {
                             cartItemData.setCheck(true);
                         }
@@ -63,7 +62,6 @@ public final class CartFragmentObserver implements Observer {
             case 1:
                 TornefenResponse response = (TornefenResponse) obj;
                 CartFragment cartFragment2 = this.fragment;
-                int i2 = CartFragment.INITIAL_STATE;
                 com.bumptech.glide.c_2.j(cartFragment2, "this$0");
 
                 if (response != null) {
@@ -83,11 +81,10 @@ public final class CartFragmentObserver implements Observer {
             default:
                 TornefenResponse response2 = (TornefenResponse) obj;
                 CartFragment cartFragment3 = this.fragment;
-                int i3 = CartFragment.INITIAL_STATE;
                 com.bumptech.glide.c_2.j(cartFragment3, "this$0");
 
-                // Uses the same code handling as type 1, but success launches a coroutine on the
-                // main dispatcher instead of reloading the list.
+                // Uses the same code handling as type 1, but success sends -1 on the cart count
+                // flow instead of reloading the list.
                 if (Objects.equals(response2.getCode(), 0)) {
                     GlobalFlows.getCartCountFlow().tryEmit(-1);
                     return;

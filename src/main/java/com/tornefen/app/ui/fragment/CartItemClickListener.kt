@@ -32,8 +32,8 @@ class CartItemClickListener(private val fragment: CartFragment, private val acti
             }
             1, 2 -> {
                 // Deletion uses the cart entry id, not productId.
-                val productId = (fragment.cartListAdapter.items[position]).id.toString()
-                fragment.showDeleteDialog(productId)
+                val cartId = fragment.cartListAdapter.items[position].id.toString()
+                fragment.showDeleteDialog(cartId)
             }
             3 -> {
                 val intent = Intent(fragment.requireActivity(), ProductActivity::class.java).apply {
