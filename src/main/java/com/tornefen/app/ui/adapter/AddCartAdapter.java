@@ -53,7 +53,7 @@ public final class AddCartAdapter extends BaseQuickAdapter<PropertySkuData, Quic
             String first = item.getPicture();
             // Null and empty pictures both hide the image, so loadImageWithError is only reached
             // with a non-empty string.
-            if ((first == null || first.length() == 0 ? 1 : 0) != 0) {
+            if (first == null || first.length() == 0) {
                 ViewExtKt.gone(addCartPropertyImage);
             } else {
                 ViewExtKt.visible(addCartPropertyImage);

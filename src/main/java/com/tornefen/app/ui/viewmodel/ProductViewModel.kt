@@ -38,8 +38,7 @@ class ProductViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val requester = ApiHelper.buildGetRequest("productforapp/detail/%d.html",id)
-                val result = AppUtils.toAwait(requester, ApiHelper.createParser<ProductDetailData>(ProductDetailData::class.java)).await()
-                _productDetail.value = result
+                _productDetail.value = AppUtils.toAwait(requester, ApiHelper.createParser<ProductDetailData>(ProductDetailData::class.java)).await()
             }
             loadingType = 1
             // requestCode keeps the unformatted template, so every product id reports the same
@@ -69,8 +68,7 @@ class ProductViewModel : BaseViewModel() {
                     requester.add(key,value)
                 }
                 requester.add("uuid", UserManager.getUuid())
-                val result = AppUtils.toAwait(requester, ApiHelper.createParser<Int>(Int::class.java)).await()
-                _cartResult.value = result
+                _cartResult.value = AppUtils.toAwait(requester, ApiHelper.createParser<Int>(Int::class.java)).await()
             }
             // Every failure is passed to h(), and errorCode changes only for code 21.
             onError = {

@@ -66,8 +66,8 @@ public final class CartNumberConfirmListener implements View.OnClickListener {
                 }
             }
 
-            // The field and the product quantity get the same value, so they stay in step. Empty
-            // input clears both.
+            // The accepted number goes into the field and the -/+ backgrounds follow it. Empty
+            // input clears the field.
             this.fragment.binding.cartPropertyNumberEt.setText(String.valueOf(digitNum));
             CartDialogFragment.Companion.updateBackground(this.fragment, digitNum);
         } else {

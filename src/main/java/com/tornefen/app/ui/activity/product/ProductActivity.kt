@@ -163,7 +163,7 @@ class ProductActivity : BaseActivity<ProductViewModel, ActivityProductDetailBind
                 } else {
                     // INVISIBLE rather than GONE keeps the button's space, so the bottom bar
                     // layout does not shift.
-                    binding.tornefenProductAddCartBtn?.visibility = View.INVISIBLE
+                    binding.tornefenProductAddCartBtn.visibility = View.INVISIBLE
                 }
             } else {
                 // A failure with no message shows nothing, and the activity stays open.
