@@ -8,7 +8,6 @@ import android.widget.EditText;
 import com.tornefen.app.R;
 import com.tornefen.app.data.response.PropertySkuData;
 
-import java.util.Arrays;
 import java.util.Locale;
 
 /**
@@ -49,23 +48,15 @@ public final class CartNumberSubmitListener implements View.OnClickListener {
                 // A null stock counts as 0, so any positive number is rejected. The message shows
                 // the stock label and the value, e.g. "…：10".
                 if (num > (this.data.getStock() != null ? this.data.getStock() : 0L)) {
-                    Locale locale = Locale.US;
-                    Object[] arr = new Object[2];
-                    arr[0] = fragment.getString(R.string.tornefen_product_kucun);
-                    arr[1] = this.data.getStock() != null ? this.data.getStock() : 0L;
                     // Locale.US keeps the %d digits in ASCII whatever the device locale is.
-                    String errorMessage = String.format(locale, "%s：%d", Arrays.copyOf(arr, 2));
+                    String errorMessage = String.format(Locale.US, "%s：%d", fragment.getString(R.string.tornefen_product_kucun), this.data.getStock() != null ? this.data.getStock() : 0L);
 
                     me.fchl.mvvmhelper.ext.b.h(errorMessage);
                     return;
                 }
             } else {
                 if (num > (this.data.getStock() != null ? this.data.getStock() : 0L)) {
-                    Locale locale = Locale.US;
-                    Object[] arr = new Object[2];
-                    arr[0] = fragment.getString(R.string.tornefen_product_kucun);
-                    arr[1] = this.data.getStock() != null ? this.data.getStock() : 0L;
-                    String errorMessage = String.format(locale, "%s：%d", Arrays.copyOf(arr, 2));
+                    String errorMessage = String.format(Locale.US, "%s：%d", fragment.getString(R.string.tornefen_product_kucun), this.data.getStock() != null ? this.data.getStock() : 0L);
 
                     me.fchl.mvvmhelper.ext.b.h(errorMessage);
                     return;
