@@ -144,10 +144,8 @@ class ProductHeaderAdapter(val productActivity: ProductActivityHolder) : BaseSin
                     holder.setGone(R.id.tornefen_product_qujian_ll, false)
                     holder.setGone(R.id.tornefen_product_price_jieti, true)
                     item.productOverseasDetailBo?.product?.apply {
-                        val price = realPrice
-                        val priceCount = getRealCount(context, realMetric)
-                        holder.setText(R.id.tornefen_product_qujian_price_tv, price)
-                        holder.setText(R.id.tornefen_product_qujian_count_tv, priceCount)
+                        holder.setText(R.id.tornefen_product_qujian_price_tv, realPrice)
+                        holder.setText(R.id.tornefen_product_qujian_count_tv, getRealCount(context, realMetric))
                     }
                 } else if (product.priceType == 1) {
                     holder.setGone(R.id.tornefen_product_qujian_ll, true)
