@@ -13,7 +13,7 @@ import com.tornefen.app.databinding.FragmentMessageBinding
 import com.tornefen.app.ui.activity.chat.ChatEditorActionListener
 import com.tornefen.app.ui.activity.chat.ChatFlowCollector
 import com.tornefen.app.ui.adapter.FriendAdapter
-import com.tornefen.app.ui.adapter.SearchFriendAdapters
+import com.tornefen.app.ui.adapter.SearchFriendAdapter
 import com.tornefen.app.ui.viewmodel.ChatViewModel
 import event.GlobalFlows
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ import views.setStatusBarAdaptive
 class MessageFragment : BaseFragment<ChatViewModel, FragmentMessageBinding>() {
 
     val friendAdapter by lazy { FriendAdapter() }
-    private val searchFriendAdapters by lazy { SearchFriendAdapters() }
+    private val searchFriendAdapter by lazy { SearchFriendAdapter() }
 
     override fun initView() {
         binding.friendToolbar.setStatusBarAdaptive()
@@ -52,11 +52,11 @@ class MessageFragment : BaseFragment<ChatViewModel, FragmentMessageBinding>() {
         friendAdapter.setOnItemClickListener(MessageItemClickListener(this, 0)::onItemClick)
 
         binding.chatFriendSearchRv.vertical()
-        binding.chatFriendSearchRv.adapter = searchFriendAdapters
+        binding.chatFriendSearchRv.adapter = searchFriendAdapter
         // The search list stays hidden until a search result arrives and switches the screen into
         // search mode.
         binding.chatFriendSearchRv.hide()
-        searchFriendAdapters.setOnItemClickListener(MessageItemClickListener(this, 1)::onItemClick)
+        searchFriendAdapter.setOnItemClickListener(MessageItemClickListener(this, 1)::onItemClick)
     }
 
     override fun onBindViewClick() {
@@ -116,7 +116,7 @@ class MessageFragment : BaseFragment<ChatViewModel, FragmentMessageBinding>() {
             binding.tornefenChatSearchCancelTv.show()
             binding.chatFriendRv.hide()
             binding.chatFriendSearchRv.show()
-            searchFriendAdapters.submitList(it.list)
+            searchFriendAdapter.submitList(it.list)
             me.fchl.mvvmhelper.ext.b.f(requireActivity())
         }
         lifecycleScope.launch {

@@ -11,9 +11,9 @@ import com.tornefen.app.R;
 import com.tornefen.app.data.response.FriendSearchInfo;
 import com.tornefen.app.databinding.ItemChatFriendSearchBinding;
 
-public final class SearchFriendAdapters extends BaseQuickAdapter<FriendSearchInfo, SearchFriendAdapters.VH> {
+public final class SearchFriendAdapter extends BaseQuickAdapter<FriendSearchInfo, SearchFriendAdapter.VH> {
 
-    public SearchFriendAdapters() {
+    public SearchFriendAdapter() {
         super();
     }
 
