@@ -33,7 +33,7 @@ class ChatItemClickListener(@JvmField val layout: FrameLayout, @JvmField val typ
                 (layout as ChatExtendEmjo).let {
                     // Without an emoji callback the click is ignored.
                     if(it.sendEmjoCallBack == null) return
-                    val emoji = it.emjoCallback.getItem(position) as EmojiItem
+                    val emoji = it.emjoAdapter.getItem(position) as EmojiItem
                     val text = emoji.text
                     // The emoji text is always appended at the end of the current input, not at
                     // the cursor.
@@ -57,11 +57,11 @@ class ChatItemClickListener(@JvmField val layout: FrameLayout, @JvmField val typ
                     if(it.onMenuItemClickListener == null) return
                     // A position with no item does nothing.
                     val item = it.menuAdapter.getItem(position)?: return
-                    val item0 = (item as MenuItem2).position
+                    val menuId = (item as ChatMenuItem).menuId
 
                     // Menu codes: 1001 gallery, 1002 photo, 1003 video, 1004 file; any other code
                     // is ignored.
-                    when(item0){
+                    when(menuId){
                         //相册
                         1001 -> {
                             val model = PictureSelector.create((it.onMenuItemClickListener as ChatCallbacks).activity)

@@ -18,9 +18,9 @@ public final class MenuAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object mo) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object rawItem) {
         QuickViewHolder holder = (QuickViewHolder) viewHolder;
-        MenuItem2 item = (MenuItem2) mo;
+        ChatMenuItem item = (ChatMenuItem) rawItem;
 
         // A null item skips binding, so a recycled row keeps its old label and icon.
         if (item != null) {

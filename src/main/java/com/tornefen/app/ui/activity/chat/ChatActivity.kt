@@ -19,7 +19,7 @@ import app.chat.listener.EmojiAdapter
 import app.chat.listener.EmojiItem
 import app.chat.listener.EmojiTable
 import app.chat.listener.MenuAdapter
-import app.chat.listener.MenuItem2
+import app.chat.listener.ChatMenuItem
 import app.chat.listener.UserManager
 import app.util.AppUtils
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
@@ -370,10 +370,10 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>() {
                 val gridLayoutManager = GridLayoutManager(activity.extendEmjo?.context!!, 7)
                 activity.extendEmjo?.extendMenuList?.layoutManager = gridLayoutManager
                 val adapter = EmojiAdapter()
-                activity.extendEmjo?.emjoCallback = adapter
+                activity.extendEmjo?.emjoAdapter = adapter
                 adapter.setOnItemClickListener(ChatItemClickListener(activity.extendEmjo!!, 0))
                 activity.extendEmjo?.extendMenuList?.adapter = adapter
-                activity.extendEmjo?.emjoCallback?.submitList(emjoDataList)
+                activity.extendEmjo?.emjoAdapter?.submitList(emjoDataList)
                 activity.extendEmjo?.setSendEmjoCallBack(ChatActivityHolder(activity))
             }
             (activity.extendEmjo as? View)?.let { extendEmjo ->
@@ -405,11 +405,11 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>() {
                     ChatItemClickListener(activity.extendMenu!!, 1))
                 activity.extendMenu?.menuLabels?.forEachIndexed { index, menuText ->
                     val drawable = activity.extendMenu?.menuIcons?.get(index)
-                    val position = activity.extendMenu?.menuIds?.get(index)
-                    val item = MenuItem2()
+                    val menuId = activity.extendMenu?.menuIds?.get(index)
+                    val item = ChatMenuItem()
                     item.text = menuText
                     item.imageResId = drawable!!
-                    item.position = position!!
+                    item.menuId = menuId!!
                     activity.extendMenu?.menuAdapter?.add(item)
                 }
                 activity.extendMenu?.setOnMenuItemClickListener(ChatCallbacks(activity, 1))

@@ -1,6 +1,6 @@
 package app.chat.listener;
 
-public final class MenuItem2 {
+public final class ChatMenuItem {
 
     public int imageResId;
     public String text;
@@ -8,6 +8,6 @@ public final class MenuItem2 {
     /**
      * Not read by MenuAdapter when binding.
      */
-    public int position;
+    public int menuId;
 
 }
