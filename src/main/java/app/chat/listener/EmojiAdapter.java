@@ -18,9 +18,9 @@ public final class EmojiAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object moe) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object rawItem) {
         QuickViewHolder holder = (QuickViewHolder) viewHolder;
-        EmojiItem item = (EmojiItem) moe;
+        EmojiItem item = (EmojiItem) rawItem;
         // A null item leaves a recycled row showing its previous image.
         if (item != null) {
             ((ImageView) holder.getView(R.id.emjo_image)).setImageResource(item.imageResId);

@@ -29,7 +29,7 @@ public class ChatExtendEmjo extends FrameLayout {
      */
     public final ArrayList emjoList = new ArrayList<>();
     public RecyclerView extendMenuList;
-    public EmojiAdapter emjoCallback;
+    public EmojiAdapter emjoAdapter;
     public ActivityCallback sendEmjoCallBack;
     public ImageView deleteButton;
     public TextView sendButton;
