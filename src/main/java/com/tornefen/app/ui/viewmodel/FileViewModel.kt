@@ -48,14 +48,14 @@ class FileViewModel : BaseViewModel() {
     /**
      * 上传文件，使用协程简化 HTTP 请求，监听上传进度
      * @param filePath 文件路径（支持普通路径和 content:// URI）
-     * @param uploadData 上传进度回调
-     * @param onProgress 上传结果回调
+     * @param onUploadProgress 上传进度回调
+     * @param onUploadResult 上传结果回调
      * @param onError 错误回调
      */
     fun upload(
         filePath: String,
-        uploadData: (progress: Progress) -> Unit,
-        onProgress: ((result: String) -> Unit),
+        onUploadProgress: (progress: Progress) -> Unit,
+        onUploadResult: ((result: String) -> Unit),
         onError: ((error: Throwable) -> Unit)
     ) {
         // Runs in viewModelScope, so clearing the ViewModel cancels an upload still in progress.
@@ -75,7 +75,7 @@ class FileViewModel : BaseViewModel() {
                     .toFlow<String> {
                         // Called repeatedly with upload progress before the result reaches
                         // collect.
-                        uploadData(it)
+                        onUploadProgress(it)
                     }
                     .catch {
                         // Request and upload failures are routed here instead of escaping the
@@ -83,7 +83,7 @@ class FileViewModel : BaseViewModel() {
                         onError(it)
                     }
                     .collect { result ->
-                        onProgress(result)
+                        onUploadResult(result)
                     }
             } else {
                 // 使用普通文件路径上传（Android 10 以下或其他情况）
@@ -104,13 +104,13 @@ class FileViewModel : BaseViewModel() {
                     .addFile(file)
                     .addParam("uuid", UserManager.getUuid())
                     .toFlow<String> {
-                        uploadData(it)
+                        onUploadProgress(it)
                     }
                     .catch {
                         onError(it)
                     }
                     .collect { result ->
-                        onProgress(result)
+                        onUploadResult(result)
                     }
             }
         }
@@ -119,14 +119,14 @@ class FileViewModel : BaseViewModel() {
     /**
      * 上传图片，使用协程简化 HTTP 请求，监听上传进度
      * @param filePath 文件路径（支持普通路径和 content:// URI）
-     * @param uploadData 上传进度回调
-     * @param onProgress 上传结果回调
+     * @param onUploadProgress 上传进度回调
+     * @param onUploadResult 上传结果回调
      * @param onError 错误回调
      */
     fun uploadPhoto(
         filePath: String,
-        uploadData: (progress: Progress) -> Unit,
-        onProgress: ((result: String) -> Unit),
+        onUploadProgress: (progress: Progress) -> Unit,
+        onUploadResult: ((result: String) -> Unit),
         onError: ((error: Throwable) -> Unit)
     ) {
         // Same flow as upload; only the target endpoint differs.
@@ -142,13 +142,13 @@ class FileViewModel : BaseViewModel() {
                     .addFileUri(me.fchl.mvvmhelper.base.b.a(), uri)  // 传递 Application context
                     .addParam("uuid", UserManager.getUuid())
                     .toFlow<String> {
-                        uploadData(it)
+                        onUploadProgress(it)
                     }
                     .catch {
                         onError(it)
                     }
                     .collect { result ->
-                        onProgress(result)
+                        onUploadResult(result)
                     }
             } else {
                 // 使用普通文件路径上传（Android 10 以下或其他情况）
@@ -168,13 +168,13 @@ class FileViewModel : BaseViewModel() {
                     .addFile(file)
                     .addParam("uuid", UserManager.getUuid())
                     .toFlow<String> {
-                        uploadData(it)
+                        onUploadProgress(it)
                     }
                     .catch {
                         onError(it)
                     }
                     .collect { result ->
-                        onProgress(result)
+                        onUploadResult(result)
                     }
             }
         }
