@@ -12,8 +12,8 @@ public final class ChatFileTask implements Runnable {
     public final Object bean;
     public final int mode;
 
-    public ChatFileTask(ChatFileCallback callback, FileTypeBean bean, int m) {
-        this.mode = m;
+    public ChatFileTask(ChatFileCallback callback, FileTypeBean bean, int mode) {
+        this.mode = mode;
         this.callback = callback;
         this.bean = bean;
     }

@@ -52,12 +52,12 @@ class ChatViewModel : BaseViewModel() {
         }
     }
 
-    fun searchFriend(friendId: String) {
+    fun searchFriend(searchName: String) {
         rxHttpRequest {
             onRequest = {
                 val request = ApiHelper.buildGetRequest("login/message/searchUser.html")
                 request.add("uuid", UserManager.getUuid())
-                request.add("searchName", friendId)
+                request.add("searchName", searchName)
                 val info = request.toAwait(ApiHelper.createParser<FriendSearchListInfo>(typeOf<FriendSearchListInfo>().javaType)).await()
                 searchResult.value = info
             }
