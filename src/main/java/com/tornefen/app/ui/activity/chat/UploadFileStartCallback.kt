@@ -1,12 +1,12 @@
 package com.tornefen.app.ui.activity.chat
 
-import rxhttp.wrapper.entity.Progress as UploadRequest
+import rxhttp.wrapper.entity.Progress
 
 /**
  * Start callback for file uploads; it does nothing when an upload begins.
  */
-internal class UploadFileStartCallback : (UploadRequest) -> Unit {
-    override fun invoke(p1: UploadRequest) {
+internal class UploadFileStartCallback : (Progress) -> Unit {
+    override fun invoke(progress: Progress) {
 
     }
 }

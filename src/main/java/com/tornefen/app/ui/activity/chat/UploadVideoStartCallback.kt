@@ -1,12 +1,12 @@
 package com.tornefen.app.ui.activity.chat
 
-import rxhttp.wrapper.entity.Progress as UploadRequest
+import rxhttp.wrapper.entity.Progress
 
 /**
  * Start callback for video uploads; nothing happens when an upload begins.
  */
-internal class UploadVideoStartCallback : (UploadRequest) -> Unit {
-    override fun invoke(p1: UploadRequest) {
+internal class UploadVideoStartCallback : (Progress) -> Unit {
+    override fun invoke(progress: Progress) {
 
     }
 }
