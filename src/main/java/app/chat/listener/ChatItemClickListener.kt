@@ -16,7 +16,7 @@ import com.tornefen.app.util.chatUtils.ChatExtendMenu
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import kotlin.jvm.internal.Ref
-import com.permissionx.guolindev.PermissionMediator as PermissionHelper
+import com.permissionx.guolindev.PermissionMediator
 
 /**
  * The type selects the layout cast: 0 needs a ChatExtendEmjo, any other value a ChatExtendMenu, or
@@ -75,7 +75,7 @@ class ChatItemClickListener(@JvmField val layout: FrameLayout, @JvmField val typ
                             // after the user answers the prompt.
                             val flag = Ref.BooleanRef()
                             (it.onMenuItemClickListener as ChatCallbacks).activity.let { activity ->
-                                val builder = PermissionHelper(activity)
+                                val builder = PermissionMediator(activity)
                                     .permissions(
                                         Manifest.permission.CAMERA
                                     )
@@ -95,7 +95,7 @@ class ChatItemClickListener(@JvmField val layout: FrameLayout, @JvmField val typ
                         1003 -> {
                             val flag = Ref.BooleanRef()
                             (it.onMenuItemClickListener as ChatCallbacks).activity.let { activity ->
-                                val builder = PermissionHelper(activity)
+                                val builder = PermissionMediator(activity)
                                     .permissions(
                                         Manifest.permission.RECORD_AUDIO,
                                         Manifest.permission.CAMERA

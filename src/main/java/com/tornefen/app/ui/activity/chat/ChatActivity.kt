@@ -39,7 +39,7 @@ import com.tornefen.app.ui.viewmodel.FileViewModel
 import com.tornefen.app.util.chatUtils.ChatExtendEmjo
 import com.tornefen.app.util.chatUtils.ChatExtendMenu
 import event.GlobalFlows
-import com.permissionx.guolindev.PermissionMediator as PermissionRequester
+import com.permissionx.guolindev.PermissionMediator
 import recycler.vertical
 import me.fchl.mvvmhelper.net.LoadStatusEntity
 import toolbarext.setupToolbar
@@ -174,7 +174,7 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>() {
                 // switch to voice mode.
                 if (textLayout?.visibility == View.VISIBLE) {
                     var hasAudioPermission = false
-                    val permissionTask = PermissionRequester(this).permissions("android.permission.RECORD_AUDIO")
+                    val permissionTask = PermissionMediator(this).permissions("android.permission.RECORD_AUDIO")
                     permissionTask.explainReasonCallback = ChatCallbacks(this, 3)
                     permissionTask.forwardToSettingsCallback = ChatCallbacks(this, 4)
                     // Voice mode starts in the callback, which may come after the user answers the
