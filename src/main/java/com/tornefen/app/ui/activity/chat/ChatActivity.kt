@@ -456,8 +456,6 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>() {
                 me.fchl.mvvmhelper.ext.b.h(error)
             }
         }
-
-        const val DEFAULT_FLAG = 0
     }
 
     /**

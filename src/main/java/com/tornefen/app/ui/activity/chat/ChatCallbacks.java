@@ -50,7 +50,6 @@ public final class ChatCallbacks implements ExplainReasonCallback, OnAudioFinish
         ChatActivity this$0 = this.activity;
         switch (i) {
             case 4:
-                int i2 = ChatActivity.DEFAULT_FLAG;
                 com.bumptech.glide.c_2.j(this$0, "this$0");
                 com.bumptech.glide.c_2.j(scope, "scope");
                 String string = this$0.getString(R.string.tornefen_permission_audio_set);
@@ -62,7 +61,6 @@ public final class ChatCallbacks implements ExplainReasonCallback, OnAudioFinish
                 scope.showForwardToSettingsDialog(arrayList, string, string2, this$0.getString(R.string.tornefen_cancel));
                 return;
             case 7:
-                int i3 = ChatActivity.DEFAULT_FLAG;
                 com.bumptech.glide.c_2.j(this$0, "this$0");
                 com.bumptech.glide.c_2.j(scope, "scope");
                 String string3 = this$0.getString(R.string.tornefen_permission_video_set);
@@ -72,7 +70,6 @@ public final class ChatCallbacks implements ExplainReasonCallback, OnAudioFinish
                 scope.showForwardToSettingsDialog(arrayList, string3, string4, this$0.getString(R.string.tornefen_cancel));
                 return;
             default:
-                int i4 = ChatActivity.DEFAULT_FLAG;
                 com.bumptech.glide.c_2.j(this$0, "this$0");
                 com.bumptech.glide.c_2.j(scope, "scope");
                 String string5 = this$0.getString(R.string.tornefen_permission_camera_set);
@@ -94,7 +91,6 @@ public final class ChatCallbacks implements ExplainReasonCallback, OnAudioFinish
         ChatActivity this$0 = this.activity;
         switch (i) {
             case 3:
-                int i2 = ChatActivity.DEFAULT_FLAG;
                 com.bumptech.glide.c_2.j(this$0, "this$0");
                 com.bumptech.glide.c_2.j(scope, "scope");
                 String string = this$0.getString(R.string.tornefen_permission_audio);
@@ -104,7 +100,6 @@ public final class ChatCallbacks implements ExplainReasonCallback, OnAudioFinish
                 scope.showRequestReasonDialog(list, string, string2, this$0.getString(R.string.tornefen_cancel));
                 return;
             case 6:
-                int i3 = ChatActivity.DEFAULT_FLAG;
                 com.bumptech.glide.c_2.j(this$0, "this$0");
                 com.bumptech.glide.c_2.j(scope, "scope");
                 String string3 = this$0.getString(R.string.tornefen_permission_video);
@@ -114,7 +109,6 @@ public final class ChatCallbacks implements ExplainReasonCallback, OnAudioFinish
                 scope.showRequestReasonDialog(list, string3, string4, this$0.getString(R.string.tornefen_cancel));
                 return;
             default:
-                int i4 = ChatActivity.DEFAULT_FLAG;
                 com.bumptech.glide.c_2.j(this$0, "this$0");
                 com.bumptech.glide.c_2.j(scope, "scope");
                 String string5 = this$0.getString(R.string.tornefen_permission_camera);
@@ -132,7 +126,6 @@ public final class ChatCallbacks implements ExplainReasonCallback, OnAudioFinish
      */
     @Override
     public final void onRecordFinished(float f, String str) {
-        int i = ChatActivity.DEFAULT_FLAG;
         ChatActivity this$0 = this.activity;
         com.bumptech.glide.c_2.j(this$0, "this$0");
         FileViewModel fileViewModel = this$0.getFileViewModel();
@@ -147,7 +140,6 @@ public final class ChatCallbacks implements ExplainReasonCallback, OnAudioFinish
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(ActivityResult activityResult) {
         ChatActivity this$0 = this.activity;
-        int i = ChatActivity.DEFAULT_FLAG;
         com.bumptech.glide.c_2.j(this$0, "this$0");
         Intent data2 = activityResult.getData();
         // A result without data, as when the picker is backed out of, ends here without uploading.

@@ -28,7 +28,6 @@ public final class ChatEditorActionListener implements TextView.OnEditorActionLi
         switch (i2) {
             case 0:
                 ChatActivity this$0 = (ChatActivity) obj;
-                int i3 = ChatActivity.DEFAULT_FLAG;
                 com.bumptech.glide.c_2.j(this$0, "this$0");
                 // 4 is the IME send action and 66 is the Enter key. keyEvent is null for IME
                 // actions, hence the check.

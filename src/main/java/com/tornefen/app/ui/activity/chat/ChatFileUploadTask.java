@@ -88,7 +88,6 @@ public final class ChatFileUploadTask implements Runnable, ChatFileCallback {
         if (copyFileInfo != null) {
             String filePath = copyFileInfo.getFilePath();
             String fileName = copyFileInfo.getName();
-            int fileType = ChatActivity.DEFAULT_FLAG;
             String size = activity.getFileViewModel().formatSize(copyFileInfo.getFileSize());
             me.fchl.mvvmhelper.ext.a_2.j(activity, activity.getString(R.string.tornefen_upload_ing), null);
             activity.getFileViewModel().upload(filePath, new UploadFileStartCallback(), new UploadFileSuccessCallback(activity, fileName, size), new UploadFileErrorCallback(activity));

@@ -38,7 +38,6 @@ public final class ChatMediaResultListener implements OnResultCallbackListener<L
                         String duration = String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60);
                         String availablePath = localMedia.getAvailablePath();
                         com.bumptech.glide.c_2.i(availablePath, "getAvailablePath(...)");
-                        int i = ChatActivity.DEFAULT_FLAG;
                         String size = this$0.getFileViewModel().formatSize(localMedia.getSize());
                         String string = this$0.getString(R.string.tornefen_upload_ing);
                         com.bumptech.glide.c_2.i(string, "getString(...)");

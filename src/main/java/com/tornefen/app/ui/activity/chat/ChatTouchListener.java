@@ -19,7 +19,6 @@ public final class ChatTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int i = ChatActivity.DEFAULT_FLAG;
         ChatActivity this$0 = this.activity;
         com.bumptech.glide.c_2.j(this$0, "this$0");
         // 1 is MotionEvent.ACTION_UP, so this runs once per tap or drag, when the finger lifts.

@@ -35,7 +35,6 @@ public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChil
         String filePath2;
         switch (this.kind) {
             case 0:
-                int i2 = ChatActivity.DEFAULT_FLAG;
                 ChatActivity this$0 = this.activity;
                 com.bumptech.glide.c_2.j(this$0, "this$0");
                 com.bumptech.glide.c_2.j(baseQuickAdapter, "adapter");
@@ -59,7 +58,6 @@ public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChil
                 }
                 return;
             case 1:
-                int i3 = ChatActivity.DEFAULT_FLAG;
                 ChatActivity this$02 = this.activity;
                 com.bumptech.glide.c_2.j(this$02, "this$0");
                 com.bumptech.glide.c_2.j(baseQuickAdapter, "adapter");
@@ -90,7 +88,6 @@ public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChil
                 this$02.startActivity(intent2);
                 return;
             default:
-                int i4 = ChatActivity.DEFAULT_FLAG;
                 ChatActivity this$03 = this.activity;
                 com.bumptech.glide.c_2.j(this$03, "this$0");
                 com.bumptech.glide.c_2.j(baseQuickAdapter, "adapter");
