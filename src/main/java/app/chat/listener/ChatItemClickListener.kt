@@ -6,7 +6,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.FrameLayout
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.tornefen.app.databinding.ActivityChatBinding
 import com.tornefen.app.ui.activity.chat.ChatActivityHolder
 import com.tornefen.app.ui.activity.chat.ChatCallbacks
 import com.tornefen.app.ui.activity.chat.ChatFlagListener
@@ -38,16 +37,16 @@ class ChatItemClickListener(@JvmField val layout: FrameLayout, @JvmField val typ
                     // The emoji text is always appended at the end of the current input, not at
                     // the cursor.
                     val nowText = StringBuilder().append(
-                        ((it.sendEmjoCallBack as ChatActivityHolder).activity.binding as ActivityChatBinding).chatSendEdt.text.toString()
+                        (it.sendEmjoCallBack as ChatActivityHolder).activity.binding.chatSendEdt.text.toString()
                     ).append(
                         text
                     )
-                    ((it.sendEmjoCallBack as ChatActivityHolder).activity.binding as ActivityChatBinding).let { binding->
+                    (it.sendEmjoCallBack as ChatActivityHolder).activity.binding.let { binding->
                         binding.chatSendEdt.setText(
                             EmojiTable.getSmiledText((it.sendEmjoCallBack as ChatActivityHolder).activity.applicationContext,binding.chatSendEdt,nowText.toString())
                         )
                     }
-                    ((it.sendEmjoCallBack as ChatActivityHolder).activity.binding as ActivityChatBinding).let { binding->
+                    (it.sendEmjoCallBack as ChatActivityHolder).activity.binding.let { binding->
                         binding.chatSendEdt.setSelection(nowText.length)
                     }
                 }

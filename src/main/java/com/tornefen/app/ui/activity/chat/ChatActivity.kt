@@ -376,7 +376,7 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>() {
                 activity.extendEmjo?.emjoAdapter?.submitList(emjoDataList)
                 activity.extendEmjo?.setSendEmjoCallBack(ChatActivityHolder(activity))
             }
-            (activity.extendEmjo as? View)?.let { extendEmjo ->
+            activity.extendEmjo?.let { extendEmjo ->
                 activity.binding.panelRoot.visible()
                 // removeAllViews keeps panelRoot at one child, which the plus and emoji toggles
                 // rely on.

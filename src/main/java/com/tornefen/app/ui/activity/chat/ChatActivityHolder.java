@@ -1,7 +1,6 @@
 package com.tornefen.app.ui.activity.chat;
 
 import com.chad.library.adapter4.loadState.leading.LeadingLoadStateAdapter;
-import com.tornefen.app.ui.viewmodel.ChatViewModel;
 
 import callback.ActivityCallback;
 
@@ -22,6 +21,6 @@ public final class ChatActivityHolder implements ActivityCallback, LeadingLoadSt
 
     @Override
     public void onLoad() {
-        ((ChatViewModel) activity.getViewModel()).getMessageList(activity.friendId, false, false);
+        activity.getViewModel().getMessageList(activity.friendId, false, false);
     }
 }

@@ -3,8 +3,6 @@ package com.tornefen.app.ui.activity.chat;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import com.tornefen.app.databinding.ActivityChatBinding;
-import com.tornefen.app.databinding.ActivitySearchBinding;
 import com.tornefen.app.ui.activity.search.SearchActivity;
 import com.tornefen.app.ui.fragment.MessageFragment;
 
@@ -32,7 +30,7 @@ public final class ChatEditorActionListener implements TextView.OnEditorActionLi
                 // 4 is the IME send action and 66 is the Enter key. keyEvent is null for IME
                 // actions, hence the check.
                 if (i == 4 || (keyEvent != null && keyEvent.getKeyCode() == 66)) {
-                    this$0.sendMessage(String.valueOf(((ActivityChatBinding) this$0.getBinding()).chatSendEdt.getText()), "0", "");
+                    this$0.sendMessage(String.valueOf(this$0.getBinding().chatSendEdt.getText()), "0", "");
                     // Returning true consumes the action, so the editor does no default handling
                     // after sending.
                     return true;
@@ -42,7 +40,7 @@ public final class ChatEditorActionListener implements TextView.OnEditorActionLi
                 SearchActivity this$02 = (SearchActivity) obj;
                 com.bumptech.glide.c_2.j(this$02, "this$0");
                 if (i == 3 || (keyEvent != null && keyEvent.getKeyCode() == 66)) {
-                    this$02.search(((ActivitySearchBinding) this$02.getBinding()).searchEdit.getText().toString());
+                    this$02.search(this$02.getBinding().searchEdit.getText().toString());
                     // The search branches return false even after searching, so the IME's default
                     // handling still runs.
                     return false;

@@ -5,7 +5,6 @@ import com.tornefen.app.ui.activity.order.OrderFragment;
 import com.tornefen.app.ui.activity.pay.TTPayActivity;
 import com.tornefen.app.ui.fragment.CartFragment;
 import com.tornefen.app.ui.fragment.MessageFragment;
-import com.tornefen.app.ui.viewmodel.ChatViewModel;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -60,7 +59,7 @@ public final class ChatFlowCollector implements FlowCollector<Object> {
             case 0:
                 ChatActivity this$0 = (ChatActivity) obj2;
                 if (com.bumptech.glide.c_2.d(str, this$0.friendId)) {
-                    ((ChatViewModel) this$0.getViewModel()).getMessageList(this$0.friendId, true, false);
+                    this$0.getViewModel().getMessageList(this$0.friendId, true, false);
                 }
                 return unitValue;
             default:

@@ -30,7 +30,7 @@ public final class ChatMediaResultListener implements OnResultCallbackListener<L
             case 0:
                 ChatActivity this$0 = this.activity;
                 if (arrayList != null) {
-                    LocalMedia localMedia = (LocalMedia) arrayList.get(0);
+                    LocalMedia localMedia = arrayList.get(0);
                     if (localMedia != null) {
                         // getDuration() is in milliseconds; the text is minutes and seconds, so
                         // 125900 gives "2:05".
@@ -53,7 +53,7 @@ public final class ChatMediaResultListener implements OnResultCallbackListener<L
             case 1:
                 ChatActivity this$02 = this.activity;
                 if (arrayList != null) {
-                    LocalMedia localMedia2 = (LocalMedia) arrayList.get(0);
+                    LocalMedia localMedia2 = arrayList.get(0);
                     if (localMedia2 != null) {
                         String path = localMedia2.getAvailablePath();
                         com.bumptech.glide.c_2.i(path, "getAvailablePath(...)");
@@ -66,7 +66,7 @@ public final class ChatMediaResultListener implements OnResultCallbackListener<L
             default:
                 ChatActivity this$03 = this.activity;
                 if (arrayList != null) {
-                    LocalMedia localMedia3 = (LocalMedia) arrayList.get(0);
+                    LocalMedia localMedia3 = arrayList.get(0);
                     if (localMedia3 != null) {
                         String path2 = localMedia3.getAvailablePath();
                         com.bumptech.glide.c_2.i(path2, "getAvailablePath(...)");

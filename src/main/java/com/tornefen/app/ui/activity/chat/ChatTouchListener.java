@@ -3,8 +3,6 @@ package com.tornefen.app.ui.activity.chat;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.tornefen.app.databinding.ActivityChatBinding;
-
 import util.CoroutineUtils;
 
 /**
@@ -24,7 +22,7 @@ public final class ChatTouchListener implements View.OnTouchListener {
         // 1 is MotionEvent.ACTION_UP, so this runs once per tap or drag, when the finger lifts.
         if (motionEvent.getAction() == 1) {
             this$0.hideKeyboard();
-            CoroutineUtils.hidePanel(((ActivityChatBinding) this$0.getBinding()).panelRoot);
+            CoroutineUtils.hidePanel(this$0.getBinding().panelRoot);
         }
         // Returning false leaves the event unconsumed, so the view still scrolls and handles
         // clicks.

@@ -42,7 +42,7 @@ public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChil
                 // The list holds at most one picture. It stays empty when the item or its content
                 // is null, and then no preview is started.
                 ArrayList arrayList = new ArrayList();
-                ChatInfo chatInfo = (ChatInfo) baseQuickAdapter.getItem(i);
+                ChatInfo chatInfo = baseQuickAdapter.getItem(i);
                 if (chatInfo != null) {
                     String content = chatInfo.getContent();
                     if (content != null) {
@@ -62,7 +62,7 @@ public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChil
                 com.bumptech.glide.c_2.j(this$02, "this$0");
                 com.bumptech.glide.c_2.j(baseQuickAdapter, "adapter");
                 com.bumptech.glide.c_2.j(view, "<anonymous parameter 1>");
-                ChatInfo chatInfo2 = (ChatInfo) baseQuickAdapter.getItem(i);
+                ChatInfo chatInfo2 = baseQuickAdapter.getItem(i);
                 if (chatInfo2 == null) {
                     return;
                 }
@@ -92,7 +92,7 @@ public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChil
                 com.bumptech.glide.c_2.j(this$03, "this$0");
                 com.bumptech.glide.c_2.j(baseQuickAdapter, "adapter");
                 com.bumptech.glide.c_2.j(view, "<anonymous parameter 1>");
-                ChatInfo chatInfo3 = (ChatInfo) baseQuickAdapter.getItem(i);
+                ChatInfo chatInfo3 = baseQuickAdapter.getItem(i);
                 if (chatInfo3 == null) {
                     return;
                 }
