@@ -14,6 +14,7 @@ import com.tornefen.app.util.chatUtils.ChatExtendEmjo
 import com.tornefen.app.util.chatUtils.ChatExtendMenu
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import kotlin.jvm.internal.Ref
 import com.permissionx.guolindev.PermissionMediator
 
@@ -65,7 +66,7 @@ class ChatItemClickListener(@JvmField val layout: FrameLayout, @JvmField val typ
                         1001 -> {
                             val model = PictureSelector.create((it.onMenuItemClickListener as ChatCallbacks).activity)
                                 .openSystemGallery(SelectMimeType.ofImage())
-                                .setSelectionMode(1)
+                                .setSelectionMode(SelectModeConfig.SINGLE)
                             model.forSystemResult(ChatMediaResultListener((it.onMenuItemClickListener as ChatCallbacks).activity, 1))
                         }
                         //拍照

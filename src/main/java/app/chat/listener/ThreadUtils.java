@@ -81,7 +81,7 @@ public abstract class ThreadUtils {
 
         public UtilsThreadFactory(final String prefix) {
             namePrefix = new StringBuilder(prefix).append("-pool-").append(poolNumber.getAndIncrement()).append("-thread-").toString();
-            priority = 5;
+            priority = Thread.NORM_PRIORITY;
         }
 
         @Override

@@ -1,6 +1,7 @@
 package com.tornefen.app.ui.activity.chat;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.tornefen.app.ui.activity.search.SearchActivity;
@@ -29,7 +30,7 @@ public final class ChatEditorActionListener implements TextView.OnEditorActionLi
                 com.bumptech.glide.c_2.j(this$0, "this$0");
                 // 4 is the IME send action and 66 is the Enter key. keyEvent is null for IME
                 // actions, hence the check.
-                if (i == 4 || (keyEvent != null && keyEvent.getKeyCode() == 66)) {
+                if (i == EditorInfo.IME_ACTION_SEND || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     this$0.sendMessage(String.valueOf(this$0.getBinding().chatSendEdt.getText()), "0", "");
                     // Returning true consumes the action, so the editor does no default handling
                     // after sending.
@@ -39,7 +40,7 @@ public final class ChatEditorActionListener implements TextView.OnEditorActionLi
             case 1:
                 SearchActivity this$02 = (SearchActivity) obj;
                 com.bumptech.glide.c_2.j(this$02, "this$0");
-                if (i == 3 || (keyEvent != null && keyEvent.getKeyCode() == 66)) {
+                if (i == EditorInfo.IME_ACTION_SEARCH || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     this$02.search(this$02.getBinding().searchEdit.getText().toString());
                     // The search branches return false even after searching, so the IME's default
                     // handling still runs.
@@ -49,7 +50,7 @@ public final class ChatEditorActionListener implements TextView.OnEditorActionLi
             default:
                 MessageFragment this$03 = (MessageFragment) obj;
                 com.bumptech.glide.c_2.j(this$03, "this$0");
-                if (i == 3 || (keyEvent != null && keyEvent.getKeyCode() == 66)) {
+                if (i == EditorInfo.IME_ACTION_SEARCH || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     this$03.performSearch();
                     return false;
                 }

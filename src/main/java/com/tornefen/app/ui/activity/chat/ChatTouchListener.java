@@ -19,8 +19,8 @@ public final class ChatTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         ChatActivity this$0 = this.activity;
         com.bumptech.glide.c_2.j(this$0, "this$0");
-        // 1 is MotionEvent.ACTION_UP, so this runs once per tap or drag, when the finger lifts.
-        if (motionEvent.getAction() == 1) {
+        // Runs once per tap or drag, when the finger lifts.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             this$0.hideKeyboard();
             CoroutineUtils.hidePanel(this$0.getBinding().panelRoot);
         }

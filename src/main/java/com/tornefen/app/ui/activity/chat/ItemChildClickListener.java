@@ -115,8 +115,7 @@ public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChil
                 }
                 Uri parse = Uri.parse(filePath);
                 Intent intent3 = new Intent();
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent3.addFlags(268435456);
+                intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent3.setAction("android.intent.action.VIEW");
                 // No MIME type is set, so the handler is chosen from the Uri alone.
                 intent3.setData(parse);
