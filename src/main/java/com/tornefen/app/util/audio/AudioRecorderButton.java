@@ -5,8 +5,6 @@ import android.content.Context;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
@@ -92,14 +90,13 @@ public class AudioRecorderButton extends AppCompatButton implements RecorderStat
                     // The popup is refreshed only once recording has begun and the dialog is on
                     // screen; a bare touch-down changes just the button.
                     if (pressed) {//已经开始录音
-                        Dialog dialog = (Dialog) popupViews.dialog;
+                        Dialog dialog = popupViews.dialog;
                         if (dialog != null && dialog.isShowing()) {
-                            ((ImageView) popupViews.iconImage).setVisibility(VISIBLE);
-                            ((ImageView) popupViews.voiceImage).setVisibility(VISIBLE);
-                            ((TextView) popupViews.labelText).setVisibility(VISIBLE);
-                            ((ImageView) popupViews.iconImage).setImageResource(R.drawable.icon_chat_audio_recorder);
-                            ((TextView) popupViews.labelText)
-                                    .setText(((Context) popupViews.context).getString(R.string.tornefen_chat_audio_cancel));
+                            popupViews.iconImage.setVisibility(VISIBLE);
+                            popupViews.voiceImage.setVisibility(VISIBLE);
+                            popupViews.labelText.setVisibility(VISIBLE);
+                            popupViews.iconImage.setImageResource(R.drawable.icon_chat_audio_recorder);
+                            popupViews.labelText.setText(popupViews.context.getString(R.string.tornefen_chat_audio_cancel));
                         }
                     }
 
@@ -110,14 +107,13 @@ public class AudioRecorderButton extends AppCompatButton implements RecorderStat
 
                     // Unlike the recording case, pressed is not checked here; only a showing
                     // dialog is required.
-                    Dialog dialog = (Dialog) popupViews.dialog;
+                    Dialog dialog = popupViews.dialog;
                     if (dialog != null && dialog.isShowing()) {
-                        ((ImageView) popupViews.iconImage).setVisibility(VISIBLE);
-                        ((ImageView) popupViews.voiceImage).setVisibility(GONE);
-                        ((TextView) popupViews.labelText).setVisibility(VISIBLE);
-                        ((ImageView) popupViews.iconImage).setImageResource(R.drawable.icon_chat_audio_cancel);
-                        ((TextView) popupViews.labelText)
-                                .setText(((Context) popupViews.context).getString(R.string.str_recorder_want_cancel));
+                        popupViews.iconImage.setVisibility(VISIBLE);
+                        popupViews.voiceImage.setVisibility(GONE);
+                        popupViews.labelText.setVisibility(VISIBLE);
+                        popupViews.iconImage.setImageResource(R.drawable.icon_chat_audio_cancel);
+                        popupViews.labelText.setText(popupViews.context.getString(R.string.str_recorder_want_cancel));
                     }
 
                     break;
@@ -218,15 +214,15 @@ public class AudioRecorderButton extends AppCompatButton implements RecorderStat
                     } else {
 
                         // 按下时间过短
-                        Dialog dialog = (Dialog) popupViews.dialog;
+                        Dialog dialog = popupViews.dialog;
                         // The popup is not dismissed here. It switches to the too-short image and
                         // stays up until DELAYED_SEND is handled 1300 ms later.
                         if (dialog != null && dialog.isShowing()) {
-                            ((ImageView) popupViews.iconImage).setVisibility(VISIBLE);
-                            ((ImageView) popupViews.voiceImage).setVisibility(GONE);
-                            ((TextView) popupViews.labelText).setVisibility(VISIBLE);
-                            ((ImageView) popupViews.iconImage).setImageResource(R.drawable.icon_chat_audio_to_short);
-                            ((TextView) popupViews.labelText).setText(((ImageView) popupViews.iconImage)
+                            popupViews.iconImage.setVisibility(VISIBLE);
+                            popupViews.voiceImage.setVisibility(GONE);
+                            popupViews.labelText.setVisibility(VISIBLE);
+                            popupViews.iconImage.setImageResource(R.drawable.icon_chat_audio_to_short);
+                            popupViews.labelText.setText(popupViews.iconImage
                                     .getContext().getString(R.string.tornefen_chat_audio_cancel));
                         }
                         if (recorderManager.mediaRecorder != null) {
