@@ -32,7 +32,7 @@ public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChil
     @Override
     public final void onItemClick(BaseQuickAdapter<ChatInfo, ?> baseQuickAdapter, View view, int i) {
         String filePath;
-        String filePath2;
+        String videoLink;
         switch (this.kind) {
             case 0:
                 ChatActivity this$0 = this.activity;
@@ -49,10 +49,10 @@ public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChil
                         arrayList.add(new ImageProductData("", "", content, false));
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(arrayList);
-                if (!arrayList2.isEmpty()) {
+                ArrayList pictureList = new ArrayList(arrayList);
+                if (!pictureList.isEmpty()) {
                     Intent intent = new Intent(this$0.getApplicationContext(), ImageShowActivity.class);
-                    intent.putExtra("pictures", me.fchl.mvvmhelper.ext.b.g(arrayList2));
+                    intent.putExtra("pictures", me.fchl.mvvmhelper.ext.b.g(pictureList));
                     this$0.startActivity(intent);
                     return;
                 }
@@ -62,11 +62,11 @@ public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChil
                 com.bumptech.glide.c_2.j(this$02, "this$0");
                 com.bumptech.glide.c_2.j(baseQuickAdapter, "adapter");
                 com.bumptech.glide.c_2.j(view, "<anonymous parameter 1>");
-                ChatInfo chatInfo2 = baseQuickAdapter.getItem(i);
-                if (chatInfo2 == null) {
+                ChatInfo videoMessage = baseQuickAdapter.getItem(i);
+                if (videoMessage == null) {
                     return;
                 }
-                String extra = chatInfo2.getExtra();
+                String extra = videoMessage.getExtra();
                 if (extra == null) {
                     return;
                 }
@@ -80,11 +80,11 @@ public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChil
                     // malformed extra is ignored
                 }
                 ChatExtraVideo entity = (ChatExtraVideo) parsed;
-                if (entity == null || (filePath2 = entity.getVideoUrl()) == null) {
+                if (entity == null || (videoLink = entity.getVideoUrl()) == null) {
                     return;
                 }
                 Intent intent2 = new Intent("android.intent.action.VIEW");
-                intent2.setDataAndType(Uri.parse(filePath2), "video/*");
+                intent2.setDataAndType(Uri.parse(videoLink), "video/*");
                 this$02.startActivity(intent2);
                 return;
             default:
@@ -92,25 +92,25 @@ public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChil
                 com.bumptech.glide.c_2.j(this$03, "this$0");
                 com.bumptech.glide.c_2.j(baseQuickAdapter, "adapter");
                 com.bumptech.glide.c_2.j(view, "<anonymous parameter 1>");
-                ChatInfo chatInfo3 = baseQuickAdapter.getItem(i);
-                if (chatInfo3 == null) {
+                ChatInfo fileMessage = baseQuickAdapter.getItem(i);
+                if (fileMessage == null) {
                     return;
                 }
-                String extra2 = chatInfo3.getExtra();
-                if (extra2 == null) {
+                String fileExtraJson = fileMessage.getExtra();
+                if (fileExtraJson == null) {
                     return;
                 }
-                TypeToken<ChatExtraFile> token2 = new ChatExtraFileTypeToken1();
-                Object parsed2 = null;
+                TypeToken<ChatExtraFile> fileToken = new ChatExtraFileTypeToken1();
+                Object parsedFile = null;
                 try {
-                    parsed2 = me.fchl.mvvmhelper.ext.b.c().fromJson(extra2, token2.getType());
+                    parsedFile = me.fchl.mvvmhelper.ext.b.c().fromJson(fileExtraJson, fileToken.getType());
                 } catch (Exception e) {
                     // malformed extra is ignored
                 }
-                ChatExtraFile entity2 = (ChatExtraFile) parsed2;
+                ChatExtraFile fileExtra = (ChatExtraFile) parsedFile;
                 // The click is ignored if the extra is missing, fails to parse, or has no file
                 // path.
-                if (entity2 == null || (filePath = entity2.getFilePath()) == null) {
+                if (fileExtra == null || (filePath = fileExtra.getFilePath()) == null) {
                     return;
                 }
                 Uri parse = Uri.parse(filePath);
