@@ -133,10 +133,10 @@ public final class ChatAdapter extends BaseMultiItemAdapter<ChatInfo> {
             }
             // Formatting and reparsing now drops the milliseconds, so both sides are compared in
             // whole seconds in the default time zone.
-            Date date1 = simpleDateFormat.parse(simpleDateFormat.format(new Date()));
-            Date date2 = simpleDateFormat.parse(dateTime);
+            Date nowDate = simpleDateFormat.parse(simpleDateFormat.format(new Date()));
+            Date sentDate = simpleDateFormat.parse(dateTime);
             // A date in the future gives a negative difference, so the result is false.
-            diffSeconds = ((date1 != null ? date1.getTime() : 0) - (date2 != null ? date2.getTime() : 0)) / 1000;
+            diffSeconds = ((nowDate != null ? nowDate.getTime() : 0) - (sentDate != null ? sentDate.getTime() : 0)) / 1000;
         } catch (Exception e) {
             e.printStackTrace();
         }
