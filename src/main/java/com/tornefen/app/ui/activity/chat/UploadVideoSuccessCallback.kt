@@ -10,8 +10,8 @@ import com.tornefen.app.data.response.UploadVideoData
  */
 internal class UploadVideoSuccessCallback(
     private val activity: ChatActivity,
-    private val fileName: String,
-    private val fileSize: String
+    private val videoSize: String,
+    private val videoTime: String
 ) : (String) -> Unit {
     override fun invoke(json: String) {
         me.fchl.mvvmhelper.ext.a_2.c(activity)
@@ -28,7 +28,7 @@ internal class UploadVideoSuccessCallback(
                 val url = finalData.data ?: ""
                 // Null when msg is absent; the video message is still sent, with no thumbnail.
                 val thumbnail = finalData.msg?.videoSnapshot
-                val video = ChatExtraVideo(url, thumbnail, fileName, fileSize)
+                val video = ChatExtraVideo(url, thumbnail, videoSize, videoTime)
                 activity.sendMessage(url, "10", me.fchl.mvvmhelper.ext.b.g(video))
             } else {
                 finalData.msg?.let {
