@@ -6,7 +6,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.FrameLayout
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.tornefen.app.databinding.ActivityChatBinding
 import com.tornefen.app.ui.activity.chat.ChatActivityHolder
 import com.tornefen.app.ui.activity.chat.ChatCallbacks
 import com.tornefen.app.ui.activity.chat.ChatFlagListener
@@ -15,8 +14,9 @@ import com.tornefen.app.util.chatUtils.ChatExtendEmjo
 import com.tornefen.app.util.chatUtils.ChatExtendMenu
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import kotlin.jvm.internal.Ref
-import com.permissionx.guolindev.PermissionMediator as PermissionHelper
+import com.permissionx.guolindev.PermissionMediator
 
 /**
  * The type selects the layout cast: 0 needs a ChatExtendEmjo, any other value a ChatExtendMenu, or
@@ -33,21 +33,21 @@ class ChatItemClickListener(@JvmField val layout: FrameLayout, @JvmField val typ
                 (layout as ChatExtendEmjo).let {
                     // Without an emoji callback the click is ignored.
                     if(it.sendEmjoCallBack == null) return
-                    val emoji = it.emjoCallback.getItem(position) as EmojiItem
+                    val emoji = it.emjoAdapter.getItem(position) as EmojiItem
                     val text = emoji.text
                     // The emoji text is always appended at the end of the current input, not at
                     // the cursor.
                     val nowText = StringBuilder().append(
-                        ((it.sendEmjoCallBack as ChatActivityHolder).activity.binding as ActivityChatBinding).chatSendEdt.text.toString()
+                        (it.sendEmjoCallBack as ChatActivityHolder).activity.binding.chatSendEdt.text.toString()
                     ).append(
                         text
                     )
-                    ((it.sendEmjoCallBack as ChatActivityHolder).activity.binding as ActivityChatBinding).let { binding->
+                    (it.sendEmjoCallBack as ChatActivityHolder).activity.binding.let { binding->
                         binding.chatSendEdt.setText(
                             EmojiTable.getSmiledText((it.sendEmjoCallBack as ChatActivityHolder).activity.applicationContext,binding.chatSendEdt,nowText.toString())
                         )
                     }
-                    ((it.sendEmjoCallBack as ChatActivityHolder).activity.binding as ActivityChatBinding).let { binding->
+                    (it.sendEmjoCallBack as ChatActivityHolder).activity.binding.let { binding->
                         binding.chatSendEdt.setSelection(nowText.length)
                     }
                 }
@@ -57,16 +57,16 @@ class ChatItemClickListener(@JvmField val layout: FrameLayout, @JvmField val typ
                     if(it.onMenuItemClickListener == null) return
                     // A position with no item does nothing.
                     val item = it.menuAdapter.getItem(position)?: return
-                    val item0 = (item as MenuItem2).position
+                    val menuId = (item as ChatMenuItem).menuId
 
                     // Menu codes: 1001 gallery, 1002 photo, 1003 video, 1004 file; any other code
                     // is ignored.
-                    when(item0){
+                    when(menuId){
                         //相册
                         1001 -> {
                             val model = PictureSelector.create((it.onMenuItemClickListener as ChatCallbacks).activity)
                                 .openSystemGallery(SelectMimeType.ofImage())
-                                .setSelectionMode(1)
+                                .setSelectionMode(SelectModeConfig.SINGLE)
                             model.forSystemResult(ChatMediaResultListener((it.onMenuItemClickListener as ChatCallbacks).activity, 1))
                         }
                         //拍照
@@ -75,7 +75,7 @@ class ChatItemClickListener(@JvmField val layout: FrameLayout, @JvmField val typ
                             // after the user answers the prompt.
                             val flag = Ref.BooleanRef()
                             (it.onMenuItemClickListener as ChatCallbacks).activity.let { activity ->
-                                val builder = PermissionHelper(activity)
+                                val builder = PermissionMediator(activity)
                                     .permissions(
                                         Manifest.permission.CAMERA
                                     )
@@ -95,7 +95,7 @@ class ChatItemClickListener(@JvmField val layout: FrameLayout, @JvmField val typ
                         1003 -> {
                             val flag = Ref.BooleanRef()
                             (it.onMenuItemClickListener as ChatCallbacks).activity.let { activity ->
-                                val builder = PermissionHelper(activity)
+                                val builder = PermissionMediator(activity)
                                     .permissions(
                                         Manifest.permission.RECORD_AUDIO,
                                         Manifest.permission.CAMERA

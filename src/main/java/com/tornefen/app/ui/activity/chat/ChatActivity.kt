@@ -19,7 +19,7 @@ import app.chat.listener.EmojiAdapter
 import app.chat.listener.EmojiItem
 import app.chat.listener.EmojiTable
 import app.chat.listener.MenuAdapter
-import app.chat.listener.MenuItem2
+import app.chat.listener.ChatMenuItem
 import app.chat.listener.UserManager
 import app.util.AppUtils
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
@@ -39,7 +39,7 @@ import com.tornefen.app.ui.viewmodel.FileViewModel
 import com.tornefen.app.util.chatUtils.ChatExtendEmjo
 import com.tornefen.app.util.chatUtils.ChatExtendMenu
 import event.GlobalFlows
-import com.permissionx.guolindev.PermissionMediator as PermissionRequester
+import com.permissionx.guolindev.PermissionMediator
 import recycler.vertical
 import me.fchl.mvvmhelper.net.LoadStatusEntity
 import toolbarext.setupToolbar
@@ -174,7 +174,7 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>() {
                 // switch to voice mode.
                 if (textLayout?.visibility == View.VISIBLE) {
                     var hasAudioPermission = false
-                    val permissionTask = PermissionRequester(this).permissions("android.permission.RECORD_AUDIO")
+                    val permissionTask = PermissionMediator(this).permissions("android.permission.RECORD_AUDIO")
                     permissionTask.explainReasonCallback = ChatCallbacks(this, 3)
                     permissionTask.forwardToSettingsCallback = ChatCallbacks(this, 4)
                     // Voice mode starts in the callback, which may come after the user answers the
@@ -370,13 +370,13 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>() {
                 val gridLayoutManager = GridLayoutManager(activity.extendEmjo?.context!!, 7)
                 activity.extendEmjo?.extendMenuList?.layoutManager = gridLayoutManager
                 val adapter = EmojiAdapter()
-                activity.extendEmjo?.emjoCallback = adapter
+                activity.extendEmjo?.emjoAdapter = adapter
                 adapter.setOnItemClickListener(ChatItemClickListener(activity.extendEmjo!!, 0))
                 activity.extendEmjo?.extendMenuList?.adapter = adapter
-                activity.extendEmjo?.emjoCallback?.submitList(emjoDataList)
+                activity.extendEmjo?.emjoAdapter?.submitList(emjoDataList)
                 activity.extendEmjo?.setSendEmjoCallBack(ChatActivityHolder(activity))
             }
-            (activity.extendEmjo as? View)?.let { extendEmjo ->
+            activity.extendEmjo?.let { extendEmjo ->
                 activity.binding.panelRoot.visible()
                 // removeAllViews keeps panelRoot at one child, which the plus and emoji toggles
                 // rely on.
@@ -405,11 +405,11 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>() {
                     ChatItemClickListener(activity.extendMenu!!, 1))
                 activity.extendMenu?.menuLabels?.forEachIndexed { index, menuText ->
                     val drawable = activity.extendMenu?.menuIcons?.get(index)
-                    val position = activity.extendMenu?.menuIds?.get(index)
-                    val item = MenuItem2()
+                    val menuId = activity.extendMenu?.menuIds?.get(index)
+                    val item = ChatMenuItem()
                     item.text = menuText
                     item.imageResId = drawable!!
-                    item.position = position!!
+                    item.menuId = menuId!!
                     activity.extendMenu?.menuAdapter?.add(item)
                 }
                 activity.extendMenu?.setOnMenuItemClickListener(ChatCallbacks(activity, 1))
@@ -456,8 +456,6 @@ class ChatActivity : BaseActivity<ChatViewModel, ActivityChatBinding>() {
                 me.fchl.mvvmhelper.ext.b.h(error)
             }
         }
-
-        const val DEFAULT_FLAG = 0
     }
 
     /**

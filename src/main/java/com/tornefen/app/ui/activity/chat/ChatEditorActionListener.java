@@ -1,10 +1,9 @@
 package com.tornefen.app.ui.activity.chat;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import com.tornefen.app.databinding.ActivityChatBinding;
-import com.tornefen.app.databinding.ActivitySearchBinding;
 import com.tornefen.app.ui.activity.search.SearchActivity;
 import com.tornefen.app.ui.fragment.MessageFragment;
 
@@ -28,12 +27,11 @@ public final class ChatEditorActionListener implements TextView.OnEditorActionLi
         switch (i2) {
             case 0:
                 ChatActivity this$0 = (ChatActivity) obj;
-                int i3 = ChatActivity.DEFAULT_FLAG;
                 com.bumptech.glide.Intrinsics.j(this$0, "this$0");
                 // 4 is the IME send action and 66 is the Enter key. keyEvent is null for IME
                 // actions, hence the check.
-                if (i == 4 || (keyEvent != null && keyEvent.getKeyCode() == 66)) {
-                    this$0.sendMessage(String.valueOf(((ActivityChatBinding) this$0.getBinding()).chatSendEdt.getText()), "0", "");
+                if (i == EditorInfo.IME_ACTION_SEND || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    this$0.sendMessage(String.valueOf(this$0.getBinding().chatSendEdt.getText()), "0", "");
                     // Returning true consumes the action, so the editor does no default handling
                     // after sending.
                     return true;
@@ -42,8 +40,8 @@ public final class ChatEditorActionListener implements TextView.OnEditorActionLi
             case 1:
                 SearchActivity this$02 = (SearchActivity) obj;
                 com.bumptech.glide.Intrinsics.j(this$02, "this$0");
-                if (i == 3 || (keyEvent != null && keyEvent.getKeyCode() == 66)) {
-                    this$02.search(((ActivitySearchBinding) this$02.getBinding()).tornefenSearchEt.getText().toString());
+                if (i == EditorInfo.IME_ACTION_SEARCH || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    this$02.search(this$02.getBinding().tornefenSearchEt.getText().toString());
                     // The search branches return false even after searching, so the IME's default
                     // handling still runs.
                     return false;
@@ -52,7 +50,7 @@ public final class ChatEditorActionListener implements TextView.OnEditorActionLi
             default:
                 MessageFragment this$03 = (MessageFragment) obj;
                 com.bumptech.glide.Intrinsics.j(this$03, "this$0");
-                if (i == 3 || (keyEvent != null && keyEvent.getKeyCode() == 66)) {
+                if (i == EditorInfo.IME_ACTION_SEARCH || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     this$03.performSearch();
                     return false;
                 }

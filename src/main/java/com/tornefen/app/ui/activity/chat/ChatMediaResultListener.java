@@ -30,7 +30,7 @@ public final class ChatMediaResultListener implements OnResultCallbackListener<L
             case 0:
                 ChatActivity this$0 = this.activity;
                 if (arrayList != null) {
-                    LocalMedia localMedia = (LocalMedia) arrayList.get(0);
+                    LocalMedia localMedia = arrayList.get(0);
                     if (localMedia != null) {
                         // getDuration() is in milliseconds; the text is minutes and seconds, so
                         // 125900 gives "2:05".
@@ -38,7 +38,6 @@ public final class ChatMediaResultListener implements OnResultCallbackListener<L
                         String duration = String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60);
                         String availablePath = localMedia.getAvailablePath();
                         com.bumptech.glide.Intrinsics.i(availablePath, "getAvailablePath(...)");
-                        int i = ChatActivity.DEFAULT_FLAG;
                         String size = this$0.getFileViewModel().formatSize(localMedia.getSize());
                         String string = this$0.getString(R.string.tornefen_upload_ing);
                         com.bumptech.glide.Intrinsics.i(string, "getString(...)");
@@ -54,7 +53,7 @@ public final class ChatMediaResultListener implements OnResultCallbackListener<L
             case 1:
                 ChatActivity this$02 = this.activity;
                 if (arrayList != null) {
-                    LocalMedia localMedia2 = (LocalMedia) arrayList.get(0);
+                    LocalMedia localMedia2 = arrayList.get(0);
                     if (localMedia2 != null) {
                         String path = localMedia2.getAvailablePath();
                         com.bumptech.glide.Intrinsics.i(path, "getAvailablePath(...)");
@@ -67,7 +66,7 @@ public final class ChatMediaResultListener implements OnResultCallbackListener<L
             default:
                 ChatActivity this$03 = this.activity;
                 if (arrayList != null) {
-                    LocalMedia localMedia3 = (LocalMedia) arrayList.get(0);
+                    LocalMedia localMedia3 = arrayList.get(0);
                     if (localMedia3 != null) {
                         String path2 = localMedia3.getAvailablePath();
                         com.bumptech.glide.Intrinsics.i(path2, "getAvailablePath(...)");

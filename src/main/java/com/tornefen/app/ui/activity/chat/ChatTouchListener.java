@@ -3,8 +3,6 @@ package com.tornefen.app.ui.activity.chat;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.tornefen.app.databinding.ActivityChatBinding;
-
 import util.ScreenUtils;
 
 /**
@@ -19,13 +17,12 @@ public final class ChatTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int i = ChatActivity.DEFAULT_FLAG;
         ChatActivity this$0 = this.activity;
         com.bumptech.glide.Intrinsics.j(this$0, "this$0");
-        // 1 is MotionEvent.ACTION_UP, so this runs once per tap or drag, when the finger lifts.
-        if (motionEvent.getAction() == 1) {
+        // Runs once per tap or drag, when the finger lifts.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             this$0.hideKeyboard();
-            ScreenUtils.hidePanel(((ActivityChatBinding) this$0.getBinding()).panelRoot);
+            ScreenUtils.hidePanel(this$0.getBinding().panelRoot);
         }
         // Returning false leaves the event unconsumed, so the view still scrolls and handles
         // clicks.

@@ -32,10 +32,9 @@ public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChil
     @Override
     public final void onItemClick(BaseQuickAdapter<ChatInfo, ?> baseQuickAdapter, View view, int i) {
         String filePath;
-        String filePath2;
+        String videoLink;
         switch (this.kind) {
             case 0:
-                int i2 = ChatActivity.DEFAULT_FLAG;
                 ChatActivity this$0 = this.activity;
                 com.bumptech.glide.Intrinsics.j(this$0, "this$0");
                 com.bumptech.glide.Intrinsics.j(baseQuickAdapter, "adapter");
@@ -43,32 +42,31 @@ public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChil
                 // The list holds at most one picture. It stays empty when the item or its content
                 // is null, and then no preview is started.
                 ArrayList arrayList = new ArrayList();
-                ChatInfo chatInfo = (ChatInfo) baseQuickAdapter.getItem(i);
+                ChatInfo chatInfo = baseQuickAdapter.getItem(i);
                 if (chatInfo != null) {
                     String content = chatInfo.getContent();
                     if (content != null) {
                         arrayList.add(new ImageProductData("", "", content, false));
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(arrayList);
-                if (!arrayList2.isEmpty()) {
+                ArrayList pictureList = new ArrayList(arrayList);
+                if (!pictureList.isEmpty()) {
                     Intent intent = new Intent(this$0.getApplicationContext(), ImageShowActivity.class);
-                    intent.putExtra("pictures", me.fchl.mvvmhelper.ext.b.g(arrayList2));
+                    intent.putExtra("pictures", me.fchl.mvvmhelper.ext.b.g(pictureList));
                     this$0.startActivity(intent);
                     return;
                 }
                 return;
             case 1:
-                int i3 = ChatActivity.DEFAULT_FLAG;
                 ChatActivity this$02 = this.activity;
                 com.bumptech.glide.Intrinsics.j(this$02, "this$0");
                 com.bumptech.glide.Intrinsics.j(baseQuickAdapter, "adapter");
                 com.bumptech.glide.Intrinsics.j(view, "<anonymous parameter 1>");
-                ChatInfo chatInfo2 = (ChatInfo) baseQuickAdapter.getItem(i);
-                if (chatInfo2 == null) {
+                ChatInfo videoMessage = baseQuickAdapter.getItem(i);
+                if (videoMessage == null) {
                     return;
                 }
-                String extra = chatInfo2.getExtra();
+                String extra = videoMessage.getExtra();
                 if (extra == null) {
                     return;
                 }
@@ -82,44 +80,42 @@ public final class ItemChildClickListener implements BaseQuickAdapter.OnItemChil
                     // malformed extra is ignored
                 }
                 ChatExtraVideo entity = (ChatExtraVideo) parsed;
-                if (entity == null || (filePath2 = entity.getVideoUrl()) == null) {
+                if (entity == null || (videoLink = entity.getVideoUrl()) == null) {
                     return;
                 }
                 Intent intent2 = new Intent("android.intent.action.VIEW");
-                intent2.setDataAndType(Uri.parse(filePath2), "video/*");
+                intent2.setDataAndType(Uri.parse(videoLink), "video/*");
                 this$02.startActivity(intent2);
                 return;
             default:
-                int i4 = ChatActivity.DEFAULT_FLAG;
                 ChatActivity this$03 = this.activity;
                 com.bumptech.glide.Intrinsics.j(this$03, "this$0");
                 com.bumptech.glide.Intrinsics.j(baseQuickAdapter, "adapter");
                 com.bumptech.glide.Intrinsics.j(view, "<anonymous parameter 1>");
-                ChatInfo chatInfo3 = (ChatInfo) baseQuickAdapter.getItem(i);
-                if (chatInfo3 == null) {
+                ChatInfo fileMessage = baseQuickAdapter.getItem(i);
+                if (fileMessage == null) {
                     return;
                 }
-                String extra2 = chatInfo3.getExtra();
-                if (extra2 == null) {
+                String fileExtraJson = fileMessage.getExtra();
+                if (fileExtraJson == null) {
                     return;
                 }
-                TypeToken<ChatExtraFile> token2 = new ChatExtraFileTypeToken1();
-                Object parsed2 = null;
+                TypeToken<ChatExtraFile> fileToken = new ChatExtraFileTypeToken1();
+                Object parsedFile = null;
                 try {
-                    parsed2 = me.fchl.mvvmhelper.ext.b.c().fromJson(extra2, token2.getType());
+                    parsedFile = me.fchl.mvvmhelper.ext.b.c().fromJson(fileExtraJson, fileToken.getType());
                 } catch (Exception e) {
                     // malformed extra is ignored
                 }
-                ChatExtraFile entity2 = (ChatExtraFile) parsed2;
+                ChatExtraFile fileExtra = (ChatExtraFile) parsedFile;
                 // The click is ignored if the extra is missing, fails to parse, or has no file
                 // path.
-                if (entity2 == null || (filePath = entity2.getFilePath()) == null) {
+                if (fileExtra == null || (filePath = fileExtra.getFilePath()) == null) {
                     return;
                 }
                 Uri parse = Uri.parse(filePath);
                 Intent intent3 = new Intent();
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent3.addFlags(268435456);
+                intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent3.setAction("android.intent.action.VIEW");
                 // No MIME type is set, so the handler is chosen from the Uri alone.
                 intent3.setData(parse);
