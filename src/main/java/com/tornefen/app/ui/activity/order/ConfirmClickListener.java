@@ -23,19 +23,16 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
             case 0:
                 OrderDetailActivity activity1 = (OrderDetailActivity) target;
                 OrderViewModel orderViewModel1 = (OrderViewModel) activity1.getViewModel();
-                int defaultMode = OrderDetailActivity.DEFAULT_MODE;
                 orderViewModel1.cancelOrder(orderId);
                 break;
             case 1:
                 OrderFragment fragment = (OrderFragment)target;
                 OrderViewModel orderViewModel2 = (OrderViewModel) fragment.getViewModel();
-                String defaultValue = OrderFragment.defaultValue;
                 orderViewModel2.cancelOrder(orderId);
                 break;
             default:
                 CartFragment cartFragment = (CartFragment)target;
                 CartViewModel cartViewModel = (CartViewModel) cartFragment.getViewModel();
-                int initialState = CartFragment.INITIAL_STATE;
                 // orderId is passed here as the id of the cart entry to delete.
                 cartViewModel.deleteCartById(orderId);
                 break;

@@ -34,7 +34,6 @@ public final class OrderDetailToggleListener implements View.OnClickListener{
      * 收起商品信息
      */
     public static void hideProduct(OrderDetailActivity activity) {
-        int defaultMode = OrderDetailActivity.DEFAULT_MODE;
         // The three views are always toggled together and opposite to expandProduct, so exactly
         // one of the expand and hide controls is visible.
         ViewExtKt.visible(((ActivityOrderDetailBinding)activity.getBinding()).proExpendLayout);
@@ -46,7 +45,6 @@ public final class OrderDetailToggleListener implements View.OnClickListener{
      * 展开商品信息
      */
     public static void expandProduct(OrderDetailActivity activity) {
-        int defaultMode = OrderDetailActivity.DEFAULT_MODE;
         // This is the inverse of hideProduct: the expand control hides while the details and the
         // hide control show.
         ViewExtKt.gone(((ActivityOrderDetailBinding)activity.getBinding()).proExpendLayout);

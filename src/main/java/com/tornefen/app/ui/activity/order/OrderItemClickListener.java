@@ -30,7 +30,6 @@ public final class OrderItemClickListener implements ItemChildClickListener {
         switch (kind) {
             case 0:
                 OrderFragment fragment = (OrderFragment) target;
-                String defaultValue = OrderFragment.defaultValue;
                 // position must index the adapter's current list.
                 OrderListItemData orderData = (OrderListItemData) fragment.getOrderAdapter().getItems().get(position);
                 Intent intent = new Intent(fragment.requireActivity(), TTPayActivity.class);
@@ -43,7 +42,6 @@ public final class OrderItemClickListener implements ItemChildClickListener {
                 break;
             case 1:
                 OrderFragment orderFragment = (OrderFragment) target;
-                String defaultValues = OrderFragment.defaultValue;
                 String orderId = ((OrderListItemData) orderFragment.getOrderAdapter().getItems().get(position)).getId();
                 AlertDialog.Builder builder = new AlertDialog.Builder(orderFragment.requireActivity(), R.style.DialogTheme);
                 builder.setMessage(orderFragment.getString(R.string.order_cancel_sure));
@@ -55,7 +53,6 @@ public final class OrderItemClickListener implements ItemChildClickListener {
                 break;
             default:
                 OrderSubmitActivity activity = (OrderSubmitActivity) target;
-                int defaultId = OrderSubmitActivity.DEFAULT_ID;
                 IntentionOrderProductData proData = (IntentionOrderProductData)activity.getCartSubmitProAdapter().getItems().get(position);
                 // The dialog starts with the item's current remark, or empty when it has none.
                 OrderRemarkDialogFragment fragment1 = new OrderRemarkDialogFragment(proData.getRemark());

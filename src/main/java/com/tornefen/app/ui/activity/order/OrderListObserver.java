@@ -25,7 +25,6 @@ public final class OrderListObserver implements Observer {
         switch (kind) {
             case 0:
                 OrderListData data = (OrderListData) t;
-                String defaultValue = OrderFragment.defaultValue;
                 // A refresh replaces the list. An empty first page is not submitted, and the
                 // no-more text is shown instead.
                 if (data.getRefresh()) {
@@ -49,7 +48,6 @@ public final class OrderListObserver implements Observer {
                 break;
             default:
                 TornefenResponse response = (TornefenResponse) t;
-                String defaultValue2 = OrderFragment.defaultValue;
                 Integer code = response.getCode();
                 // Code 0 reloads the list, 21 goes to login, and any other code shows the
                 // server message.

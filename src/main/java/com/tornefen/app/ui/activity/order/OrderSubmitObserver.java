@@ -40,7 +40,6 @@ public final class OrderSubmitObserver implements Observer {
         switch (kind) {
             case 0:
                 CartIntentionOrderData data = (CartIntentionOrderData) it;
-                int defaultId = OrderSubmitActivity.DEFAULT_ID;
                 // The list is cleared first, so a repeated delivery does not append the same
                 // products twice.
                 if (!activity.getCartSubmitProAdapter().getItems().isEmpty()) {
@@ -72,7 +71,6 @@ public final class OrderSubmitObserver implements Observer {
                 break;
             case 1:
                 TemplatesListData freights = (TemplatesListData) it;
-                int mallFreightId = OrderSubmitActivity.DEFAULT_ID;
                 if (freights != null) {
                     ArrayList<TemplatesData> freightList = freights.getFreightList();
                     // Only the first template is used. A null or empty list keeps the previous
@@ -85,7 +83,6 @@ public final class OrderSubmitObserver implements Observer {
                 break;
             case 2:
                 AddressListData addressList = (AddressListData) it;
-                int defaultAddressId = OrderSubmitActivity.DEFAULT_ID;
                 // The first address is taken. With none, addressId goes back to 0, the label
                 // clears and the warning shows.
                 if (addressList != null && (addressList.getData() != null && addressList.getData().size() > 0)) {
@@ -101,7 +98,6 @@ public final class OrderSubmitObserver implements Observer {
                 break;
             case 3:
                 TornefenResponse response = (TornefenResponse) it;
-                int freightDefaultId = OrderSubmitActivity.DEFAULT_ID;
                 // A null response is ignored here, unlike in the submit case.
                 if (response != null) {
                     Integer code = response.getCode();
@@ -127,7 +123,6 @@ public final class OrderSubmitObserver implements Observer {
                 break;
             default:
                 TornefenResponse resp = (TornefenResponse) it;
-                int submitId = OrderSubmitActivity.DEFAULT_ID;
                 Integer code = resp.getCode();
                 if (code != null && code == 0) {
                     GlobalFlows.getRefreshFlow().tryEmit(-1);
