@@ -56,7 +56,7 @@ class OrderAdapter : BaseQuickAdapter<OrderListItemData, QuickViewHolder>() {
                 "%s", PriceFormatter.format(item.actualAmount)
             )
         )
-        val orderProRv = holder.getView<RecyclerView>(R.id.order_list_item_pro_rv) as RecyclerView
+        val orderProRv = holder.getView<RecyclerView>(R.id.order_list_item_pro_rv)
         // Each bind builds a fresh product adapter, so no product list carries over from a
         // recycled row.
         val adapter = OrderProductAdapter("order_list")

@@ -3,7 +3,6 @@ package com.tornefen.app.ui.adapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
@@ -37,7 +36,7 @@ public final class OrderProductAdapter extends BaseQuickAdapter<OrderListItemDet
             return;
         }
 
-        AppUtils.loadImageWithError((ImageView) holder.getView(R.id.order_property_image), orderProduct.getProductImage(), 8);
+        AppUtils.loadImageWithError(holder.getView(R.id.order_property_image), orderProduct.getProductImage(), 8);
         String productName = orderProduct.getProductName();
         holder.setText(R.id.order_property_title, productName == null ? "" : productName);
         String productProperty = orderProduct.getProductProperty();

@@ -22,17 +22,17 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
         switch (kind) {
             case 0:
                 OrderDetailActivity activity1 = (OrderDetailActivity) target;
-                OrderViewModel orderViewModel1 = (OrderViewModel) activity1.getViewModel();
+                OrderViewModel orderViewModel1 = activity1.getViewModel();
                 orderViewModel1.cancelOrder(orderId);
                 break;
             case 1:
                 OrderFragment fragment = (OrderFragment)target;
-                OrderViewModel orderViewModel2 = (OrderViewModel) fragment.getViewModel();
+                OrderViewModel orderViewModel2 = fragment.getViewModel();
                 orderViewModel2.cancelOrder(orderId);
                 break;
             default:
                 CartFragment cartFragment = (CartFragment)target;
-                CartViewModel cartViewModel = (CartViewModel) cartFragment.getViewModel();
+                CartViewModel cartViewModel = cartFragment.getViewModel();
                 // orderId is passed here as the id of the cart entry to delete.
                 cartViewModel.deleteCartById(orderId);
                 break;

@@ -2,8 +2,6 @@ package com.tornefen.app.ui.activity.order;
 
 import android.view.View;
 
-import com.tornefen.app.databinding.ActivityOrderDetailBinding;
-
 import views.ViewExtKt;
 
 /**
@@ -36,9 +34,9 @@ public final class OrderDetailToggleListener implements View.OnClickListener{
     public static void hideProduct(OrderDetailActivity activity) {
         // The three views are always toggled together and opposite to expandProduct, so exactly
         // one of the expand and hide controls is visible.
-        ViewExtKt.visible(((ActivityOrderDetailBinding)activity.getBinding()).proExpendLayout);
-        ViewExtKt.gone(((ActivityOrderDetailBinding)activity.getBinding()).proExpendView);
-        ViewExtKt.gone(((ActivityOrderDetailBinding)activity.getBinding()).proHideLayout);
+        ViewExtKt.visible(activity.getBinding().proExpendLayout);
+        ViewExtKt.gone(activity.getBinding().proExpendView);
+        ViewExtKt.gone(activity.getBinding().proHideLayout);
     }
 
     /**
@@ -47,8 +45,8 @@ public final class OrderDetailToggleListener implements View.OnClickListener{
     public static void expandProduct(OrderDetailActivity activity) {
         // This is the inverse of hideProduct: the expand control hides while the details and the
         // hide control show.
-        ViewExtKt.gone(((ActivityOrderDetailBinding)activity.getBinding()).proExpendLayout);
-        ViewExtKt.visible(((ActivityOrderDetailBinding)activity.getBinding()).proExpendView);
-        ViewExtKt.visible(((ActivityOrderDetailBinding)activity.getBinding()).proHideLayout);
+        ViewExtKt.gone(activity.getBinding().proExpendLayout);
+        ViewExtKt.visible(activity.getBinding().proExpendView);
+        ViewExtKt.visible(activity.getBinding().proHideLayout);
     }
 }

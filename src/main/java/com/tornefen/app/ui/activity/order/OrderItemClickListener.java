@@ -31,7 +31,7 @@ public final class OrderItemClickListener implements ItemChildClickListener {
             case 0:
                 OrderFragment fragment = (OrderFragment) target;
                 // position must index the adapter's current list.
-                OrderListItemData orderData = (OrderListItemData) fragment.getOrderAdapter().getItems().get(position);
+                OrderListItemData orderData = fragment.getOrderAdapter().getItems().get(position);
                 Intent intent = new Intent(fragment.requireActivity(), TTPayActivity.class);
                 intent.putExtra("orderId", orderData.getId());
                 intent.putExtra("total", orderData.getActualAmount());
@@ -42,7 +42,7 @@ public final class OrderItemClickListener implements ItemChildClickListener {
                 break;
             case 1:
                 OrderFragment orderFragment = (OrderFragment) target;
-                String orderId = ((OrderListItemData) orderFragment.getOrderAdapter().getItems().get(position)).getId();
+                String orderId = orderFragment.getOrderAdapter().getItems().get(position).getId();
                 AlertDialog.Builder builder = new AlertDialog.Builder(orderFragment.requireActivity(), R.style.DialogTheme);
                 builder.setMessage(orderFragment.getString(R.string.order_cancel_sure));
                 // ConfirmClickListener kind 1 cancels through this fragment's view model, using
@@ -53,7 +53,7 @@ public final class OrderItemClickListener implements ItemChildClickListener {
                 break;
             default:
                 OrderSubmitActivity activity = (OrderSubmitActivity) target;
-                IntentionOrderProductData proData = (IntentionOrderProductData)activity.getCartSubmitProAdapter().getItems().get(position);
+                IntentionOrderProductData proData = activity.getCartSubmitProAdapter().getItems().get(position);
                 // The dialog starts with the item's current remark, or empty when it has none.
                 OrderRemarkDialogFragment fragment1 = new OrderRemarkDialogFragment(proData.getRemark());
                 fragment1.show(activity.getSupportFragmentManager(), "orderRemarkDialogFragment");

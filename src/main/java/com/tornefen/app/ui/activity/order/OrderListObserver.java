@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import com.tornefen.app.R;
 import com.tornefen.app.data.response.TornefenResponse;
 import com.tornefen.app.data.response.OrderListData;
-import com.tornefen.app.databinding.LayoutListBinding;
 
 /**
  * kind 0 handles order list pages. Any other kind handles the response to an order action.
@@ -34,15 +33,15 @@ public final class OrderListObserver implements Observer {
                     } else {
                         fragment.getOrderAdapter().submitList(data.getOrderList());
                     }
-                    ((LayoutListBinding) fragment.getBinding()).listSmartRefresh.finishRefresh();
+                    fragment.getBinding().listSmartRefresh.finishRefresh();
                 } else {
                     fragment.getOrderAdapter().addAll(data.getOrderList());
                     // Loaded pages are appended. Once the adapter holds at least getTotal() items,
                     // e.g. 45 of 45, the other end-of-load call is made.
                     if (fragment.getOrderAdapter().getItems().size() >= data.getTotal()) {
-                        ((LayoutListBinding) fragment.getBinding()).listSmartRefresh.finishLoadMoreWithNoMoreData();
+                        fragment.getBinding().listSmartRefresh.finishLoadMoreWithNoMoreData();
                     } else {
-                        ((LayoutListBinding) fragment.getBinding()).listSmartRefresh.finishLoadMore(true);
+                        fragment.getBinding().listSmartRefresh.finishLoadMore(true);
                     }
                 }
                 break;

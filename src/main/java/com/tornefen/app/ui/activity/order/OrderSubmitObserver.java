@@ -13,7 +13,6 @@ import com.tornefen.app.data.response.IntentionOrderItemData;
 import com.tornefen.app.data.response.IntentionOrderProductData;
 import com.tornefen.app.data.response.TemplatesData;
 import com.tornefen.app.data.response.TemplatesListData;
-import com.tornefen.app.databinding.ActivityOrderSubmitBinding;
 import com.tornefen.app.ui.activity.pay.TTPayActivity;
 
 import java.util.ArrayList;
@@ -63,11 +62,11 @@ public final class OrderSubmitObserver implements Observer {
                 // the total from requestTime, and the submit case passes shopId as "total".
                 activity.shopId = data.getIntentionOrder().getTotal();
                 activity.requestTime = data.getIntentionOrder().getTotalItemCosts();
-                ((ActivityOrderSubmitBinding)activity.getBinding()).tornefenCartSubmitZhaiyao.setText(activity.getString(R.string.tornefen_cart_order_info, String.valueOf(proQty)));
-                ((ActivityOrderSubmitBinding)activity.getBinding()).tornefenCartProductPriceTv.setText(PriceFormatter.format(data.getIntentionOrder().getTotalItemCosts()));
-                ((ActivityOrderSubmitBinding)activity.getBinding()).tornefenCartFreightTv.setText(PriceFormatter.format(data.getIntentionOrder().getShippingFee()));
-                ((ActivityOrderSubmitBinding)activity.getBinding()).tornefenCartTotalTv.setText(PriceFormatter.format(data.getIntentionOrder().getTotal()));
-                ((ActivityOrderSubmitBinding)activity.getBinding()).tornefenPayTotalTv.setText(PriceFormatter.format(data.getIntentionOrder().getTotal()));
+                activity.getBinding().tornefenCartSubmitZhaiyao.setText(activity.getString(R.string.tornefen_cart_order_info, String.valueOf(proQty)));
+                activity.getBinding().tornefenCartProductPriceTv.setText(PriceFormatter.format(data.getIntentionOrder().getTotalItemCosts()));
+                activity.getBinding().tornefenCartFreightTv.setText(PriceFormatter.format(data.getIntentionOrder().getShippingFee()));
+                activity.getBinding().tornefenCartTotalTv.setText(PriceFormatter.format(data.getIntentionOrder().getTotal()));
+                activity.getBinding().tornefenPayTotalTv.setText(PriceFormatter.format(data.getIntentionOrder().getTotal()));
                 break;
             case 1:
                 TemplatesListData freights = (TemplatesListData) it;
@@ -76,8 +75,8 @@ public final class OrderSubmitObserver implements Observer {
                     // Only the first template is used. A null or empty list keeps the previous
                     // couponId.
                     if (freightList != null && freightList.size() > 0) {
-                        activity.couponId = ((TemplatesData)freightList.get(0)).getId();
-                        ((ActivityOrderSubmitBinding)activity.getBinding()).tornefenCartSubmitFreightSelectTv.setText(((TemplatesData)freightList.get(0)).getNameOne());
+                        activity.couponId = freightList.get(0).getId();
+                        activity.getBinding().tornefenCartSubmitFreightSelectTv.setText(freightList.get(0).getNameOne());
                     }
                 }
                 break;
@@ -86,14 +85,14 @@ public final class OrderSubmitObserver implements Observer {
                 // The first address is taken. With none, addressId goes back to 0, the label
                 // clears and the warning shows.
                 if (addressList != null && (addressList.getData() != null && addressList.getData().size() > 0)) {
-                    AddressData address = (AddressData)addressList.getData().get(0);
+                    AddressData address = addressList.getData().get(0);
                     activity.addressId = address.getId();
-                    ((ActivityOrderSubmitBinding)activity.getBinding()).tornefenCartSubmitSelectAddress.setText(String.format(Locale.US, "%s \t %s", address.getReceiveName(), address.getPhone()));
-                    ViewExtKt.gone(((ActivityOrderSubmitBinding)activity.getBinding()).tornefenCartSubmitAddressWarnLl);
+                    activity.getBinding().tornefenCartSubmitSelectAddress.setText(String.format(Locale.US, "%s \t %s", address.getReceiveName(), address.getPhone()));
+                    ViewExtKt.gone(activity.getBinding().tornefenCartSubmitAddressWarnLl);
                 } else {
                     activity.addressId = 0;
-                    ((ActivityOrderSubmitBinding)activity.getBinding()).tornefenCartSubmitSelectAddress.setText("");
-                    ViewExtKt.visible(((ActivityOrderSubmitBinding)activity.getBinding()).tornefenCartSubmitAddressWarnLl);
+                    activity.getBinding().tornefenCartSubmitSelectAddress.setText("");
+                    ViewExtKt.visible(activity.getBinding().tornefenCartSubmitAddressWarnLl);
                 }
                 break;
             case 3:
@@ -104,11 +103,11 @@ public final class OrderSubmitObserver implements Observer {
                     if (code != null && code == 0) {
                         // data must be a numeric string or parseLong throws. A freight of 800 plus
                         // an item cost of 12000 gives a total of 12800.
-                        long freightPrice = Long.parseLong((String)response.getData());
-                        ((ActivityOrderSubmitBinding)activity.getBinding()).tornefenCartFreightTv.setText(PriceFormatter.format(freightPrice));
+                        long freightPrice = Long.parseLong(response.getData());
+                        activity.getBinding().tornefenCartFreightTv.setText(PriceFormatter.format(freightPrice));
                         activity.shopId = freightPrice + activity.requestTime;
-                        ((ActivityOrderSubmitBinding)activity.getBinding()).tornefenCartTotalTv.setText(PriceFormatter.format(activity.shopId));
-                        ((ActivityOrderSubmitBinding)activity.getBinding()).tornefenPayTotalTv.setText(PriceFormatter.format(activity.shopId));
+                        activity.getBinding().tornefenCartTotalTv.setText(PriceFormatter.format(activity.shopId));
+                        activity.getBinding().tornefenPayTotalTv.setText(PriceFormatter.format(activity.shopId));
                     } else {
                         Integer code2 = response.getCode();
                         // Code 21 goes to login. Other non-zero codes show the server
