@@ -2,7 +2,6 @@ package com.tornefen.app.ui.adapter;
 
 import android.content.Context;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,9 +26,7 @@ public final class CartSubmitProAdapter extends BaseQuickAdapter<IntentionOrderP
     }
 
     @Override
-    public void onBindViewHolder(QuickViewHolder holder, int position, IntentionOrderProductData o) {
-        QuickViewHolder viewHolder = (QuickViewHolder) holder;
-        IntentionOrderProductData item = (IntentionOrderProductData) o;
+    public void onBindViewHolder(QuickViewHolder viewHolder, int position, IntentionOrderProductData item) {
         if (item != null) {
             viewHolder.setText(R.id.cart_submit_pro_name, item.getProductName());
             // The price comes from the sell unit price rather than a quantity-based price.
@@ -39,7 +36,7 @@ public final class CartSubmitProAdapter extends BaseQuickAdapter<IntentionOrderP
             // "x3".
             viewHolder.setText(R.id.cart_submit_property_number, String.format(Locale.US,"x%s",String.valueOf(item.getQuantity())));
             // A loading placeholder drawable is passed along with the product image.
-            AppUtils.loadImageWithPlaceholder((ImageView) viewHolder.getView(R.id.cart_submit_pro_image), item.getProductImage(), me.fchl.mvvmhelper.R.drawable.default_pic_loading);
+            AppUtils.loadImageWithPlaceholder(viewHolder.getView(R.id.cart_submit_pro_image), item.getProductImage(), me.fchl.mvvmhelper.R.drawable.default_pic_loading);
         }
     }
 

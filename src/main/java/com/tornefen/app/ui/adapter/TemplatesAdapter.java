@@ -14,7 +14,6 @@ import com.luck.picture.lib.utils.DensityUtil;
 import com.noober.background.drawable.DrawableCreator;
 import com.noober.background.view.BLLinearLayout;
 
-import java.util.Arrays;
 import java.util.Locale;
 
 import me.fchl.mvvmhelper.ext.b;
@@ -25,16 +24,14 @@ import me.fchl.mvvmhelper.ext.b;
  */
 public final class TemplatesAdapter extends BaseQuickAdapter<TemplatesData, QuickViewHolder> {
     @Override
-    public final void onBindViewHolder(QuickViewHolder holder, int position, TemplatesData item) {
-        QuickViewHolder quickViewHolder = (QuickViewHolder) holder;
-        TemplatesData holderModel = (TemplatesData) item;
-        com.bumptech.glide.c_2.j(quickViewHolder, "holder");
-        if (holderModel != null) {
-            BLLinearLayout linearLayout = (BLLinearLayout) quickViewHolder.getView(R.id.templates_view);
-            ImageView imageView = (ImageView) quickViewHolder.getView(R.id.templates_check_iv);
+    public final void onBindViewHolder(QuickViewHolder holder, int position, TemplatesData freightTemplate) {
+        com.bumptech.glide.c_2.j(holder, "holder");
+        if (freightTemplate != null) {
+            BLLinearLayout linearLayout = holder.getView(R.id.templates_view);
+            ImageView imageView = holder.getView(R.id.templates_check_iv);
             // Both backgrounds use a 1dp stroke and 5dp corners converted to pixels, so only the
             // colours differ between checked and unchecked rows.
-            linearLayout.setBackground(holderModel.getCheck() ? new DrawableCreator.Builder()
+            linearLayout.setBackground(freightTemplate.getCheck() ? new DrawableCreator.Builder()
                     .setStrokeColor(b.a(R.color.textColorBlue))
                     .setStrokeWidth(DensityUtil.dip2px(getContext(), 1))
                     .setCornersRadius(DensityUtil.dip2px(getContext(), 5))
@@ -45,20 +42,20 @@ public final class TemplatesAdapter extends BaseQuickAdapter<TemplatesData, Quic
                     .setCornersRadius(DensityUtil.dip2px(getContext(), 5))
                     .setSolidColor(b.a(R.color.white))
                     .build());
-            if (holderModel.getCheck()) {
+            if (freightTemplate.getCheck()) {
                 imageView.setImageResource(R.drawable.radiobutton_yuan_blue);
             } else {
                 imageView.setImageResource(R.drawable.radiobutton_yuan_off);
             }
-            quickViewHolder.setText(R.id.templates_name_tv, holderModel.getNameOne());
+            holder.setText(R.id.templates_name_tv, freightTemplate.getNameOne());
             // A null delivery time becomes an empty string, so the label reads prefix, colon,
             // suffix instead of containing "null".
-            Object[] xmls = {b.d(getContext(), R.string.tornefen_cart_submit_jiaohuo), holderModel.getDeliveryTime() != null ? holderModel.getDeliveryTime() : "", b.d(getContext(), R.string.tornefen_cart_submit_jiaohuotianshu)};
+            Object[] formatArgs = {b.d(getContext(), R.string.tornefen_cart_submit_jiaohuo), freightTemplate.getDeliveryTime() != null ? freightTemplate.getDeliveryTime() : "", b.d(getContext(), R.string.tornefen_cart_submit_jiaohuotianshu)};
             // Locale.US keeps the output the same on any device locale. The separator is the
             // full-width colon, not an ASCII one.
-            String newXMl = String.format(Locale.US, "%s：%s%s", Arrays.copyOf(xmls, xmls.length));
-            com.bumptech.glide.c_2.i(newXMl, "format(...)");
-            quickViewHolder.setText(R.id.templates_day_tv, newXMl);
+            String deliveryText = String.format(Locale.US, "%s：%s%s", formatArgs);
+            com.bumptech.glide.c_2.i(deliveryText, "format(...)");
+            holder.setText(R.id.templates_day_tv, deliveryText);
             return;
         }
     }
