@@ -99,7 +99,7 @@ public class CartOrderTest extends ShopTest {
         main.findViewById(R.id.cart_pay_btn).performClick();
         Activity submit = next(main);
         assertTrue(submit instanceof OrderSubmitActivity);
-        waitUntil(() -> ((OrderSubmitActivity) submit).shopId != 0);
+        waitUntil(() -> ((OrderSubmitActivity) submit).payableTotal != 0);
         // freight: the first template, 5.00 + 0.05 a piece for 35 pieces
         assertEquals("$221.75", text(submit.findViewById(R.id.tornefen_pay_total_tv)));
     }
@@ -153,7 +153,7 @@ public class CartOrderTest extends ShopTest {
     public void checkOutNeedsAnAddressThenOpensTtPay() throws Exception {
         int a = addToCart("105", "10511", "5");
         OrderSubmitActivity submit = start(OrderSubmitActivity.class, new Intent().putExtra("cartIds", "" + a));
-        waitUntil(() -> submit.shopId != 0);
+        waitUntil(() -> submit.payableTotal != 0);
         submit.findViewById(R.id.order_submit_btn).performClick();
         assertEquals(submit.getString(R.string.tornefen_cart_submit_address_empty), lastToast());
         // the address page, opened from the check-out, returns to it
@@ -186,7 +186,7 @@ public class CartOrderTest extends ShopTest {
     public void freightChangeRecomputesTheTotal() throws Exception {
         int a = addToCart("103", "", "30");
         OrderSubmitActivity submit = start(OrderSubmitActivity.class, new Intent().putExtra("cartIds", "" + a));
-        waitUntil(() -> submit.shopId != 0);
+        waitUntil(() -> submit.payableTotal != 0);
         waitUntil(() -> "Flete maritimo".equals(text(submit.findViewById(R.id.tornefen_cart_submit_freight_select_tv))));
         submit.findViewById(R.id.tornefen_cart_submit_freight_select_tv).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -196,7 +196,7 @@ public class CartOrderTest extends ShopTest {
         freights.getChildAt(1).performClick();
         freights.getRootView().findViewById(R.id.cart_freight_save).performClick();
         // air freight: 15.00 + 0.20 a piece for 30 pieces, on 90.00 of notebooks
-        waitUntil(() -> submit.shopId == 9000 + 1500 + 600);
+        waitUntil(() -> submit.payableTotal == 9000 + 1500 + 600);
         assertEquals("Flete aereo", text(submit.findViewById(R.id.tornefen_cart_submit_freight_select_tv)));
         assertEquals("$111.00", text(submit.findViewById(R.id.tornefen_pay_total_tv)));
     }
@@ -290,7 +290,7 @@ public class CartOrderTest extends ShopTest {
     public void remarkAndFreightSheetsComeBackAfterARotation() throws Exception {
         int a = addToCart("103", "", "30");
         ActivityController<OrderSubmitActivity> submit = Robolectric.buildActivity(OrderSubmitActivity.class, new Intent().putExtra("cartIds", "" + a)).setup();
-        waitUntil(() -> submit.get().shopId != 0);
+        waitUntil(() -> submit.get().payableTotal != 0);
         RecyclerView products = submit.get().findViewById(R.id.tornefen_cart_submit_pro_rv);
         waitUntil(() -> products.getChildCount() == 1);
         settle();

@@ -37,10 +37,10 @@ class OrderSubmitActivity(
     }
     lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
 
-    @JvmField var couponId: Int = DEFAULT_ID
+    @JvmField var freightTemplateId: Int = DEFAULT_ID
     @JvmField var addressId: Int = DEFAULT_ID
-    @JvmField var shopId: Long = 0L;
-    @JvmField var requestTime: Long = 0L
+    @JvmField var payableTotal: Long = 0L;
+    @JvmField var itemCosts: Long = 0L
 
     val orderViewModel by viewModels<OrderViewModel>()
 
@@ -103,15 +103,15 @@ class OrderSubmitActivity(
 
     override fun onBindViewClick() {
         binding.orderSubmitBtn.click {
-            // addressId stays DEFAULT_ID until handleAddressList finds an address marked default,
-            // so a list with no default blocks submission here.
+            // addressId stays DEFAULT_ID until the address list brings an address (the first one is
+            // taken), so an empty list blocks submission here.
             if (addressId == DEFAULT_ID) {
                 getString(R.string.tornefen_cart_submit_address_empty).h()
                 return@click
             }
-            // shopId is 0 when no shop was accepted from the cart result, so the page closes
+            // payableTotal is 0 when no shop was accepted from the cart result, so the page closes
             // instead of sending an order.
-            if (shopId == 0L) {
+            if (payableTotal == 0L) {
                 getString(R.string.tornefen_cart_submit_error).h()
                 finish()
                 return@click
@@ -131,11 +131,11 @@ class OrderSubmitActivity(
                 )
             }
             val data = OrderSubmitData(
-                shopId,
+                payableTotal,
                 "1",
                 payChannel,
                 addressId,
-                couponId,
+                freightTemplateId,
                 cart,
             )
             orderViewModel.orderSubmitData(data.g())

@@ -20,7 +20,7 @@ public final class OrderSubmitActivityHolder {
      * updates the totals.
      */
     public void updateFreight(int templateId, String name) {
-        activity.couponId = templateId;
+        activity.freightTemplateId = templateId;
         activity.getBinding().tornefenCartSubmitFreightSelectTv.setText(name);
         activity.getOrderViewModel().changeTemplates(templateId, activity.getCartIds());
     }

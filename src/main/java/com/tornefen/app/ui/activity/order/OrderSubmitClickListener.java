@@ -54,7 +54,7 @@ public final class OrderSubmitClickListener implements View.OnClickListener {
     }
 
     private static void selectFreight(OrderSubmitActivity activity) {
-        OrderFreightSelectDialogFragment fragment = new OrderFreightSelectDialogFragment(activity.couponId);
+        OrderFreightSelectDialogFragment fragment = new OrderFreightSelectDialogFragment(activity.freightTemplateId);
         fragment.show(activity.getSupportFragmentManager(), "orderFreightDialogFragment");
         // The dialog reaches the activity only through this holder, which is assigned after show()
         // has been called.

@@ -58,10 +58,10 @@ public final class OrderSubmitObserver implements Observer {
                         }
                     }
                 }
-                // shopId holds the payable total and requestTime the item cost. Case 3 recomputes
-                // the total from requestTime, and the submit case passes shopId as "total".
-                activity.shopId = data.getIntentionOrder().getTotal();
-                activity.requestTime = data.getIntentionOrder().getTotalItemCosts();
+                // Case 3 recomputes payableTotal from itemCosts, and the submit case passes
+                // payableTotal as "total".
+                activity.payableTotal = data.getIntentionOrder().getTotal();
+                activity.itemCosts = data.getIntentionOrder().getTotalItemCosts();
                 activity.getBinding().tornefenCartSubmitZhaiyao.setText(activity.getString(R.string.tornefen_cart_order_info, String.valueOf(proQty)));
                 activity.getBinding().tornefenCartProductPriceTv.setText(PriceFormatter.format(data.getIntentionOrder().getTotalItemCosts()));
                 activity.getBinding().tornefenCartFreightTv.setText(PriceFormatter.format(data.getIntentionOrder().getShippingFee()));
@@ -73,9 +73,9 @@ public final class OrderSubmitObserver implements Observer {
                 if (freights != null) {
                     ArrayList<TemplatesData> freightList = freights.getFreightList();
                     // Only the first template is used. A null or empty list keeps the previous
-                    // couponId.
+                    // freightTemplateId.
                     if (freightList != null && freightList.size() > 0) {
-                        activity.couponId = freightList.get(0).getId();
+                        activity.freightTemplateId = freightList.get(0).getId();
                         activity.getBinding().tornefenCartSubmitFreightSelectTv.setText(freightList.get(0).getNameOne());
                     }
                 }
@@ -105,9 +105,9 @@ public final class OrderSubmitObserver implements Observer {
                         // an item cost of 12000 gives a total of 12800.
                         long freightPrice = Long.parseLong(response.getData());
                         activity.getBinding().tornefenCartFreightTv.setText(PriceFormatter.format(freightPrice));
-                        activity.shopId = freightPrice + activity.requestTime;
-                        activity.getBinding().tornefenCartTotalTv.setText(PriceFormatter.format(activity.shopId));
-                        activity.getBinding().tornefenPayTotalTv.setText(PriceFormatter.format(activity.shopId));
+                        activity.payableTotal = freightPrice + activity.itemCosts;
+                        activity.getBinding().tornefenCartTotalTv.setText(PriceFormatter.format(activity.payableTotal));
+                        activity.getBinding().tornefenPayTotalTv.setText(PriceFormatter.format(activity.payableTotal));
                     } else {
                         Integer code2 = response.getCode();
                         // Code 21 goes to login. Other non-zero codes show the server
@@ -129,7 +129,7 @@ public final class OrderSubmitObserver implements Observer {
                     // The order id comes from the response data. "cart" tells the payment screen
                     // which flow started it.
                     intent.putExtra("orderId", resp.getData());
-                    intent.putExtra("total", activity.shopId);
+                    intent.putExtra("total", activity.payableTotal);
                     intent.putExtra("from", "cart");
                     activity.startActivity(intent);
                     // Finishing stops back navigation from returning to the submitted form.
