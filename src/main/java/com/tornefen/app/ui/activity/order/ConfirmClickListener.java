@@ -3,8 +3,6 @@ package com.tornefen.app.ui.activity.order;
 import android.content.DialogInterface;
 
 import com.tornefen.app.ui.fragment.CartFragment;
-import com.tornefen.app.ui.viewmodel.CartViewModel;
-import com.tornefen.app.ui.viewmodel.OrderViewModel;
 
 /**
  * kind selects the target type. 0 cancels from OrderDetailActivity, 1 cancels from OrderFragment,
@@ -21,20 +19,17 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialogInterface, int i) {
         switch (kind) {
             case 0:
-                OrderDetailActivity activity1 = (OrderDetailActivity) target;
-                OrderViewModel orderViewModel1 = activity1.getViewModel();
-                orderViewModel1.cancelOrder(orderId);
+                OrderDetailActivity activity = (OrderDetailActivity) target;
+                activity.getViewModel().cancelOrder(orderId);
                 break;
             case 1:
                 OrderFragment fragment = (OrderFragment)target;
-                OrderViewModel orderViewModel2 = fragment.getViewModel();
-                orderViewModel2.cancelOrder(orderId);
+                fragment.getViewModel().cancelOrder(orderId);
                 break;
             default:
                 CartFragment cartFragment = (CartFragment)target;
-                CartViewModel cartViewModel = cartFragment.getViewModel();
                 // orderId is passed here as the id of the cart entry to delete.
-                cartViewModel.deleteCartById(orderId);
+                cartFragment.getViewModel().deleteCartById(orderId);
                 break;
         }
     }
