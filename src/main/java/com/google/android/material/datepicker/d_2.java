@@ -21,7 +21,7 @@ public final class d_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         OrderRemarkDialogFragment fragment = (OrderRemarkDialogFragment) b;
-        IntentionOrderProductHolder holder = fragment.listener;
+        IntentionOrderProductHolder holder = fragment.productHolder;
         if (holder != null) {
             holder.data.setRemark(fragment.binding.cartRemarkEt.getText().toString());
         }

@@ -55,11 +55,11 @@ public final class OrderItemClickListener implements ItemChildClickListener {
                 OrderSubmitActivity activity = (OrderSubmitActivity) target;
                 IntentionOrderProductData proData = activity.getCartSubmitProAdapter().getItems().get(position);
                 // The dialog starts with the item's current remark, or empty when it has none.
-                OrderRemarkDialogFragment fragment1 = new OrderRemarkDialogFragment(proData.getRemark());
-                fragment1.show(activity.getSupportFragmentManager(), "orderRemarkDialogFragment");
+                OrderRemarkDialogFragment remarkDialog = new OrderRemarkDialogFragment(proData.getRemark());
+                remarkDialog.show(activity.getSupportFragmentManager(), "orderRemarkDialogFragment");
                 // This is assigned after show(). The dialog's views are created later, when the
                 // fragment transaction runs.
-                fragment1.listener = new IntentionOrderProductHolder(proData);
+                remarkDialog.productHolder = new IntentionOrderProductHolder(proData);
                 break;
         }
     }

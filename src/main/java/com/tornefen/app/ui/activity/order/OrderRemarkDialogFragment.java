@@ -19,7 +19,7 @@ import viewext.DensityExtKt;
 
 public final class OrderRemarkDialogFragment extends DialogFragment {
    public String remark;
-   public IntentionOrderProductHolder listener;
+   public IntentionOrderProductHolder productHolder;
    public DialogLayoutCartRemarkBinding binding;
 
    /**

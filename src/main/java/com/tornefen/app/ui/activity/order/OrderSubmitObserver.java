@@ -109,10 +109,10 @@ public final class OrderSubmitObserver implements Observer {
                         activity.getBinding().tornefenCartTotalTv.setText(PriceFormatter.format(activity.payableTotal));
                         activity.getBinding().tornefenPayTotalTv.setText(PriceFormatter.format(activity.payableTotal));
                     } else {
-                        Integer code2 = response.getCode();
+                        Integer loginCode = response.getCode();
                         // Code 21 goes to login. Other non-zero codes show the server
                         // message.
-                        if (code2 != null && code2 == 21) {
+                        if (loginCode != null && loginCode == 21) {
                             activity.navigateToLogin();
                         } else {
                             me.fchl.mvvmhelper.ext.b.h(response.getMessage());

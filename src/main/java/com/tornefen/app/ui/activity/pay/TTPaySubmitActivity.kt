@@ -31,13 +31,13 @@ class TTPaySubmitActivity : BaseActivity<PayViewModel, ActivityPayTtSubmitBindin
     private val fileViewModel by viewModels<FileViewModel>()
 
     companion object {
-        private const val DEFAULT_CODE = 0
+        private const val SUCCESS_CODE = 0
 
         // Code 0 means the submit succeeded and 21 routes to login. Any other code passes the
         // server message to h().
         fun handleSubmitResponse(activity: TTPaySubmitActivity, response: TornefenResponse) {
             when (response.code) {
-                DEFAULT_CODE -> {
+                SUCCESS_CODE -> {
                     // The event is sent without waiting, so finish() below runs at once.
                     GlobalFlows.refreshFlow.tryEmit(1)
                     // Only a checkout that came from the cart opens the order list. Other callers
