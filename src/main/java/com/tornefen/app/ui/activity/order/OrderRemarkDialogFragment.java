@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
 import com.tornefen.app.R;
@@ -34,20 +33,17 @@ public final class OrderRemarkDialogFragment extends DialogFragment {
     * A null remark becomes "", so the text field is never set to null.
     */
    public OrderRemarkDialogFragment (String remark) {
-      this.remark = "";
       this.remark = remark != null ? remark : "";
    }
 
    @Override public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // Style 0 is the normal style, the same value as STYLE_NORMAL below.
-      setStyle(0, R.style.BottomDialogTheme);
+      setStyle(STYLE_NORMAL, R.style.BottomDialogTheme);
    }
 
    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       this.binding = DialogLayoutCartRemarkBinding.inflate(inflater, container, false);
-      ConstraintLayout root = this.binding.getRoot();
-      return root;
+      return this.binding.getRoot();
    }
 
    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -83,10 +79,7 @@ public final class OrderRemarkDialogFragment extends DialogFragment {
       if (window != null) {
          window.setGravity(Gravity.BOTTOM);
          window.setWindowAnimations(R.style.bottomStyle);
-         // -1 is MATCH_PARENT, so the sheet spans the full width.
-         window.setLayout(-1, dialogHeight);
+         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, dialogHeight);
       }
    }
-
-   public static final int STYLE_NORMAL = 0;
 }
