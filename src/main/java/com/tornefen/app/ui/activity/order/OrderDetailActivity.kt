@@ -55,7 +55,7 @@ class OrderDetailActivity : BaseActivity<OrderViewModel, ActivityOrderDetailBind
         }
         productList.adapter = productAdapter
 
-        // These are the same calls as the proExpendLayout click, so the product section starts in
+        // These are the same calls as the proHideLayout click, so the product section starts in
         // that state.
         binding.proExpendLayout.visible()
         binding.proExpendView.gone()

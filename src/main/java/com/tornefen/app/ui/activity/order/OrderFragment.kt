@@ -82,7 +82,7 @@ class OrderFragment : BaseFragment<OrderViewModel, LayoutListBinding>() {
             addOnItemChildClickListener(R.id.order_buy_now_btn, OrderItemClickListener(0, this@OrderFragment)::onItemChildClick)
             addOnItemChildClickListener(R.id.order_cancel_btn, OrderItemClickListener(1, this@OrderFragment)::onItemChildClick)
         }
-        // Every msgNum emission reloads the list. The collector is tied to the fragment's
+        // Every refreshFlow emission reloads the list. The collector is tied to the fragment's
         // lifecycle, not the view's.
         lifecycleScope.launch {
             GlobalFlows.refreshFlow.collect {

@@ -72,7 +72,7 @@ class TTPayActivity :
             intent.putExtra("from", from)
             startActivity(intent)
         }
-        // Any value emitted on GlobalFlows.events closes this screen, whatever it holds; the
+        // Any value emitted on GlobalFlows.refreshFlow closes this screen, whatever it holds; the
         // collector stops with the lifecycle scope.
         lifecycleScope.launch {
             GlobalFlows.refreshFlow.collect {
