@@ -28,8 +28,7 @@ public final class OrderListObserver implements Observer {
                 // no-more text is shown instead.
                 if (data.getRefresh()) {
                     if (data.getOrderList().size() == 0) {
-                        String nothingText = fragment.getString(R.string.srl_footer_nothing);
-                        me.fchl.mvvmhelper.ext.b.h(nothingText);
+                        me.fchl.mvvmhelper.ext.b.h(fragment.getString(R.string.srl_footer_nothing));
                     } else {
                         fragment.getOrderAdapter().submitList(data.getOrderList());
                     }

@@ -29,8 +29,7 @@ public final class UploadResultHandler implements ImageSelectCallback {
         // a UserInfoActivity, and a mismatch throws ClassCastException.
         if (type == CERTIFICATE) {
             TTPaySubmitActivity paySubmitActivity = (TTPaySubmitActivity) activity;
-            String uploadingText = paySubmitActivity.getString(R.string.tornefen_upload_ing);
-            me.fchl.mvvmhelper.ext.a_2.j(paySubmitActivity, uploadingText, null);
+            me.fchl.mvvmhelper.ext.a_2.j(paySubmitActivity, paySubmitActivity.getString(R.string.tornefen_upload_ing), null);
             // The upload result comes back only through the success and error callbacks, both
             // bound to this activity.
             paySubmitActivity.uploadImage(path);
