@@ -98,8 +98,4 @@ class OrderAdapter : BaseQuickAdapter<OrderListItemData, QuickViewHolder>() {
         else
             holder.setGone(R.id.order_btn_layout, true)
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

@@ -153,8 +153,4 @@ class OrderDetailActivity : BaseActivity<OrderViewModel, ActivityOrderDetailBind
             }
         })
     }
-
-    companion object {
-        const val DEFAULT_MODE = 0
-    }
 }
