@@ -39,7 +39,7 @@ class OrderSubmitActivity(
 
     @JvmField var freightTemplateId: Int = DEFAULT_ID
     @JvmField var addressId: Int = DEFAULT_ID
-    @JvmField var payableTotal: Long = 0L;
+    @JvmField var payableTotal: Long = 0L
     @JvmField var itemCosts: Long = 0L
 
     val orderViewModel by viewModels<OrderViewModel>()
