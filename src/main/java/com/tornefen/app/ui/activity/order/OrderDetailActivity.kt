@@ -55,7 +55,7 @@ class OrderDetailActivity : BaseActivity<OrderViewModel, ActivityOrderDetailBind
         }
         productList.adapter = productAdapter
 
-        // These are the same calls as the orderProExpendLl click, so the product section starts in
+        // These are the same calls as the orderProHideLl click, so the product section starts in
         // that state.
         binding.orderProExpendLl.visible()
         binding.orderProExpendView.gone()
@@ -152,9 +152,5 @@ class OrderDetailActivity : BaseActivity<OrderViewModel, ActivityOrderDetailBind
                 friendNick = it.userNick ?: ""
             }
         })
-    }
-
-    companion object {
-        const val DEFAULT_MODE = 0
     }
 }

@@ -2,8 +2,6 @@ package com.tornefen.app.ui.activity.order;
 
 import android.view.View;
 
-import com.tornefen.app.databinding.ActivityOrderDetailBinding;
-
 import views.ViewExtKt;
 
 /**
@@ -34,23 +32,21 @@ public final class OrderDetailToggleListener implements View.OnClickListener{
      * 收起商品信息
      */
     public static void hideProduct(OrderDetailActivity activity) {
-        int defaultMode = OrderDetailActivity.DEFAULT_MODE;
         // The three views are always toggled together and opposite to expandProduct, so exactly
         // one of the expand and hide controls is visible.
-        ViewExtKt.visible(((ActivityOrderDetailBinding)activity.getBinding()).orderProExpendLl);
-        ViewExtKt.gone(((ActivityOrderDetailBinding)activity.getBinding()).orderProExpendView);
-        ViewExtKt.gone(((ActivityOrderDetailBinding)activity.getBinding()).orderProHideLl);
+        ViewExtKt.visible(activity.getBinding().orderProExpendLl);
+        ViewExtKt.gone(activity.getBinding().orderProExpendView);
+        ViewExtKt.gone(activity.getBinding().orderProHideLl);
     }
 
     /**
      * 展开商品信息
      */
     public static void expandProduct(OrderDetailActivity activity) {
-        int defaultMode = OrderDetailActivity.DEFAULT_MODE;
         // This is the inverse of hideProduct: the expand control hides while the details and the
         // hide control show.
-        ViewExtKt.gone(((ActivityOrderDetailBinding)activity.getBinding()).orderProExpendLl);
-        ViewExtKt.visible(((ActivityOrderDetailBinding)activity.getBinding()).orderProExpendView);
-        ViewExtKt.visible(((ActivityOrderDetailBinding)activity.getBinding()).orderProHideLl);
+        ViewExtKt.gone(activity.getBinding().orderProExpendLl);
+        ViewExtKt.visible(activity.getBinding().orderProExpendView);
+        ViewExtKt.visible(activity.getBinding().orderProHideLl);
     }
 }

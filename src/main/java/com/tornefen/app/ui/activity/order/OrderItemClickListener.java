@@ -30,9 +30,8 @@ public final class OrderItemClickListener implements ItemChildClickListener {
         switch (kind) {
             case 0:
                 OrderFragment fragment = (OrderFragment) target;
-                String defaultValue = OrderFragment.defaultValue;
                 // position must index the adapter's current list.
-                OrderListItemData orderData = (OrderListItemData) fragment.getOrderAdapter().getItems().get(position);
+                OrderListItemData orderData = fragment.getOrderAdapter().getItems().get(position);
                 Intent intent = new Intent(fragment.requireActivity(), TTPayActivity.class);
                 intent.putExtra("orderId", orderData.getId());
                 intent.putExtra("total", orderData.getActualAmount());
@@ -43,8 +42,7 @@ public final class OrderItemClickListener implements ItemChildClickListener {
                 break;
             case 1:
                 OrderFragment orderFragment = (OrderFragment) target;
-                String defaultValues = OrderFragment.defaultValue;
-                String orderId = ((OrderListItemData) orderFragment.getOrderAdapter().getItems().get(position)).getId();
+                String orderId = orderFragment.getOrderAdapter().getItems().get(position).getId();
                 AlertDialog.Builder builder = new AlertDialog.Builder(orderFragment.requireActivity(), R.style.DialogTheme);
                 builder.setMessage(orderFragment.getString(R.string.order_cancel_sure));
                 // ConfirmClickListener kind 1 cancels through this fragment's view model, using
@@ -55,14 +53,13 @@ public final class OrderItemClickListener implements ItemChildClickListener {
                 break;
             default:
                 OrderSubmitActivity activity = (OrderSubmitActivity) target;
-                int defaultId = OrderSubmitActivity.DEFAULT_ID;
-                IntentionOrderProductData proData = (IntentionOrderProductData)activity.getCartSubmitProAdapter().getItems().get(position);
+                IntentionOrderProductData proData = activity.getCartSubmitProAdapter().getItems().get(position);
                 // The dialog starts with the item's current remark, or empty when it has none.
-                OrderRemarkDialogFragment fragment1 = new OrderRemarkDialogFragment(proData.getRemark());
-                fragment1.show(activity.getSupportFragmentManager(), "orderRemarkDialogFragment");
+                OrderRemarkDialogFragment remarkDialog = new OrderRemarkDialogFragment(proData.getRemark());
+                remarkDialog.show(activity.getSupportFragmentManager(), "orderRemarkDialogFragment");
                 // This is assigned after show(). The dialog's views are created later, when the
                 // fragment transaction runs.
-                fragment1.listener = new IntentionOrderProductHolder(proData);
+                remarkDialog.productHolder = new IntentionOrderProductHolder(proData);
                 break;
         }
     }

@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import com.tornefen.app.R;
 import com.tornefen.app.data.response.TornefenResponse;
 import com.tornefen.app.data.response.OrderListData;
-import com.tornefen.app.databinding.LayoutListBinding;
 
 /**
  * kind 0 handles order list pages. Any other kind handles the response to an order action.
@@ -25,31 +24,28 @@ public final class OrderListObserver implements Observer {
         switch (kind) {
             case 0:
                 OrderListData data = (OrderListData) t;
-                String defaultValue = OrderFragment.defaultValue;
                 // A refresh replaces the list. An empty first page is not submitted, and the
                 // no-more text is shown instead.
                 if (data.getRefresh()) {
                     if (data.getOrderList().size() == 0) {
-                        String nothingText = fragment.getString(R.string.srl_footer_nothing);
-                        me.fchl.mvvmhelper.ext.b.h(nothingText);
+                        me.fchl.mvvmhelper.ext.b.h(fragment.getString(R.string.srl_footer_nothing));
                     } else {
                         fragment.getOrderAdapter().submitList(data.getOrderList());
                     }
-                    ((LayoutListBinding) fragment.getBinding()).listSmartRefresh.finishRefresh();
+                    fragment.getBinding().listSmartRefresh.finishRefresh();
                 } else {
                     fragment.getOrderAdapter().addAll(data.getOrderList());
                     // Loaded pages are appended. Once the adapter holds at least getTotal() items,
                     // e.g. 45 of 45, the other end-of-load call is made.
                     if (fragment.getOrderAdapter().getItems().size() >= data.getTotal()) {
-                        ((LayoutListBinding) fragment.getBinding()).listSmartRefresh.finishLoadMoreWithNoMoreData();
+                        fragment.getBinding().listSmartRefresh.finishLoadMoreWithNoMoreData();
                     } else {
-                        ((LayoutListBinding) fragment.getBinding()).listSmartRefresh.finishLoadMore(true);
+                        fragment.getBinding().listSmartRefresh.finishLoadMore(true);
                     }
                 }
                 break;
             default:
                 TornefenResponse response = (TornefenResponse) t;
-                String defaultValue2 = OrderFragment.defaultValue;
                 Integer code = response.getCode();
                 // Code 0 reloads the list, 21 goes to login, and any other code shows the
                 // server message.

@@ -13,7 +13,6 @@ import com.tornefen.app.data.response.IntentionOrderItemData;
 import com.tornefen.app.data.response.IntentionOrderProductData;
 import com.tornefen.app.data.response.TemplatesData;
 import com.tornefen.app.data.response.TemplatesListData;
-import com.tornefen.app.databinding.ActivityOrderSubmitBinding;
 import com.tornefen.app.ui.activity.pay.TTPayActivity;
 
 import java.util.ArrayList;
@@ -40,7 +39,6 @@ public final class OrderSubmitObserver implements Observer {
         switch (kind) {
             case 0:
                 CartIntentionOrderData data = (CartIntentionOrderData) it;
-                int defaultId = OrderSubmitActivity.DEFAULT_ID;
                 // The list is cleared first, so a repeated delivery does not append the same
                 // products twice.
                 if (!activity.getCartSubmitProAdapter().getItems().isEmpty()) {
@@ -60,64 +58,61 @@ public final class OrderSubmitObserver implements Observer {
                         }
                     }
                 }
-                // shopId holds the payable total and requestTime the item cost. Case 3 recomputes
-                // the total from requestTime, and the submit case passes shopId as "total".
-                activity.shopId = data.getIntentionOrder().getTotal();
-                activity.requestTime = data.getIntentionOrder().getTotalItemCosts();
-                ((ActivityOrderSubmitBinding)activity.getBinding()).tornefenCartSubmitZhaiyao.setText(activity.getString(R.string.tornefen_cart_order_info, String.valueOf(proQty)));
-                ((ActivityOrderSubmitBinding)activity.getBinding()).tornefenCartProductPriceTv.setText(PriceFormatter.format(data.getIntentionOrder().getTotalItemCosts()));
-                ((ActivityOrderSubmitBinding)activity.getBinding()).tornefenCartFreightTv.setText(PriceFormatter.format(data.getIntentionOrder().getShippingFee()));
-                ((ActivityOrderSubmitBinding)activity.getBinding()).tornefenCartTotalTv.setText(PriceFormatter.format(data.getIntentionOrder().getTotal()));
-                ((ActivityOrderSubmitBinding)activity.getBinding()).tornefenPayTotalTv.setText(PriceFormatter.format(data.getIntentionOrder().getTotal()));
+                // Case 3 recomputes payableTotal from itemCosts, and the submit case passes
+                // payableTotal as "total".
+                activity.payableTotal = data.getIntentionOrder().getTotal();
+                activity.itemCosts = data.getIntentionOrder().getTotalItemCosts();
+                activity.getBinding().tornefenCartSubmitZhaiyao.setText(activity.getString(R.string.tornefen_cart_order_info, String.valueOf(proQty)));
+                activity.getBinding().tornefenCartProductPriceTv.setText(PriceFormatter.format(data.getIntentionOrder().getTotalItemCosts()));
+                activity.getBinding().tornefenCartFreightTv.setText(PriceFormatter.format(data.getIntentionOrder().getShippingFee()));
+                activity.getBinding().tornefenCartTotalTv.setText(PriceFormatter.format(data.getIntentionOrder().getTotal()));
+                activity.getBinding().tornefenPayTotalTv.setText(PriceFormatter.format(data.getIntentionOrder().getTotal()));
                 break;
             case 1:
                 TemplatesListData freights = (TemplatesListData) it;
-                int mallFreightId = OrderSubmitActivity.DEFAULT_ID;
                 if (freights != null) {
                     ArrayList<TemplatesData> freightList = freights.getFreightList();
                     // Only the first template is used. A null or empty list keeps the previous
-                    // couponId.
+                    // freightTemplateId.
                     if (freightList != null && freightList.size() > 0) {
-                        activity.couponId = ((TemplatesData)freightList.get(0)).getId();
-                        ((ActivityOrderSubmitBinding)activity.getBinding()).tornefenCartSubmitFreightSelectTv.setText(((TemplatesData)freightList.get(0)).getNameOne());
+                        activity.freightTemplateId = freightList.get(0).getId();
+                        activity.getBinding().tornefenCartSubmitFreightSelectTv.setText(freightList.get(0).getNameOne());
                     }
                 }
                 break;
             case 2:
                 AddressListData addressList = (AddressListData) it;
-                int defaultAddressId = OrderSubmitActivity.DEFAULT_ID;
                 // The first address is taken. With none, addressId goes back to 0, the label
                 // clears and the warning shows.
                 if (addressList != null && (addressList.getData() != null && addressList.getData().size() > 0)) {
-                    AddressData address = (AddressData)addressList.getData().get(0);
+                    AddressData address = addressList.getData().get(0);
                     activity.addressId = address.getId();
-                    ((ActivityOrderSubmitBinding)activity.getBinding()).tornefenCartSubmitSelectAddress.setText(String.format(Locale.US, "%s \t %s", address.getReceiveName(), address.getPhone()));
-                    ViewExtKt.gone(((ActivityOrderSubmitBinding)activity.getBinding()).tornefenCartSubmitAddressWarnLl);
+                    activity.getBinding().tornefenCartSubmitSelectAddress.setText(String.format(Locale.US, "%s \t %s", address.getReceiveName(), address.getPhone()));
+                    ViewExtKt.gone(activity.getBinding().tornefenCartSubmitAddressWarnLl);
                 } else {
                     activity.addressId = 0;
-                    ((ActivityOrderSubmitBinding)activity.getBinding()).tornefenCartSubmitSelectAddress.setText("");
-                    ViewExtKt.visible(((ActivityOrderSubmitBinding)activity.getBinding()).tornefenCartSubmitAddressWarnLl);
+                    activity.getBinding().tornefenCartSubmitSelectAddress.setText("");
+                    ViewExtKt.visible(activity.getBinding().tornefenCartSubmitAddressWarnLl);
                 }
                 break;
             case 3:
                 TornefenResponse response = (TornefenResponse) it;
-                int freightDefaultId = OrderSubmitActivity.DEFAULT_ID;
                 // A null response is ignored here, unlike in the submit case.
                 if (response != null) {
                     Integer code = response.getCode();
                     if (code != null && code == 0) {
                         // data must be a numeric string or parseLong throws. A freight of 800 plus
                         // an item cost of 12000 gives a total of 12800.
-                        long freightPrice = Long.parseLong((String)response.getData());
-                        ((ActivityOrderSubmitBinding)activity.getBinding()).tornefenCartFreightTv.setText(PriceFormatter.format(freightPrice));
-                        activity.shopId = freightPrice + activity.requestTime;
-                        ((ActivityOrderSubmitBinding)activity.getBinding()).tornefenCartTotalTv.setText(PriceFormatter.format(activity.shopId));
-                        ((ActivityOrderSubmitBinding)activity.getBinding()).tornefenPayTotalTv.setText(PriceFormatter.format(activity.shopId));
+                        long freightPrice = Long.parseLong(response.getData());
+                        activity.getBinding().tornefenCartFreightTv.setText(PriceFormatter.format(freightPrice));
+                        activity.payableTotal = freightPrice + activity.itemCosts;
+                        activity.getBinding().tornefenCartTotalTv.setText(PriceFormatter.format(activity.payableTotal));
+                        activity.getBinding().tornefenPayTotalTv.setText(PriceFormatter.format(activity.payableTotal));
                     } else {
-                        Integer code2 = response.getCode();
+                        Integer loginCode = response.getCode();
                         // Code 21 goes to login. Other non-zero codes show the server
                         // message.
-                        if (code2 != null && code2 == 21) {
+                        if (loginCode != null && loginCode == 21) {
                             activity.navigateToLogin();
                         } else {
                             me.fchl.mvvmhelper.ext.b.h(response.getMessage());
@@ -127,7 +122,6 @@ public final class OrderSubmitObserver implements Observer {
                 break;
             default:
                 TornefenResponse resp = (TornefenResponse) it;
-                int submitId = OrderSubmitActivity.DEFAULT_ID;
                 Integer code = resp.getCode();
                 if (code != null && code == 0) {
                     GlobalFlows.getRefreshFlow().tryEmit(-1);
@@ -135,7 +129,7 @@ public final class OrderSubmitObserver implements Observer {
                     // The order id comes from the response data. "cart" tells the payment screen
                     // which flow started it.
                     intent.putExtra("orderId", resp.getData());
-                    intent.putExtra("total", activity.shopId);
+                    intent.putExtra("total", activity.payableTotal);
                     intent.putExtra("from", "cart");
                     activity.startActivity(intent);
                     // Finishing stops back navigation from returning to the submitted form.
